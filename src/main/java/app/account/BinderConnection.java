@@ -1,0 +1,152 @@
+package app.account;
+
+import app.oaid.OaidCallback;
+
+import app.log.AppLogger;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+/**
+ * Serves two services. Mode 0 fetches an OAID and mode 1 connects the DMA service. The constructor
+ * fixes the mode.
+ */
+public final class BinderConnection implements ServiceConnection {
+    public final Object context;
+    public final int mode;
+    public final Object target;
+
+    public BinderConnection(i3.a_2 dmaClient, S0.d callbackHolder) {
+        this.mode = 1;
+        this.target = dmaClient;
+        this.context = callbackHolder;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName componentName, IBinder binder) {
+        Object contextObj = this.context;
+        Object targetObj = this.target;
+        switch (mode) {
+            case 0:
+                AppLogger.info("GalaxyLabs", "getOAID onServiceConnected");
+                int i = b.b_2.b;
+                Object proxy = null;
+                // A binder in this process is used directly through its local interface; otherwise
+                // a proxy wraps it. A null binder leaves proxy null.
+                if (binder != null) {
+                    IInterface queryLocalInterface = binder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
+                    if (queryLocalInterface != null && (queryLocalInterface instanceof b.c_2)) {
+                        proxy = (b.c_2) queryLocalInterface;
+                    } else {
+                        proxy = new b.a_2(binder);
+                    }
+                }
+                OaidCallback oaidCallback = (OaidCallback) targetObj;
+                Context appContext = (Context) contextObj;
+                if (proxy != null) {
+                    try {
+                        try {
+                            String deviceId = ((b.a_2) proxy).b();
+                            // Only a 64-character value is stored. Empty values and other lengths
+                            // are logged and ignored.
+                            if (TextUtils.isEmpty(deviceId) || deviceId.length() != 64) {
+                                AppLogger.info("GalaxyLabs", "wrong oaid:");
+                            } else {
+                                UpdateStatus.oaid = deviceId;
+                                AppLogger.info("GalaxyLabs", "oaid: " + UpdateStatus.oaid);
+                            }
+                        } catch (RemoteException e) {
+                            AppLogger.error("GalaxyLabs", e.toString());
+                        }
+                        return;
+                    } finally {
+                        appContext.unbindService(this);
+                        oaidCallback.onComplete();
+                    }
+                }
+                // With no binder the callback still completes, so the caller is told either way.
+                appContext.unbindService(this);
+                oaidCallback.onComplete();
+                return;
+            default:
+                i3.a_2 dmaClient = (i3.a_2) targetObj;
+                try {
+                    int i2 = u3.b_2.b;
+                    Object dmaService = null;
+                    // A null binder leaves dmaService null. The transact below then throws and
+                    // lands in the catch, which marks failure.
+                    if (binder != null) {
+                        IInterface queryLocalInterface2 = binder.queryLocalInterface("com.sec.android.diagmonagent.sa.IDMAInterface");
+                        if (queryLocalInterface2 != null && (queryLocalInterface2 instanceof u3.c_2)) {
+                            dmaService = (u3.c_2) queryLocalInterface2;
+                        } else {
+                            dmaService = new u3.a_2();
+                            ((u3.a_2) dmaService).b = binder;
+                        }
+                    }
+                    dmaClient.d = dmaService;
+                    u3.a_2 proxy2 = (u3.a_2) dmaService;
+                    proxy2.getClass();
+                    Parcel data = Parcel.obtain();
+                    Parcel reply = Parcel.obtain();
+                    String readString;
+                    try {
+                        data.writeInterfaceToken("com.sec.android.diagmonagent.sa.IDMAInterface");
+                        // Transaction code 1 with the interface token. readException rethrows a
+                        // remote error before the string is read.
+                        proxy2.b.transact(1, data, reply, 0);
+                        reply.readException();
+                        readString = reply.readString();
+                    } finally {
+                        // Both parcels are recycled on every path, even when transact throws.
+                        reply.recycle();
+                        data.recycle();
+                    }
+                    // A null string is handled like a thrown error: l() runs and a_3 is set true.
+                    if (readString == null) {
+                        dmaClient.l();
+                        dmaClient.a_3 = true;
+                        a.a_2.c("DMABinder", "Token failed");
+                        return;
+                    }
+                    // a_3 is cleared before f() and then e() are called, in that order.
+                    dmaClient.a_3 = false;
+                    S0.d callbackHolder = (S0.d) contextObj;
+                    callbackHolder.getClass();
+                    i3.b_2 dmaCallback = (i3.b_2) callbackHolder.g;
+                    dmaCallback.f();
+                    dmaCallback.e();
+                    a.a_2.c("DMABinder", "DMA connected");
+                } catch (Exception e2) {
+                    dmaClient.l();
+                    dmaClient.a_3 = true;
+                    a.a_2.B("failed to connect binder" + e2.getMessage());
+                }
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        // Mode 1 drops the stored service on disconnect. Mode 0 only logs.
+        switch (this.mode) {
+            case 0:
+                AppLogger.info("GalaxyLabs", "getOAID onServiceDisconnected");
+                return;
+            default:
+                ((i3.a_2) this.target).d = null;
+                return;
+        }
+    }
+
+    public BinderConnection(Context context, OaidCallback callback) {
+        this.mode = 0;
+        this.context = context;
+        this.target = callback;
+    }
+}

@@ -1,0 +1,445 @@
+package app.backup;
+
+import app.common.AppLogger;
+import app.model.AdaptiveBrightnessData;
+import app.model.HighBrightnessData;
+import app.model.RefreshRateAppData;
+import app.model.ScreenQuickDimData;
+import app.model.ScreenTimeoutData;
+import app.refreshrate.ui.AnalyticsLogger;
+import app.xml.XmlReader;
+import app.xml.XmlWriter;
+
+import E3.EmptyList;
+import E3.EmptyMap;
+
+import R3.Intrinsics;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.util.ArrayMap;
+
+import f5.o_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * One class serves five settings, chosen by type: 0 adaptive brightness, 1 high brightness, 2
+ * refresh rate apps, 3 screen quick dim, any other value screen timeout. Every method switches on
+ * the same type, so data objects passed in must match it or the casts throw ClassCastException.
+ */
+public final class BackupModule {
+	public final int type;
+
+	public BackupModule(int moduleType) {
+		type = moduleType;
+	}
+
+	public final Object collectData(Context context) {
+		switch(this.type) {
+			case 0: {
+				Intrinsics.f(context, "context");
+				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "buildDataModelFromDb");
+				AdaptiveBrightnessData outData = new AdaptiveBrightnessData();
+				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "Get : brightness speed");
+				int mSpeed;
+				if(app.devicehealth.PowerSaverData.lock.getInstance(context).isPmsSupported())
+					mSpeed = Settings.Global.getInt(context.getContentResolver(), "darkening_rate_ratio", 1);
+				else {
+					AppLogger.info("GG.DA.BnrModuleAdaptiveBrightness", "This model does not have high brightness, so we do not backup!!");
+					AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "getHighBrightnessMode : result = -1");
+					// -1 marks "nothing backed up". Restore checks for it and writes nothing.
+					mSpeed = -1;
+				}
+				outData.speed = mSpeed;
+				return outData;
+			}
+			case 1: {
+				Intrinsics.f(context, "context");
+				HighBrightnessData outData = new HighBrightnessData();
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getInstance(context);
+				int mMode = -1;
+				if (refreshRateData.isHighBrightnessSupported(context)) {
+					// Stored as 1 or 0 from the saved preference. It stays -1 when the feature is
+					// unsupported.
+					mMode = refreshRateData.getHighBrightnessMode(AppLogger.getPreferences(context).getInt("pref_key_high_brightness_mode", -1) == 1) ? 1 : 0;
+				} else {
+					AppLogger.info("GG.DA.BnrModuleHighBrightness", "This model does not have high brightness, so we do not backup!!");
+				}
+				AppLogger.debug("GG.DA.BnrModuleHighBrightness", "getHighBrightnessMode : result = " + mMode);
+				outData.mode = mMode;
+				return outData;
+			}
+			case 2: {
+				Intrinsics.f(context, "ctx");
+				RefreshRateAppData outData = new RefreshRateAppData();
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getInstance(context);
+				List outList;
+				if (refreshRateData.isHfrModeSupported(context)) {
+					AppLogger.debug("GG.DA.BnrModuleRefreshRateApp", "Get Refresh rate app");
+					ArrayList<String> list = new ArrayList<>();
+					outList = list;
+					ArrayList<String> resultList = refreshRateData.getLowRefreshRateApps(null);
+					// A null or empty result leaves an empty list.
+					if (resultList != null && !resultList.isEmpty()) {
+						list.addAll(resultList);
+					}
+				} else {
+					AppLogger.info("GG.DA.BnrModuleRefreshRateApp", "This model does not support Refresh rate app, so we do not backup!!");
+					// Unsupported devices back up an empty list, which restore then skips.
+					outList = EmptyList.INSTANCE;
+				}
+				outData.apps = outList;
+				return outData;
+			}
+			case 3: {
+				Intrinsics.f(context, "context");
+				ScreenQuickDimData outData = new ScreenQuickDimData();
+				app.devicehealth.PowerSaverData powerSaver = app.devicehealth.PowerSaverData.cache.getInstance(context);
+				Map outMap;
+				if (powerSaver.isSqdSupported()) {
+					outMap = powerSaver.getQuickDimApps();
+				} else {
+					AppLogger.debug("GG.DA.BnrModuleScreenQuickDim", "This model does not support screen quick dim app, so we do not backup!!");
+					outMap = EmptyMap.INSTANCE;
+				}
+				outData.quickDimApps = outMap;
+				return outData;
+			}
+			default:
+				Intrinsics.f(context, "context");
+				ScreenTimeoutData outData = new ScreenTimeoutData();
+				// Screen timeout has no support check and is always collected.
+				outData.timeouts = app.devicehealth.PowerSaverData.lock.getInstance(context).getTimeoutApps();
+				return outData;
+		}
+	}
+
+	/**
+	 * Each item needs a "name" attribute. A missing one gives a NullPointerException, which
+	 * parseXml catches. If the name repeats, the last match wins. A non-numeric value throws
+	 * NumberFormatException and leaves the default.
+	 */
+	public static void parseAdaptiveBrightness(AdaptiveBrightnessData d, NodeList nodeList) {
+		int l = nodeList.getLength();
+		for (int i = 0; i < l; i += 1) {
+			Node node = nodeList.item(i);
+			if ("brightness_change_speed".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
+				String s = node.getTextContent();
+				Intrinsics.e(s, "getTextContent(...)");
+				d.speed = Integer.parseInt(s);
+				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "parseData : data.brightnessSpeed = " + d.speed);
+			}
+		}
+	}
+
+	public static void parseHighBrightness(HighBrightnessData d, NodeList list) {
+		int l = list.getLength();
+		for (int i = 0; i < l; i += 1) {
+			Node node = list.item(i);
+			if ("high_brightness_mode".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
+				String s = node.getTextContent();
+				Intrinsics.e(s, "getTextContent(...)");
+				d.mode = Integer.parseInt(s);
+				AppLogger.debug("GG.DA.BnrModuleHighBrightness", "parseData : data.highBrightnessMode = " + d.mode);
+			}
+		}
+	}
+
+	/**
+	 * Items are paired by order: a package_name item followed by a uid item. The name is cleared
+	 * after use, so a uid with no pending name is dropped. If a second package_name comes before
+	 * the uid, it replaces the first.
+	 */
+	public static void parseScreenQuickDim(HashMap<String, Integer> map, NodeList nodeList) {
+		int l = nodeList.getLength();
+		String packageName = "";
+		for (int i = 0; i < l; i += 1) {
+			Node node = nodeList.item(i);
+			if ("package_name".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
+				String s = node.getTextContent();
+				Intrinsics.e(s, "getTextContent(...)");
+				packageName = s.substring(0, o_2.c0(s, "_", 6));
+				Intrinsics.e(packageName, "substring(...)");
+			} else if ("uid".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
+				String s = node.getTextContent();
+				Intrinsics.e(s, "getTextContent(...)");
+				int intValue = Integer.parseInt(s);
+				if (!"".equals(packageName)) {
+					map.put(packageName, intValue);
+					packageName = "";
+				}
+			}
+		}
+	}
+
+	/**
+	 * Same ordered pairing as quick dim, but the package name is stored as read. A timeout with no
+	 * pending name is dropped.
+	 */
+	public static void parseScreenTimeout(ArrayMap<String, Long> map, NodeList nodeList) {
+		int l = nodeList.getLength();
+		String packageName = "";
+		for (int i = 0; i < l; i += 1) {
+			Node node = nodeList.item(i);
+			if ("package_name".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
+				String name = node.getTextContent();
+				packageName = name;
+			} else if ("timeout".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
+				String s = node.getTextContent();
+				Intrinsics.e(s, "getTextContent(...)");
+				long longValue = Long.parseLong(s);
+				if (!"".equals(packageName)) {
+					map.put(packageName, longValue);
+					packageName = "";
+				}
+			}
+		}
+	}
+
+	/**
+	 * A parse failure is only logged. The returned object keeps whatever was filled before the
+	 * exception, for example map entries parsed earlier.
+	 */
+	public final Object parseXml(XmlReader reader) {
+		switch (this.type) {
+			case 0: {
+				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "parseXml");
+				AdaptiveBrightnessData outData = new AdaptiveBrightnessData();
+				try {
+					NodeList nodeList = reader.getNodeList("/BackupElements/brightnessSpeed/item");
+					parseAdaptiveBrightness(outData, nodeList);
+				} catch (Exception e) {
+					app.constraint.ErrorLog.log("getNodeList err", e, "GG.DA.BnrModuleAdaptiveBrightness");
+				}
+				return outData;
+			}
+			case 1: {
+				HighBrightnessData outData = new HighBrightnessData();
+				try {
+					NodeList nodeList = reader.getNodeList("/BackupElements/HighBrightness/item");
+					parseHighBrightness(outData, nodeList);
+				} catch (Exception e) {
+					AppLogger.error("GG.DA.BnrModuleHighBrightness", "getNodeList err " + e);
+				}
+				return outData;
+			}
+			case 2: {
+				RefreshRateAppData outData = new RefreshRateAppData();
+				ArrayList<String> list = new ArrayList<>();
+				try {
+					// Only items named package_name are collected. Others are ignored.
+					NodeList nodeList = reader.getNodeList("/BackupElements/RefreshRateApp/App/item");
+					int l = nodeList.getLength();
+					for (int i = 0; i < l; i += 1) {
+						Node node = nodeList.item(i);
+						if ("package_name".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
+							list.add(node.getTextContent());
+						}
+					}
+				} catch (Exception e) {
+					AppLogger.error("GG.DA.BnrModuleRefreshRateApp", "getNodeList err " + e);
+				}
+				outData.apps = list;
+				return outData;
+			}
+			case 3: {
+				ScreenQuickDimData outData = new ScreenQuickDimData();
+				HashMap<String, Integer> map = new HashMap<>();
+				try {
+					NodeList nodeList = reader.getNodeList("/BackupElements/ScreenQuickDim/App/item");
+					parseScreenQuickDim(map, nodeList);
+				} catch (Exception e) {
+					app.constraint.ErrorLog.log("getNodeList err ", e, "GG.DA.BnrModuleScreenQuickDim");
+				}
+				outData.quickDimApps = map;
+				return outData;
+			}
+			default:
+				ScreenTimeoutData outData = new ScreenTimeoutData();
+				ArrayMap<String, Long> map = new ArrayMap<>();
+				try {
+					NodeList nodeList = reader.getNodeList("/BackupElements/ScreenTimeout/App/item");
+					parseScreenTimeout(map, nodeList);
+				} catch (Exception e) {
+					app.constraint.ErrorLog.log("getNodeList err ", e, "GG.DA.BnrModuleScreenTimeoutApp");
+				}
+				outData.timeouts = map;
+				return outData;
+		}
+	}
+
+	public final void restoreData(Context context, Object obj) {
+		switch (this.type) {
+			case 0: {
+				AdaptiveBrightnessData data = (AdaptiveBrightnessData) obj;
+				Intrinsics.f(context, "context");
+				Intrinsics.f(data, "data");
+				if (app.devicehealth.PowerSaverData.lock.getInstance(context).isPmsSupported()) {
+					int i = data.speed;
+					AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "Restore : brightness Speed backup data = " + data.speed);
+					// -1 is the sentinel written when the device had no data at backup time.
+					if (i == -1) {
+						AppLogger.info("GG.DA.BnrModuleAdaptiveBrightness", "No backup data, so we can not restore");
+					} else {
+						Settings.Global.putInt(context.getContentResolver(), "darkening_rate_ratio", i);
+					}
+				} else {
+					AppLogger.info("GG.DA.BnrModuleAdaptiveBrightness", "This model does not have high brightness, so we do not restore!!");
+				}
+			}
+			return;
+			case 1: {
+				HighBrightnessData data = (HighBrightnessData) obj;
+				Intrinsics.f(context, "context");
+				Intrinsics.f(data, "data");
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getInstance(context);
+				if (refreshRateData.isHighBrightnessSupported(context)) {
+					int mode = data.mode;
+					AppLogger.debug("GG.DA.BnrModuleHighBrightness", "Restore : high brightness backup data = " + data.mode);
+					if (mode == -1) {
+						AppLogger.info("GG.DA.BnrModuleHighBrightness", "No backup data, so we can not restore");
+					} else {
+						// The preference is saved before the mode is applied, matching how
+						// collectData reads it back.
+						AnalyticsLogger.putInt(context, "pref_key_high_brightness_mode", mode);
+						refreshRateData.setHighBrightnessMode(data.mode == 1);
+					}
+				} else {
+					AppLogger.info("GG.DA.BnrModuleHighBrightness", "This model does not have high brightness, so we do not restore!!");
+				}
+			}
+			return;
+			case 2: {
+				RefreshRateAppData data = (RefreshRateAppData) obj;
+				Intrinsics.f(context, "context");
+				Intrinsics.f(data, "data");
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getInstance(context);
+				if (refreshRateData.isHfrModeSupported(context)) {
+					if (((List<String>) data.apps).isEmpty()) {
+						AppLogger.info("GG.DA.BnrModuleRefreshRateApp", "No backup data, so we can not restore");
+					} else {
+						// Apps are added to the existing low refresh rate set. Nothing is cleared
+						// first.
+						refreshRateData.addLowRefreshRateApps((List) data.apps);
+					}
+				} else {
+					AppLogger.info("GG.DA.BnrModuleRefreshRateApp", "This model does not support refresh rate app, so we do not restore!!");
+				}
+			}
+			return;
+			case 3: {
+				ScreenQuickDimData screenQuickDimData = (ScreenQuickDimData) obj;
+				Intrinsics.f(context, "context");
+				Intrinsics.f(screenQuickDimData, "data");
+				app.devicehealth.PowerSaverData powerSaver = app.devicehealth.PowerSaverData.cache.getInstance(context);
+				if (powerSaver.isSqdSupported()) {
+					if (screenQuickDimData.quickDimApps.isEmpty()) {
+						AppLogger.info("GG.DA.BnrModuleScreenQuickDim", "No backup data, so we can not restore");
+					} else {
+						// Each entry is added on its own. A failure partway through leaves the
+						// earlier ones applied.
+						for (Map.Entry<String, Integer> entry : ((Map<String, Integer>) screenQuickDimData.quickDimApps).entrySet()) {
+							powerSaver.addQuickDimApp(entry.getKey(), entry.getValue().intValue());
+							AppLogger.verbose("GG.DA.BnrModuleScreenQuickDim", "Backup: packageName = " + entry.getKey() + " uid = " + entry.getValue());
+						}
+					}
+				} else {
+					AppLogger.info("GG.DA.BnrModuleScreenQuickDim", "This model does not support Screen quick dim app, so we do not restore!!");
+				}
+			}
+			return;
+			default: {
+				ScreenTimeoutData data = (ScreenTimeoutData) obj;
+				Intrinsics.f(context, "context");
+				Intrinsics.f(data, "data");
+				if (data.timeouts.isEmpty()) {
+					AppLogger.info("GG.DA.BnrModuleScreenTimeoutApp", "No backup data, so we can not restore");
+				} else {
+					app.devicehealth.PowerSaverData.lock.getInstance(context).addScreenOffTimeoutConfig(data.timeouts);
+				}
+			}
+			return;
+		}
+	}
+
+	/**
+	 * Writes one element per type. The && chains stop at the first failed write, so later items
+	 * are skipped.
+	 */
+	public final boolean writeToXml(XmlWriter writer, Object object) {
+		switch (type) {
+			case 0: {
+				AdaptiveBrightnessData adaptiveBrightnessData = (AdaptiveBrightnessData) object;
+				Intrinsics.f(adaptiveBrightnessData, "data");
+				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "writeToXml");
+				if (writer.startTag("brightnessSpeed") && writer.item("int", "brightness_change_speed", String.valueOf(adaptiveBrightnessData.speed)) && writer.endTag("brightnessSpeed")) {
+					return true;
+				}
+				return false;
+			}
+			case 1: {
+				HighBrightnessData highBrightnessData = (HighBrightnessData) object;
+				Intrinsics.f(highBrightnessData, "data");
+				if (writer.startTag("HighBrightness") && writer.item("int", "high_brightness_mode", String.valueOf(highBrightnessData.mode)) && writer.endTag("HighBrightness")) {
+					return true;
+				}
+				return false;
+			}
+			case 2: {
+				RefreshRateAppData refreshRateAppData = (RefreshRateAppData) object;
+				Intrinsics.f(refreshRateAppData, "data");
+				AppLogger.debug("GG.DA.BnrModuleRefreshRateApp", "writeToXml");
+				boolean res = writer.startTag("RefreshRateApp");
+				Iterator<String> iterator = ((List<String>) refreshRateAppData.apps).iterator();
+				while (true) {
+					if (!iterator.hasNext()) {
+						return writer.endTag("RefreshRateApp") && res;
+					}
+					Object obj = iterator.next();
+					String s = (String) obj;
+					// The App element is closed even when its start tag or item failed, which
+					// keeps opening and closing tags balanced.
+					boolean item = writer.startTag("App") && writer.item("String", "package_name", s);
+					res = writer.endTag("App") && item;
+				}
+			}
+			case 3: {
+				ScreenQuickDimData screenQuickDimData = (ScreenQuickDimData) object;
+				Intrinsics.f(screenQuickDimData, "data");
+				boolean res = writer.startTag("ScreenQuickDim");
+				for (Map.Entry<String, Integer> entry : ((Map<String, Integer>) screenQuickDimData.quickDimApps).entrySet()) {
+					boolean item = writer.startTag("App") && writer.item("String", "package_name", entry.getKey()) && writer.item("long", "uid", String.valueOf(entry.getValue().intValue()));
+					res = writer.endTag("App") && item;
+				}
+				return writer.endTag("ScreenQuickDim") && res;
+			}
+			default: {
+				ScreenTimeoutData screenTimeoutData = (ScreenTimeoutData) object;
+				Intrinsics.f(screenTimeoutData, "data");
+				boolean res = writer.startTag("ScreenTimeout");
+				// Values are written with toString(), so parseScreenTimeout reads them back with
+				// Long.parseLong.
+				for (Map.Entry<String, Long> entry : ((Map<String, Long>) screenTimeoutData.timeouts).entrySet()) {
+					boolean item = false;
+					if (writer.startTag("App")) {
+						String key = entry.getKey();
+						Intrinsics.e(key, "<get-key>(...)");
+						if (writer.item("String", "package_name", key) && writer.item("long", "timeout", entry.getValue().toString())) {
+							item = true;
+						}
+					}
+					res = writer.endTag("App") && item;
+				}
+				return writer.endTag("ScreenTimeout") && res;
+			}
+		}
+	}
+}

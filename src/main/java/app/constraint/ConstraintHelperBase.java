@@ -1,0 +1,87 @@
+package app.constraint;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import layout.HelperWidget;
+
+/**
+ * Helper view that measures through a HelperWidget and can push its own visibility and elevation
+ * to the views it references.
+ */
+public abstract class ConstraintHelperBase extends LayoutHelper {
+    public boolean applyVisibility;
+    public boolean applyElevation;
+
+    public ConstraintHelperBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public abstract void applyMeasure(HelperWidget virtualLayout, int widthMeasureSpec, int heightMeasureSpec);
+
+    @Override
+    public void init(AttributeSet attrs) {
+        super.init(attrs);
+        if (attrs != null) {
+            // Attribute index 6 turns on visibility forwarding and index 13 turns on elevation
+            // forwarding. Only the presence of these attributes matters, not their values.
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.layoutAttrs);
+            int attribCount = typedArray.getIndexCount();
+            for (int indexType = 0; indexType < attribCount; indexType++) {
+                int indexCategory = typedArray.getIndex(indexType);
+                if (indexCategory == 6) {
+                    applyVisibility = true;
+                } else if (indexCategory == 13) {
+                    applyElevation = true;
+                }
+            }
+            typedArray.recycle();
+        }
+    }
+
+    // Passes this helper's visibility and elevation on to the views it references.
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Nothing is forwarded unless the parent is a ConstraintLayout, because ids are resolved
+        // through its mChildrenByIds.
+        if (applyVisibility || applyElevation) {
+            ViewParent parent = getParent();
+            if (parent != null && parent instanceof ConstraintLayout) {
+                ConstraintLayout layout = (ConstraintLayout) parent;
+                int visibility = getVisibility();
+                float elevation = getElevation();
+                // Ids with no view in mChildrenByIds are skipped. Elevation is added to the
+                // current translationZ, so each attach adds it again.
+                for (int i = 0; i < count; i++) {
+                    View view = (View) layout.mChildrenByIds.get(ids[i]);
+                    if (view != null) {
+                        if (applyVisibility) {
+                            view.setVisibility(visibility);
+                        }
+                        if (applyElevation && elevation > 0.0f) {
+                            view.setTranslationZ(view.getTranslationZ() + elevation);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void setElevation(float elevation) {
+        super.setElevation(elevation);
+        applyLayoutFeatures();
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        applyLayoutFeatures();
+    }
+}

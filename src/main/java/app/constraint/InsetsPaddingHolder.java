@@ -1,0 +1,108 @@
+package app.constraint;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.util.Xml;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import embedding.Background;
+import embedding.InsetsSpec;
+import embedding.Validator;
+
+import insets.InsetsListener;
+import insets.WindowInsetsHolder;
+
+import java.util.ArrayList;
+
+import support.LayoutCallback;
+
+/**
+ * Adds the window's top inset to a fixed height and a top padding on the target view held in view.
+ */
+public final class InsetsPaddingHolder implements InsetsListener, LayoutCallback {
+    public Object view;
+    public int fixedHeight;
+    public int paddingTop;
+
+    /**
+     * Attribute index 0 supplies fixedHeight, and index 1 supplies a resource id stored in
+     * paddingTop. When that id names a layout, the layout is inflated as a ConstraintLayout and
+     * copied into a new LayoutConstraints.
+     */
+    public InsetsPaddingHolder(Context context, XmlResourceParser parser) {
+        view = new ArrayList<>();
+        paddingTop = -1;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), Styleables.stateAttrs);
+        int indexCount = obtainStyledAttributes.getIndexCount();
+        for (int i = 0; i < indexCount; i++) {
+            int index = obtainStyledAttributes.getIndex(i);
+            if (index == 0) {
+                fixedHeight = obtainStyledAttributes.getResourceId(index, fixedHeight);
+            } else if (index == 1) {
+                paddingTop = obtainStyledAttributes.getResourceId(index, paddingTop);
+                String resourceTypeName = context.getResources().getResourceTypeName(paddingTop);
+                context.getResources().getResourceName(paddingTop);
+                if ("layout".equals(resourceTypeName)) {
+                    LayoutConstraints constraintSet = new LayoutConstraints();
+                    ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(paddingTop, null);
+                    constraintSet.copyFrom(constraintLayout);
+                }
+            }
+        }
+        obtainStyledAttributes.recycle();
+    }
+
+    public InsetsPaddingHolder() {
+        // A fixedHeight of -1 means onApplyWindowInsets leaves the layout height alone.
+        fixedHeight = -1;
+        paddingTop = -16777216;
+        view = Background.DEFAULT;
+    }
+
+    /**
+     * view must hold a Background here, either the default or one from setDrawable, or the cast
+     * fails.
+     */
+    public InsetsSpec build() {
+        return new InsetsSpec(fixedHeight, paddingTop, (Background) view);
+    }
+
+    public void setFixedHeight(int height) {
+        Validator.checkHeight(height);
+        fixedHeight = height;
+    }
+
+    public void setPaddingTop(int padding) {
+        Validator.checkPadding(padding);
+        paddingTop = padding;
+    }
+
+    @Override
+    public WindowInsetsHolder onApplyWindowInsets(View view, WindowInsetsHolder windowInsets) {
+        // Only the top inset is used, and the left, right and bottom padding keep their values.
+        // For example, fixedHeight 56, paddingTop 8 and a top inset of 24 give height 80 and top
+        // padding 32.
+        int topInset = windowInsets.impl.getInsets(7).top;
+        // view must hold a View while this listener is attached, or the cast fails.
+        View targetView = (View) this.view;
+        // Any negative fixedHeight leaves the height untouched. setLayoutParams is called again so
+        // the changed height takes effect.
+        if (fixedHeight >= 0) {
+            targetView.getLayoutParams().height = fixedHeight + topInset;
+            targetView.setLayoutParams(targetView.getLayoutParams());
+        }
+        targetView.setPadding(targetView.getPaddingLeft(), paddingTop + topInset, targetView.getPaddingRight(), targetView.getPaddingBottom());
+        return windowInsets;
+    }
+
+    public void setDrawable(Background background) {
+        view = background;
+    }
+
+    public InsetsPaddingHolder(int kind) {
+    }
+}

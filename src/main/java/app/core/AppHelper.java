@@ -1,0 +1,1580 @@
+package app.core;
+
+import E0.P_2;
+import E0.u_2;
+
+import E3.A_2;
+
+import I1.j_2;
+import I1.p_2;
+import I1.q_2;
+
+import I4.r_2;
+
+import P.F;
+
+import Q4.B_2;
+
+import R3.i;
+
+import S4.v_2;
+
+import T4.o_2;
+
+import U4.x_2;
+
+import V.m_2;
+
+import analytics.Api;
+import analytics.Directory;
+import analytics.Domain;
+
+import analyticsconfig.LogTypeCallback;
+
+import analyticslog.UpdateResultStore;
+
+import analyticsnet.SslContextHolder;
+
+import app.task.Task;
+
+import android.app.ActivityManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.provider.DocumentsContract;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.fragment.app.FragmentStateManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.samsung.android.zenrora.ZenroRaApplication;
+
+import consent.ConsentInfo;
+
+import diagcheck.BundleValidator;
+
+import display.model.ItemDescriptor;
+
+import diaglog.UserHandles;
+
+import app.zenrora.core.TileRequestManager;
+
+import diagutil.DiagMonUtils;
+
+import f4.D_2;
+import f4.O_2;
+import f4.g0_2;
+import f4.z_2;
+
+import g5.Y_2;
+import g5.h0_2;
+import g5.y_2;
+
+import i4.U_2;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+import n.w_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import shareerror.FileShareException;
+
+import w4.k_2;
+import w4.l_2;
+import w4.n_2;
+
+import y4.s_2;
+
+import ziputil.ZipHelper;
+
+/**
+ * Several unrelated helpers share this class; {@code kind} tells which role an instance plays
+ * and what the four generic slots hold.
+ */
+public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
+    public static AppHelper sInstance;
+    public static AppHelper sFallbackInstance;
+    public int kind;
+    public Object primary, secondary, tertiary, quaternary;
+
+    public AppHelper(Object primary, Object secondary, Object tertiary, Object quaternary, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+    }
+
+    /**
+     * tertiary and quaternary hold the same store, and secondary collects the annotations that m()
+     * publishes under key.
+     */
+    public AppHelper(f5.e_2 store, n_2 key) {
+        this.kind = 16;
+        this.quaternary = store;
+        this.kind = 16;
+        this.tertiary = store;
+        this.primary = key;
+        this.secondary = new ArrayList<>();
+    }
+
+    public AppHelper(Context context, ActionMode.Callback callback) {
+        this.kind = 14;
+        this.secondary = context;
+        this.primary = callback;
+        this.tertiary = new ArrayList<>();
+        this.quaternary = new t.i(0);
+    }
+
+    public AppHelper(o_2 storageManager, z_2 module) {
+        this.kind = 12;
+        i.f(storageManager, "storageManager");
+        i.f(module, "module");
+        this.primary = storageManager;
+        this.secondary = module;
+        D_2 packageFragmentFactory = new D_2(this, 1);
+        T4.l_2 lockBasedStorageManager = (T4.l_2) storageManager;
+        this.tertiary = lockBasedStorageManager.b(packageFragmentFactory);
+        this.quaternary = lockBasedStorageManager.b(new D_2(this, 0));
+    }
+
+    public AppHelper(ViewPager2 viewPager2) {
+        this.kind = 1;
+        this.quaternary = viewPager2;
+        this.primary = new f1.d(1, this);
+        this.secondary = new S0.d(2, this);
+    }
+
+    public AppHelper(d3.a_2 loader, D4.f_2 name, B_2 visitor) {
+        this.kind = 18;
+        this.secondary = loader;
+        this.tertiary = name;
+        this.quaternary = visitor;
+        this.primary = new ArrayList<>();
+    }
+
+    /**
+     * Kinds without a case, such as 0 used by getInstance, leave all four slots null for the
+     * caller to fill.
+     */
+    public AppHelper(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 2:
+                this.primary = new O.d(10);
+                this.secondary = new t.i(0);
+                this.tertiary = new ArrayList<>();
+                this.quaternary = new HashSet<>();
+                return;
+            case 3:
+                this.primary = new Object();
+                // Kind 3 uses primary as the lock for timeout state and secondary to deliver
+                // main-thread messages to p_2.
+                this.secondary = new Handler(Looper.getMainLooper(), new p_2(this));
+                return;
+            case 9:
+                this.primary = new ArrayList<>();
+                this.secondary = new HashMap<>();
+                this.tertiary = new HashMap<>();
+                return;
+            case 19:
+                this.primary = new t.e_2(0);
+                this.secondary = new SparseArray<>();
+                this.tertiary = new t.g_2();
+                this.quaternary = new t.e_2(0);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * primary and secondary are the same visitor, so the forwarding methods reach it. tertiary is
+     * the parent that receives the result.
+     */
+    public AppHelper(B_2 visitor, AppHelper delegatingVisitor, ArrayList deque) {
+        this.kind = 17;
+        this.secondary = visitor;
+        this.tertiary = delegatingVisitor;
+        this.quaternary = deque;
+        this.primary = visitor;
+    }
+
+    public AppHelper(g5.z_2 scope, E3.a_2 onComplete, V.p_2 consumeMessage) {
+        this.kind = 8;
+        this.primary = scope;
+        this.secondary = consumeMessage;
+        this.tertiary = i5.i.a(Integer.MAX_VALUE, 0, 6);
+        this.quaternary = new AtomicInteger(0);
+        // onComplete is registered only when the scope carries a job; without one, nothing calls
+        // it.
+        Y_2 job = (Y_2) scope.j().m(y_2.g);
+        if (job != null) {
+            u_2 completionHandler = new u_2(onComplete, 2, this);
+            ((h0_2) job).J(false, true, completionHandler);
+        }
+    }
+
+    public AppHelper(S4.k_2 classDescriptor) {
+        this.kind = 5;
+        this.quaternary = classDescriptor;
+        Iterable iterable = classDescriptor.j.y;
+        i.e(iterable, "classProto.enumEntryList");
+        // The capacity is never below 16.
+        int capacity = A_2.U(E3.p_2.e0(iterable, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        Map linkedHashMap = new LinkedHashMap(capacity);
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object obj = it.next();
+            // Iteration follows the proto order, and a later entry with an equal key replaces the
+            // earlier one.
+            linkedHashMap.put(p5.k_2.q((A4.f_2) classDescriptor.q.b, ((s_2) obj).i), obj);
+        }
+        this.primary = linkedHashMap;
+        S4.k_2 descriptor = (S4.k_2) this.quaternary;
+        o_2 storageManager = ((Q4.i) descriptor.q.a).a;
+        u_2 enumEntryFactory = new u_2(this, 1, descriptor);
+        this.secondary = ((T4.l_2) storageManager).c(enumEntryFactory);
+        o_2 storageManager2 = ((Q4.i) ((S4.k_2) this.quaternary).q.a).a;
+        P_2 memberNamesFactory = new P_2(10, this);
+        T4.l_2 lockBasedStorageManager = (T4.l_2) storageManager2;
+        this.tertiary = new T4.i(lockBasedStorageManager, memberNamesFactory, 0);
+    }
+
+    public AppHelper(y4.D_2 proto, T2.a_2 nameResolver, z4.a_2 metadataVersion, E3.a_2 classSource) {
+        this.kind = 4;
+        this.primary = nameResolver;
+        this.secondary = metadataVersion;
+        this.tertiary = classSource;
+        Iterable iterable = proto.l;
+        i.e(iterable, "proto.class_List");
+        int capacity = A_2.U(E3.p_2.e0(iterable, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        Map linkedHashMap = new LinkedHashMap(capacity);
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object obj = it.next();
+            // Keyed so that b() can look protos up by class id. With equal ids, the last proto
+            // wins.
+            linkedHashMap.put(p5.k_2.n((T2.a_2) this.primary, ((y4.i) obj).j), obj);
+        }
+        this.quaternary = linkedHashMap;
+    }
+
+    public AppHelper(Context context) {
+        this.kind = 6;
+        this.secondary = context;
+        ContentResolver resolver = (ContentResolver) (this.tertiary = context.getContentResolver());
+        String tag;
+        // "GG.DA" is never empty, so the tag is always "SS[FileShare]GG.DA".
+        if (TextUtils.isEmpty("GG.DA")) {
+            tag = "SS[FileShare]";
+        } else {
+            tag = "SS[FileShare]GG.DA";
+        }
+        this.primary = tag;
+        T2.a_2 helper = new T2.a_2();
+        helper.g = resolver;
+        // Appends the simple class name, giving "SS[FileShare]GG.DAa_2".
+        helper.f = (TextUtils.isEmpty("GG.DA") ? "SS[FileShare]" : "SS[FileShare]GG.DA")
+                .concat(T2.a_2.class.getSimpleName());
+        this.quaternary = helper;
+        Locale locale = Locale.ENGLISH;
+        Log.i(tag, "FileShareHelper versionName[1.0.7], versionCode[100700000]");
+    }
+
+    public AppHelper(HashMap queryParameters, SharedPreferences preferences, LogTypeCallback callback) {
+        this.kind = 11;
+        this.quaternary = null;
+        this.primary = queryParameters;
+        this.secondary = preferences;
+        this.tertiary = callback;
+    }
+
+    public AppHelper(TileRequestManager tileRequestManager, Bundle bundle, ItemDescriptor descriptor) {
+        this.kind = 15;
+        this.primary = (ZenroRaApplication) tileRequestManager.context;
+        this.secondary = tileRequestManager;
+        this.tertiary = bundle;
+        this.quaternary = descriptor;
+    }
+
+    public static void removeZipFile(String path) {
+        File file = new File(path);
+        if (file.exists()) {
+            if (file.delete()) {
+                UserHandles.debug("Removed zipFile : " + path);
+            } else {
+                UserHandles.debug("Couldn't removed zipFile : " + path);
+            }
+        }
+    }
+
+    public static void putFileDescriptor(Bundle bundle, String path) {
+        ParcelFileDescriptor descriptor;
+        try {
+            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
+            descriptor = ParcelFileDescriptor.open(new File(path), 268435456);
+            UserHandles.debug("Zipping logs is completed");
+            UserHandles.debug("Zipped file size : " + descriptor.getStatSize());
+        } catch (Exception e) {
+            UserHandles.error(e.getMessage());
+            descriptor = null;
+        }
+        // When the open fails, the key is still put, with a null value.
+        bundle.putParcelable("fileDescriptor", descriptor);
+    }
+
+    /**
+     * An empty log path throws IOException before anything is created. The zip goes to files/zip,
+     * named by the current epoch milliseconds plus ".zip", and mkdir on an existing folder is
+     * harmless.
+     */
+    public static String zipLogs(ZenroRaApplication application, String logPath) throws Exception {
+        if (TextUtils.isEmpty(logPath)) {
+            UserHandles.warn("No Log Path, You have to set LogPath to report logs");
+            throw new IOException("Not found");
+        }
+        try {
+            String zipDir = application.getFilesDir().getAbsolutePath() + "/zip";
+            new File(zipDir).mkdir();
+            String zipName = System.currentTimeMillis() + ".zip";
+            String zipPath = zipDir + "/" + zipName;
+            ZipHelper.zip(logPath, zipPath);
+            return zipPath;
+        } catch (Exception e) {
+            UserHandles.warn("Zipping failure");
+            UserHandles.warn("Exception : " + e.getMessage());
+            throw e;
+        }
+    }
+
+    public static AppHelper getFallbackInstance() {
+        if (sFallbackInstance == null)
+            sFallbackInstance = new AppHelper(3);
+        return sFallbackInstance;
+    }
+
+    /**
+     * Synchronized, so concurrent first calls build a single instance. Only the application
+     * context is kept, never the caller's own.
+     */
+    public static synchronized AppHelper getInstance(Context context, J3.f_2 taskExecutor) {
+        if (sInstance == null) {
+            AppHelper trackers = new AppHelper(0);
+            Context applicationContext = context.getApplicationContext();
+            trackers.primary = new P0.a_2(applicationContext, taskExecutor);
+            trackers.secondary = new P0.b_2(applicationContext, taskExecutor);
+            trackers.tertiary = new P0.f_2(applicationContext, taskExecutor);
+            trackers.quaternary = new P0.g_2(applicationContext, taskExecutor);
+            sInstance = trackers;
+        }
+        return sInstance;
+    }
+
+    /**
+     * SAVE_PATH_URIS wins when it is non-empty. Otherwise SAVE_URIS_FILE names a document whose
+     * JSON holds dataList[].docUri. Entries without docUri are logged and skipped, and an
+     * unreadable file leaves the list empty.
+     */
+    public ArrayList get(Intent intent) throws FileShareException {
+        ArrayList<String> value = intent.getStringArrayListExtra("SAVE_PATH_URIS");
+        String strValue = (String) this.primary;
+        if (value == null || value.isEmpty()) {
+            String stringExtra = intent.getStringExtra("SAVE_URIS_FILE");
+            if (stringExtra != null) {
+                value = new ArrayList<>();
+                try {
+                    JSONArray data = new JSONObject(((T2.a_2) this.quaternary).V0(Uri.parse(stringExtra)))
+                            .getJSONArray("dataList");
+                    for (int index = 0; index < data.length(); index++) {
+                        try {
+                            value.add(data.getJSONObject(index).getString("docUri"));
+                        } catch (Exception e) {
+                            Log.e(strValue, "getPathUris add", e);
+                        }
+                    }
+                } catch (Exception e) {
+                    Log.e(strValue, "getPathUris", e);
+                }
+            }
+        }
+        // An empty result from both sources always throws code 6, so callers never receive an
+        // empty list.
+        if (value == null || value.isEmpty()) {
+            throw FileShareException.create("getPathUris", "", 6);
+        }
+        // Order is kept, and strings are parsed without any check.
+        ArrayList uris = new ArrayList<>(value.size());
+        for (String next : value) {
+            uris.add(Uri.parse(next));
+            Log.v(strValue, "getPathUris [" + next + "]");
+        }
+        Log.i(strValue, String.format("getPathUris [%d]", Integer.valueOf(uris.size())));
+        return uris;
+    }
+
+    /**
+     * Compares by identity. A null current, a null callback or a cleared reference all give false.
+     */
+    public boolean isCurrent(j_2 callback) {
+        q_2 current = (q_2) this.tertiary;
+        return current != null && callback != null && current.a.get() == callback;
+    }
+
+    public boolean containsDescriptor(v_2 descriptor) {
+        i.f(descriptor, "descriptor");
+        if (!i.a((v_2) this.secondary, descriptor)) {
+            AppHelper parent = (AppHelper) this.primary;
+            if (parent == null || !parent.containsDescriptor(descriptor)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void makeActive(FragmentStateManager stateManager) {
+        Fragment fragment = stateManager.c;
+        String who = fragment.j;
+        HashMap active = (HashMap) this.secondary;
+        // A non-null entry under the same who wins and the call does nothing. A null entry left by
+        // makeInactive is overwritten.
+        if (active.get(who) != null) {
+            return;
+        }
+        active.put(fragment.j, stateManager);
+        Log.d("FragmentManager", this + " put " + fragment + " to Active Fragments, mActive size: " + active.size());
+        // Level 2 is Log.VERBOSE.
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Added fragment to active set " + fragment);
+        }
+    }
+
+    @Override
+    public void E(I4.f_2 value) {
+        ((ArrayList) this.primary).add(new r_2(new I4.p_2(value)));
+    }
+
+    @Override
+    public k_2 F(D4.b_2 classId, D4.f_2 name) {
+        return ((B_2) this.primary).F(classId, name);
+    }
+
+    /**
+     * Any exception drops the partly filled bundle and returns null, which reportToDma treats as
+     * failure. sdkVersion is always "605079".
+     */
+    public Bundle buildEventObject(TileRequestManager configuration, ItemDescriptor eventBuilder) {
+        String sdkVersion = "";
+        Bundle bundle = new Bundle();
+        try {
+            bundle.putString("serviceId", (String) configuration.serviceId);
+            bundle.putString("serviceVersion", (String) configuration.serviceVersion);
+            bundle.putString("serviceDefinedKey", "");
+            bundle.putString("errorCode", eventBuilder.resultCode);
+            bundle.putString("errorDesc", "");
+            bundle.putString("relayClientVersion", "");
+            bundle.putString("relayClientType", "");
+            bundle.putString("extension", "");
+            bundle.putString("deviceId", "");
+            // When the DMA version is 1, the agree type comes from the consent object; otherwise
+            // it comes from the configuration.
+            bundle.putString("serviceAgreeType",
+                    DiagMonUtils.checkDmaVersion((ZenroRaApplication) configuration.context) == 1
+                            ? ((ConsentInfo) configuration.consent).agreeType
+                            : (String) configuration.agreeType);
+            try {
+                sdkVersion = String.valueOf(605079);
+            } catch (Exception e) {
+            }
+            bundle.putString("sdkVersion", sdkVersion);
+            Context context = (ZenroRaApplication) this.primary;
+            Iterator<ActivityManager.RunningAppProcessInfo> iterator = context.getSystemService(ActivityManager.class)
+                    .getRunningAppProcesses().iterator();
+            String foreground = "No";
+            while (iterator.hasNext()) {
+                ActivityManager.RunningAppProcessInfo info = iterator.next();
+                // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, and the result is "Yes" only
+                // for this package's own process.
+                if (info.importance == 100 && info.processName.equals(context.getPackageName())) {
+                    foreground = "Yes";
+                    break;
+                }
+            }
+            bundle.putString("FOREGROUND", foreground);
+            bundle.putString("sdkType", "S");
+            JSONObject memory = new JSONObject();
+            try {
+                memory.put("VM", ItemDescriptor.getVmMemory());
+                memory.put("NATIVE", ItemDescriptor.getNativeMemory());
+                UserHandles.debug(memory.toString());
+            } catch (JSONException e) {
+            }
+            bundle.putString("memory", memory.toString());
+            bundle.putString("storage", ItemDescriptor.getStorageInfo().toString());
+            UserHandles.debug("Generated EventObject");
+            return bundle;
+        } catch (Exception e) {
+            bundle = null;
+        }
+        return bundle;
+    }
+
+    public Intent buildReportIntent(ZenroRaApplication application, TileRequestManager configuration,
+            ItemDescriptor eventBuilder) {
+        JSONObject description = new JSONObject();
+        Intent intent;
+        // Uid 1000 is the system uid, which gets the V2 report action.
+        if (application.getApplicationInfo().uid == 1000) {
+            intent = new Intent("com.sec.android.diagmonagent.intent.REPORT_ERROR_V2");
+        } else {
+            intent = new Intent("com.sec.android.diagmonagent.intent.REPORT_ERROR_APP");
+        }
+        Bundle uploadMo = new Bundle();
+        // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so stopped apps still receive the broadcast.
+        // setFlags below leaves exactly this one flag.
+        intent.addFlags(32);
+        Bundle diagMon = new Bundle();
+        uploadMo.putBundle("DiagMon", diagMon);
+        Bundle failLogUpload = new Bundle();
+        diagMon.putBundle("CFailLogUpload", failLogUpload);
+        failLogUpload.putString("ServiceID", (String) configuration.serviceId);
+        Bundle ext = new Bundle();
+        failLogUpload.putBundle("Ext", ext);
+        ext.putString("ClientV", p5.k_2.r(application));
+        if (!TextUtils.isEmpty("")) {
+            ext.putString("RelayClient", "");
+        }
+        if (!TextUtils.isEmpty("")) {
+            ext.putString("RelayClientV", "");
+        }
+        ext.putString("UiMode", "0");
+        ext.putString("ResultCode", eventBuilder.resultCode);
+        if (!TextUtils.isEmpty("")) {
+            ext.putString("EventID", "");
+        }
+        try {
+            description.put("SasdkV", "6.05.079");
+            String tag = DiagMonUtils.TAG;
+            String sdkVersion = "";
+            try {
+                sdkVersion = String.valueOf(605079);
+            } catch (Exception e) {
+            }
+            description.put("SdkV", sdkVersion);
+            description.put("TrackingID", "");
+            description.put("Description", "");
+        } catch (JSONException e) {
+            UserHandles.error(e.getMessage());
+        }
+        ext.putString("Description", description.toString());
+        // A missing wifiOnly counts as true and gives "1".
+        if (((Bundle) this.tertiary).getBoolean("wifiOnly", true)) {
+            ext.putString("WifiOnlyFeature", "1");
+        } else {
+            ext.putString("WifiOnlyFeature", "0");
+        }
+        intent.putExtra("uploadMO", uploadMo);
+        intent.setFlags(32);
+        UserHandles.info("EventObject is generated");
+        return intent;
+    }
+
+    @Override
+    public k_2 H0(D4.b_2 classId) {
+        ArrayList list = new ArrayList<>();
+        // The returned kind-17 visitor collects into list, and its m() adds the result to this
+        // helper's primary list.
+        f4.P_2 source = O_2.c;
+        B_2 visitor = ((d3.a_2) this.secondary).i(classId, source, list);
+        return new AppHelper(visitor, this, list);
+    }
+
+    /**
+     * A retained fragment (H) is removed from the view model even when it is not registered here.
+     */
+    public void makeInactive(FragmentStateManager stateManager) {
+        Fragment fragment = stateManager.c;
+        if (fragment.H) {
+            ((FragmentManagerViewModel) this.quaternary).g(fragment);
+        }
+        HashMap active = (HashMap) this.secondary;
+        // Only the exact manager registered under this who is cleared. A different or absent entry
+        // leaves the map untouched.
+        if (active.get(fragment.j) != stateManager) {
+            return;
+        }
+        // The key stays with a null value, so mActive size does not shrink. getActiveFragments
+        // reports a null for it, while the other lookups skip it.
+        FragmentStateManager removed = (FragmentStateManager) active.put(fragment.j, null);
+        Log.d("FragmentManager",
+                this + "put null to Active Fragments, mActive size: " + active.size() + ", fragment: " + fragment);
+        if (removed == null) {
+            return;
+        }
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Removed fragment from active set " + fragment);
+        }
+    }
+
+    /**
+     * An i5.g_2 result rethrows its cause unchecked, or a "Channel was closed normally" exception
+     * when there is none. An i5.h_2 result throws IllegalStateException. Neither of these bumps
+     * the counter.
+     */
+    public void offer(m_2 message) {
+        Object result = ((i5.b_2) this.tertiary).i(message);
+        if (result instanceof i5.g_2) {
+            Throwable cause = ((i5.g_2) result).a;
+            throw sneakyThrow(cause == null ? new f4.v_2("Channel was closed normally") : cause);
+        }
+        if (result instanceof i5.h_2) {
+            throw new IllegalStateException("Check failed.");
+        }
+        // only the first pending message starts the consumer coroutine
+        if (((AtomicInteger) this.quaternary).getAndIncrement() == 0) {
+            V.j_2 consumer = new V.j_2(this, null);
+            g5.A_2.l((g5.z_2) this.primary, consumer);
+        }
+    }
+
+    public boolean onActionItemClicked(g0_2 actionMode, MenuItem item) {
+        m.d wrapper = getActionModeWrapper(actionMode);
+        n.p_2 wrappedItem = new n.p_2((Context) this.secondary, (J.a_2) item);
+        return ((ActionMode.Callback) this.primary).onActionItemClicked(wrapper, wrappedItem);
+    }
+
+    /**
+     * Each menu builder gets one wrapping menu, cached so later callbacks see the same instance.
+     */
+    public boolean onCreateActionMode(g0_2 actionMode, n.i menuBuilder) {
+        m.d wrapper = getActionModeWrapper(actionMode);
+        t.i menus = (t.i) this.quaternary;
+        Menu menu = (Menu) menus.get(menuBuilder);
+        if (menu == null) {
+            menu = new w_2((Context) this.secondary, menuBuilder);
+            menus.put(menuBuilder, menu);
+        }
+        return ((ActionMode.Callback) this.primary).onCreateActionMode(wrapper, menu);
+    }
+
+    /**
+     * Holds the same primary lock as restoreTimeout, so pause and restore never interleave.
+     * Pausing an already paused record does nothing.
+     */
+    public void pauseTimeout(j_2 callback) {
+        synchronized (this.primary) {
+            if (isCurrent(callback)) {
+                q_2 current = (q_2) this.tertiary;
+                if (!current.c) {
+                    current.c = true;
+                    ((Handler) this.secondary).removeCallbacksAndMessages(current);
+                }
+            }
+        }
+    }
+
+    /**
+     * Resuming reschedules from the full duration in record.b, not from the time left when paused.
+     */
+    public void restoreTimeout(j_2 callback) {
+        synchronized (this.primary) {
+            if (isCurrent(callback)) {
+                q_2 current = (q_2) this.tertiary;
+                if (current.c) {
+                    current.c = false;
+                    schedule(current);
+                }
+            }
+        }
+    }
+
+    /**
+     * Every key is read while the single edit chain is built, so one missing or non-numeric key
+     * throws before apply(). In that case nothing is saved, and the Domain and Directory values
+     * are not touched either.
+     */
+    public void savePolicy(JSONObject json) {
+        // Quotas are stored multiplied by 1024, so 50 becomes 51200. Values above 2097151 overflow
+        // int and wrap negative, since 2097152 * 1024 = 2^31.
+        try {
+            ((SharedPreferences) this.secondary).edit()
+                    .putInt("oq-3g", json.getInt("oq-3g") * 1024)
+                    .putInt("dq-3g", json.getInt("dq-3g") * 1024)
+                    .putInt("oq-w", json.getInt("oq-w") * 1024)
+                    .putInt("dq-w", json.getInt("dq-w") * 1024)
+                    .putString("dom", "https://" + json.getString("dom"))
+                    .putString("uri", json.getString("uri"))
+                    .putString("bat-uri", json.getString("bat-uri"))
+                    .putString("lgt", json.getString("lgt"))
+                    .putInt("rint", json.getInt("rint"))
+                    .putLong("policy_received_date", System.currentTimeMillis())
+                    .apply();
+            Domain.DLS.value = "https://" + json.getString("dom");
+            Directory.DLS_DIR.value = json.getString("uri");
+            Directory.DLS_DIR_BAT.value = json.getString("bat-uri");
+            UpdateResultStore.e("dq-3g: " + json.getInt("dq-3g") * 1024 + ", dq-w: " + json.getInt("dq-w") * 1024
+                    + ", oq-3g: " + json.getInt("oq-3g") * 1024 + ", oq-w: " + json.getInt("oq-w") * 1024);
+        } catch (JSONException e) {
+            UpdateResultStore.warn("Fail to save policy" + e.getMessage());
+            UpdateResultStore.e("[GetPolicyClient] " + e.getMessage());
+        }
+
+    }
+
+    /**
+     * record.b is the duration. -2 queues nothing, so the record never times out here. -1 becomes
+     * 1500 ms, 0 and other negatives become 2750 ms, and positive values are used as milliseconds.
+     */
+    public void schedule(q_2 record) {
+        int visibilityDuration = record.b;
+        if (visibilityDuration == -2) {
+            return;
+        }
+        if (visibilityDuration <= 0) {
+            visibilityDuration = visibilityDuration == -1 ? 1500 : 2750;
+        }
+        ((Handler) this.secondary).removeCallbacksAndMessages(record);
+        // Pending messages for the same record were removed first, so at most one timeout (what 0,
+        // obj record) per record is queued.
+        Handler handler = (Handler) this.secondary;
+        handler.sendMessageDelayed(Message.obtain(handler, 0, record), (long) visibilityDuration);
+    }
+
+    /**
+     * The authority is "com.sec.android.log." followed by the service id. A failure is only
+     * logged, and the report goes on.
+     */
+    public void sendLogPath() {
+        try {
+            String serviceId = (String) ((TileRequestManager) this.secondary).serviceId;
+            String tag = DiagMonUtils.TAG;
+            String authority = "com.sec.android.log." + serviceId;
+            ((ZenroRaApplication) this.primary).getContentResolver()
+                    .call(Uri.parse("content://" + authority), "update_path",
+                            ((ItemDescriptor) this.quaternary).logPath, null);
+        } catch (Exception e) {
+            UserHandles.warn("fail to send log path: " + e.getMessage());
+        }
+    }
+
+    /**
+     * A null bundle removes the entry. Returns the previous bundle for who, or null.
+     */
+    public Bundle setSavedState(Bundle bundle, String who) {
+        HashMap savedState = (HashMap) this.tertiary;
+        if (bundle != null) {
+            return (Bundle) savedState.put(who, bundle);
+        }
+        return (Bundle) savedState.remove(who);
+    }
+
+    /**
+     * Promotes the queued record to current. If its callback is already gone, current is cleared
+     * again and nothing is shown.
+     */
+    public void act() {
+        q_2 next = (q_2) this.quaternary;
+        if (next != null) {
+            this.tertiary = next;
+            this.quaternary = null;
+            j_2 callback = (j_2) next.a.get();
+            if (callback != null) {
+                Handler handler = I1.m_2.z;
+                handler.sendMessage(handler.obtainMessage(0, callback.a));
+            } else {
+                this.tertiary = null;
+            }
+        }
+    }
+
+    /**
+     * All four page actions are cleared first so stale ones never survive. None are added back
+     * without an adapter, with zero items, or when w is false.
+     */
+    public void updatePageAccessibilityActions() {
+        int backwardAction = android.R.id.accessibilityActionPageLeft;
+        ViewPager2 viewPager = (ViewPager2) this.quaternary;
+        F.d(viewPager, android.R.id.accessibilityActionPageLeft);
+        F.c(viewPager, 0);
+        F.d(viewPager, android.R.id.accessibilityActionPageRight);
+        F.c(viewPager, 0);
+        F.d(viewPager, android.R.id.accessibilityActionPageUp);
+        F.c(viewPager, 0);
+        F.d(viewPager, android.R.id.accessibilityActionPageDown);
+        F.c(viewPager, 0);
+        if (viewPager.getAdapter() == null) {
+            return;
+        }
+        int itemCount = viewPager.getAdapter().a();
+        if (itemCount == 0) {
+            return;
+        }
+        if (!viewPager.w) {
+            return;
+        }
+        int orientation = viewPager.getOrientation();
+        S0.d previousPageCommand = (S0.d) this.secondary;
+        f1.d nextPageCommand = (f1.d) this.primary;
+        if (orientation == 0) {
+            // in right-to-left layouts the left/right page actions swap meaning
+            boolean isRtl = viewPager.l.C() == 1;
+            int forwardAction = isRtl ? android.R.id.accessibilityActionPageLeft
+                    : android.R.id.accessibilityActionPageRight;
+            if (isRtl) {
+                backwardAction = android.R.id.accessibilityActionPageRight;
+            }
+            // Forward is offered only before the last item and backward only after the first. With
+            // 3 items, index 0 gets only forward and index 2 only backward.
+            if (viewPager.i < itemCount - 1) {
+                F.e(viewPager, new Q.c_2(forwardAction), nextPageCommand);
+            }
+            if (viewPager.i > 0) {
+                F.e(viewPager, new Q.c_2(backwardAction), previousPageCommand);
+            }
+        } else {
+            if (viewPager.i < itemCount - 1) {
+                F.e(viewPager, new Q.c_2(android.R.id.accessibilityActionPageDown), nextPageCommand);
+            }
+            if (viewPager.i > 0) {
+                F.e(viewPager, new Q.c_2(android.R.id.accessibilityActionPageUp), previousPageCommand);
+            }
+        }
+    }
+
+    public B_2 visitParameterAnnotation(int index, D4.b_2 classId, k4.a_2 source) {
+        n_2 signature = (n_2) this.primary;
+        n_2 parameterSignature = new n_2(signature.a + "@" + index);
+        f5.e_2 loader = (f5.e_2) this.quaternary;
+        List annotations = (List) ((HashMap) loader.g_3).get(parameterSignature);
+        if (annotations == null) {
+            annotations = new ArrayList<>();
+            ((HashMap) loader.g_3).put(parameterSignature, annotations);
+        }
+        return ((d3.a_2) loader.f_3).j(classId, source, annotations);
+    }
+
+    /**
+     * A duplicate throws before the fragment is inserted or flagged, and p is set only after the
+     * add.
+     */
+    public void addFragment(Fragment fragment) {
+        if (((ArrayList) this.primary).contains(fragment)) {
+            throw new IllegalStateException("Fragment already added: " + fragment);
+        }
+        synchronized ((ArrayList) this.primary) {
+            ((ArrayList) this.primary).add(fragment);
+        }
+        fragment.p = true;
+    }
+
+    /**
+     * Unknown class ids return null without invoking the tertiary callback. Known ids invoke it
+     * before the descriptor is built.
+     */
+    @Override
+    public Q4.d b(D4.b_2 classId) {
+        i.f(classId, "classId");
+        y4.i classProto = (y4.i) ((LinkedHashMap) this.quaternary).get(classId);
+        if (classProto == null) {
+            return null;
+        }
+        ((E3.a_2) this.tertiary).invoke(classId);
+        f4.P_2 source = O_2.c;
+        T2.a_2 nameResolver = (T2.a_2) this.primary;
+        z4.a_2 metadataVersion = (z4.a_2) this.secondary;
+        return new Q4.d(nameResolver, classProto, metadataVersion, source);
+    }
+
+    /**
+     * Returns false without touching the handler when the callback is gone. Otherwise pending
+     * timeouts are dropped and a what=1 message carrying event as arg1 is sent.
+     */
+    public boolean cancelSnackbar(q_2 record, int event) {
+        j_2 callback = (j_2) record.a.get();
+        if (callback != null) {
+            ((Handler) this.secondary).removeCallbacksAndMessages(record);
+            Handler handler = I1.m_2.z;
+            handler.sendMessage(handler.obtainMessage(1, event, 0, callback.a));
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * IOException is swallowed. If closing the reader throws, the connection is not disconnected.
+     */
+    public void closeReaderAndConnection(BufferedReader reader) {
+        try {
+            if (reader != null) {
+                reader.close();
+            }
+            HttpURLConnection connection = (HttpsURLConnection) this.quaternary;
+            if (connection != null) {
+                connection.disconnect();
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    public void copyUrisToDir(Intent intent, File dir) throws FileShareException {
+        ArrayList uris = get(intent);
+        if (uris.isEmpty()) {
+            throw FileShareException.create("copy", "", 1);
+        }
+        "SS[FileShare]".concat("ProgressManagerFromSSM");
+        SystemClock.elapsedRealtime();
+        intent.getIntExtra("TOTAL_URI_FILE_COUNT", -1);
+        intent.getLongExtra("TOTAL_URI_FILE_SIZE", -1L);
+        // At least two uris are needed, the root plus one file, and a single uri fails with code
+        // 5. An empty list never gets here because get() already throws.
+        if (uris.size() < 2) {
+            throw FileShareException.create("copyUrisToDir", "", 5);
+        }
+        // An existing regular file at dir fails with code 3. A missing dir is created through
+        // mkdirs on each file's parent.
+        if (dir.exists() && dir.isFile()) {
+            throw FileShareException.create("copyUrisToDir", dir.getAbsolutePath(), 3);
+        }
+        long startTime = SystemClock.elapsedRealtime();
+        // the first uri is the source root, the rest are the files below it
+        Uri rootUri = (Uri) uris.get(0);
+        List fileUris = uris.subList(1, uris.size());
+        Context context = (Context) this.secondary;
+        String rootId = DocumentsContract.isDocumentUri(context, rootUri) ? DocumentsContract.getDocumentId(rootUri)
+                : DocumentsContract.getTreeDocumentId(rootUri);
+        String absolutePath = dir.getAbsolutePath();
+        Locale locale = Locale.ENGLISH;
+        String message = "copyUrisToDir src[" + rootId + "] > dst[" + absolutePath + "], needDelSrc[false]";
+        String tag = (String) this.primary;
+        Log.i(tag, message);
+        int copiedCount = 0;
+        for (Uri uri : (List<Uri>) fileUris) {
+            // Uris that are not document uris are skipped with no log and no count.
+            if (DocumentsContract.isDocumentUri(context, uri)) {
+                // Only the first occurrence of the root id is replaced by the destination path.
+                // For root id "primary:Logs", document id "primary:Logs/a/b.txt" and dir
+                // "/files/out", the file becomes "/files/out/a/b.txt".
+                String path = DocumentsContract.getDocumentId(uri)
+                        .replaceFirst(Pattern.quote(rootId), Matcher.quoteReplacement(absolutePath));
+                File file = new File(path);
+                // A mapped path outside dir aborts the whole copy with code 4, and files already
+                // copied stay on disk.
+                if (!isInsideDir(file, dir)) {
+                    throw FileShareException.create("copyUriToFile", uri.toString(), 4);
+                }
+                long fileStartTime = SystemClock.elapsedRealtime();
+                if (file.exists() && file.isDirectory()) {
+                    throw FileShareException.create("copyUriToFiler", file.getAbsolutePath(), 3);
+                }
+                if (!DocumentsContract.isDocumentUri(context, uri)) {
+                    throw FileShareException.create("copyUriToFile", uri.toString(), 4);
+                }
+                File parentFile = file.getParentFile();
+                if (parentFile != null && !parentFile.exists()) {
+                    parentFile.mkdirs();
+                }
+                T2.a_2 helper = (T2.a_2) this.quaternary;
+                String helperTag = (String) helper.f;
+                boolean copied = false;
+                try (BufferedInputStream input = new BufferedInputStream(
+                        ((ContentResolver) helper.g).openInputStream(uri));
+                        FileOutputStream fileOutput = new FileOutputStream(file);
+                        OutputStream output = new BufferedOutputStream(fileOutput)) {
+                    try {
+                        // The copy runs through a 32 KiB buffer (32768 bytes).
+                        byte[] buffer = new byte[32768];
+                        long total = 0L;
+                        long lastMark = 0L;
+                        int read;
+                        while ((read = input.read(buffer)) != -1) {
+                            output.write(buffer, 0, read);
+                            total += (long) read;
+                            if (total - lastMark >= 1048576L) {
+                                lastMark = total;
+                            }
+                        }
+                    } catch (Exception e) {
+                        Log.w(helperTag, "cpStream Error", e);
+                        throw FileShareException.create("cpStream Error", "", 7);
+                    }
+                    copiedCount++;
+                    copied = true;
+                } catch (Exception e) {
+                    Log.w(helperTag, String.format("cpUriToFile srcUri[%s], dstFile[%s]", uri, file), e);
+                } finally {
+                    // After a failed copy only an empty destination file is deleted, and a partly
+                    // written non-empty file is kept. Either way the loop moves on to the next
+                    // uri.
+                    if (!copied && file.length() <= 0L) {
+                        file.delete();
+                        Log.w(helperTag,
+                                String.format(Locale.ENGLISH, "cpUriToFile seems not a files srcUri[%s]", uri));
+                    }
+                }
+                Locale resultLocale = Locale.ENGLISH;
+                Log.v(helperTag, String.format(resultLocale, "cpUriToFile result[%s], srcUri[%s], dstFile[%s][%s]",
+                        Boolean.valueOf(copied), uri, file, Long.valueOf(file.length())));
+                String result = String.format(resultLocale,
+                        "copyUriToFile file srcUri[%s] > dstFile[%s], copyRes[%b], delRes[%b], time[%d]", uri,
+                        file, Boolean.valueOf(copied), Boolean.FALSE,
+                        Long.valueOf(SystemClock.elapsedRealtime() - fileStartTime));
+                if (copied) {
+                    Log.v(tag, result);
+                } else {
+                    Log.i(tag, result);
+                }
+            }
+        }
+        Locale doneLocale = Locale.ENGLISH;
+        Log.i(tag, "copyUrisToDir done copied[" + copiedCount + "], time["
+                + (SystemClock.elapsedRealtime() - startTime) + "]");
+    }
+
+    /**
+     * Only the first uri is used, as the target directory. A missing source file fails with code 2
+     * before any copy starts.
+     */
+    public void copyFileToDirUri(File file, Intent intent) throws FileShareException {
+        ArrayList uris = get(intent);
+        if (uris.isEmpty()) {
+            throw FileShareException.create("copy", "", 0);
+        }
+        Uri dirUri = (Uri) uris.get(0);
+        if (!file.exists()) {
+            throw FileShareException.create("copyFileToDirUri", "", 2);
+        }
+        if (dirUri == null) {
+            throw FileShareException.create("copyFileToDirUri", "", 0);
+        }
+        T2.a_2 helper;
+        T2.b_2 progress = new T2.b_2(helper = (T2.a_2) this.quaternary, file, dirUri);
+        // A missing or non-regular entry aborts the remaining files with code 2, and a null target
+        // does the same with code 0. An IOException while writing is only logged and the loop
+        // continues.
+        for (File source : (ArrayList<File>) progress.d) {
+            Uri target = helper.E0(dirUri, source.getName(), null);
+            String tag = (String) this.primary;
+            if (!source.exists() || !source.isFile()) {
+                throw FileShareException.create("copyFileToFileUri", source.getName(), 2);
+            }
+            if (target == null) {
+                throw FileShareException.create("copyFileToFileUri", String.valueOf(target), 0);
+            }
+            try (BufferedOutputStream stream = new BufferedOutputStream(((ContentResolver) this.tertiary)
+                    .openOutputStream(target))) {
+                boolean copied = helper.C0(source, stream, progress);
+                String message = String.format(Locale.ENGLISH,
+                        "copyFileToFileUri src[%s], dst[%s], needDelSrc[%b], delRes[%b]", source, target,
+                        Boolean.FALSE, Boolean.FALSE);
+                if (copied) {
+                    Log.v(tag, message);
+                } else {
+                    Log.i(tag, message);
+                }
+            } catch (IOException e) {
+                Log.e(tag, String.format(Locale.ENGLISH, "copyFileToFileUri src[%s], dst[%s]", source, target), e);
+            }
+        }
+    }
+
+    /** Depth-first walk that appends nodes in dependency order and rejects cycles. */
+    public void dfs(Object node, ArrayList result, HashSet tmpMarked) {
+        // tmpMarked holds only the nodes on the current path, so meeting one of them again is a
+        // cycle: A->B->A throws. Shared targets are fine: with A->B, A->C and B->C the result is
+        // [C, B, A].
+        if (result.contains(node)) {
+            return;
+        }
+        if (tmpMarked.contains(node)) {
+            throw new RuntimeException("This graph contains cyclic dependencies");
+        }
+        tmpMarked.add(node);
+        // Nodes with no entry in the secondary map are leaves. Each result.contains call scans the
+        // list, so the cost grows with the square of the node count.
+        ArrayList edges = (ArrayList) ((t.i) this.secondary).get(node);
+        if (edges != null) {
+            int size = edges.size();
+            for (int index = 0; index < size; index++) {
+                dfs(edges.get(index), result, tmpMarked);
+            }
+        }
+        tmpMarked.remove(node);
+        result.add(node);
+    }
+
+    @Override
+    public void i0(D4.b_2 enumClassId, D4.f_2 enumEntryName) {
+        ((ArrayList) this.primary).add(new I4.i(enumClassId, enumEntryName));
+    }
+
+    /**
+     * Needs a service id, agreement and a result code. The log path is sent to the provider before
+     * the broadcast, and any exception turns into false.
+     */
+    public boolean reportToLegacyDma(ZenroRaApplication application, TileRequestManager configuration,
+            ItemDescriptor eventBuilder) {
+        try {
+            boolean validConfiguration;
+            if (TextUtils.isEmpty((String) configuration.serviceId)) {
+                UserHandles.warn("Service ID has to be set");
+                validConfiguration = false;
+            } else if (configuration.isAgreed()) {
+                validConfiguration = true;
+            } else {
+                UserHandles.warn("You have to agree to terms and conditions");
+                validConfiguration = false;
+            }
+            if (!validConfiguration) {
+                UserHandles.warn("Invalid DiagMonConfiguration");
+                return false;
+            }
+            if (TextUtils.isEmpty(eventBuilder.resultCode)) {
+                UserHandles.warn("No Result code - you have to set");
+                UserHandles.warn("Invalid EventBuilder");
+                return false;
+            }
+            UserHandles.debug("Valid EventBuilder");
+            sendLogPath();
+            application.sendBroadcast(buildReportIntent(application, configuration, eventBuilder));
+            UserHandles.debug("Report your logs");
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Checks run in this order: configuration, event object, the caller's bundle, the event
+     * object. Logs are zipped only after all of them pass. If the provider call or checkResult
+     * throws, the result is false and the zip stays in files/zip.
+     */
+    public boolean reportToDma(ZenroRaApplication application, TileRequestManager configuration,
+            ItemDescriptor eventBuilder, Bundle bundle) {
+        try {
+            if (configuration == null) {
+                UserHandles.warn("No Configuration");
+                UserHandles.warn("You have to set DiagMonConfiguration");
+                return false;
+            }
+            Bundle eventObject = buildEventObject(configuration, eventBuilder);
+            if (eventObject == null) {
+                UserHandles.warn("No EventObject");
+                return false;
+            }
+            if (!BundleValidator.isValid(bundle)) {
+                UserHandles.warn("Invalid SR object");
+                return false;
+            }
+            if (!BundleValidator.isValid(eventObject)) {
+                UserHandles.warn("Invalid ER object");
+                return false;
+            }
+            UserHandles.info("Valid SR, ER object");
+            UserHandles.info("Report your logs");
+            UserHandles.info("networkMode : " + bundle.getBoolean("wifiOnly", true));
+            // wifiOnly counts as true when the caller's bundle lacks it.
+            eventObject.putBoolean("wifiOnly", bundle.getBoolean("wifiOnly", true));
+            String zipPath = zipLogs(application, eventBuilder.logPath);
+            putFileDescriptor(eventObject, zipPath);
+            DiagMonUtils.checkResult(application.getContentResolver()
+                    .call(DiagMonUtils.PROVIDER_URI, "event_report", "eventReport", eventObject));
+            if (!zipPath.isEmpty()) {
+                removeZipFile(zipPath);
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public Fragment findActiveFragment(String who) {
+        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.secondary).get(who);
+        if (stateManager != null) {
+            return stateManager.c;
+        }
+        return null;
+    }
+
+    /**
+     * Kind 16 publishes its annotations under its key only when some were collected. Kind 17
+     * finishes the inner visitor before adding the result to the parent's list. Any other kind
+     * turns the collected elements into an array argument.
+     */
+    @Override
+    public void m() {
+        switch (this.kind) {
+            case 16: {
+                Collection annotations = (ArrayList) this.secondary;
+                if (!annotations.isEmpty()) {
+                    ((HashMap) ((f5.e_2) this.tertiary).g_3).put((n_2) this.primary, annotations);
+                }
+                return;
+            }
+            case 17: {
+                ((B_2) this.secondary).m();
+                ((ArrayList) ((AppHelper) this.tertiary).primary)
+                        .add(new I4.a_2((g4.b_2) E3.n_2.D0((ArrayList) this.quaternary)));
+                return;
+            }
+            default: {
+                ArrayList elements = (ArrayList) this.primary;
+                B_2 visitor = (B_2) this.quaternary;
+                i.f(elements, "elements");
+                D4.f_2 name = (D4.f_2) this.tertiary;
+                // Without a name nothing is stored. If the name matches no parameter, only
+                // annotation elements are kept, and only for a "value" name on a class accepted by
+                // h.
+                if (name != null) {
+                    i4.T_2 parameter = r3.b_2.y(name, (f4.e_2) visitor.j);
+                    if (parameter != null) {
+                        HashMap arguments = (HashMap) visitor.h;
+                        List values = d5.k_2.d(elements);
+                        x_2 type = ((U_2) parameter).e();
+                        i.e(type, "parameter.type");
+                        arguments.put(name, new I4.w_2(values, type));
+                    } else if (((d3.a_2) visitor.i_2).h((D4.b_2) visitor.k) && i.a(name.b(), "value")) {
+                        ArrayList annotationValues = new ArrayList<>();
+                        for (Object element : elements) {
+                            if (element instanceof I4.a_2) {
+                                annotationValues.add(element);
+                            }
+                        }
+                        for (I4.a_2 annotationValue : (ArrayList<I4.a_2>) annotationValues) {
+                            g4.b_2 annotation = (g4.b_2) annotationValue.a;
+                            ((List) visitor.l).add(annotation);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void n(D4.f_2 name, I4.f_2 value) {
+        ((B_2) this.primary).n(name, value);
+    }
+
+    public Fragment findFragmentByWho(String who) {
+        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.secondary)
+                .values()) {
+            if (stateManager != null) {
+                Fragment fragment = stateManager.c;
+                // When the top fragment does not match, its child manager is searched recursively.
+                // The first hit in map iteration order is returned.
+                if (!who.equals(fragment.j)) {
+                    fragment = fragment.A.c.findFragmentByWho(who);
+                }
+                if (fragment != null) {
+                    return fragment;
+                }
+            }
+        }
+        return null;
+    }
+
+    public m.d getActionModeWrapper(g0_2 actionMode) {
+        ArrayList wrappers = (ArrayList) this.tertiary;
+        int size = wrappers.size();
+        for (int index = 0; index < size; index++) {
+            m.d wrapper = (m.d) wrappers.get(index);
+            if (wrapper != null && wrapper.b == actionMode) {
+                return wrapper;
+            }
+        }
+        m.d wrapper = new m.d((Context) this.secondary, actionMode);
+        wrappers.add(wrapper);
+        return wrapper;
+    }
+
+    public ArrayList getActiveFragmentStateManagers() {
+        ArrayList stateManagers = new ArrayList<>();
+        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.secondary)
+                .values()) {
+            if (stateManager != null) {
+                stateManagers.add(stateManager);
+            }
+        }
+        return stateManagers;
+    }
+
+    @Override
+    public void r(D4.f_2 name, Object value) {
+        ((B_2) this.primary).r(name, value);
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            // Only opens and configures the connection, with a 3000 ms connect timeout, and
+            // IsReserved reads it later. On failure quaternary may stay null or hold a partly
+            // configured connection.
+            case 11: {
+                HashMap parameters = (HashMap) this.primary;
+                try {
+                    Uri.Builder builder = Uri.parse(Api.GET_POLICY.getUrl()).buildUpon();
+                    for (String key : (Set<String>) parameters.keySet()) {
+                        builder.appendQueryParameter(key, (String) parameters.get(key));
+                    }
+                    HttpsURLConnection connection = (HttpsURLConnection) new URL(builder.build().toString())
+                            .openConnection();
+                    this.quaternary = connection;
+                    connection.setSSLSocketFactory(
+                            ((SSLContext) SslContextHolder.INSTANCE.sslContext).getSocketFactory());
+                    ((HttpsURLConnection) this.quaternary).setRequestMethod("GET");
+                    ((HttpsURLConnection) this.quaternary).setConnectTimeout(3000);
+                } catch (Exception e) {
+                    UpdateResultStore.d("Fail to get Policy");
+                }
+                return;
+            }
+            default: {
+                // Returns quietly when blocked, or when logPath is empty, not a directory, or an
+                // empty directory. DMA version 0 means not installed, 1 takes the broadcast path
+                // and 2 the provider path; any other value aborts.
+                ZenroRaApplication application = (ZenroRaApplication) this.primary;
+                ItemDescriptor eventBuilder = (ItemDescriptor) this.quaternary;
+                try {
+                    if (DiagMonUtils.isBlocked()) {
+                        return;
+                    }
+                    String logPath = eventBuilder.logPath;
+                    if (TextUtils.isEmpty(logPath)) {
+                        UserHandles.warn("You have to properly set LogPath");
+                        return;
+                    }
+                    File logDir = new File(logPath);
+                    if (!logDir.isDirectory()) {
+                        UserHandles.warn("You have to properly set LogPath");
+                        return;
+                    }
+                    File[] files = logDir.listFiles();
+                    if (files == null || files.length < 1) {
+                        UserHandles.warn("You have to properly set LogPath");
+                        return;
+                    }
+                    int dmaVersion = DiagMonUtils.checkDmaVersion(application);
+                    boolean reported;
+                    if (dmaVersion == 0) {
+                        UserHandles.warn("not installed");
+                        reported = false;
+                    } else {
+                        TileRequestManager configuration = (TileRequestManager) this.secondary;
+                        if (dmaVersion == 1) {
+                            UserHandles.debug("LEGACY DMA");
+                            reported = reportToLegacyDma(application, configuration, eventBuilder);
+                        } else if (dmaVersion == 2) {
+                            reported = reportToDma(application, configuration, eventBuilder, (Bundle) this.tertiary);
+                        } else {
+                            UserHandles.warn("Exceptional case");
+                            UserHandles.warn("customEventReport is aborted");
+                            reported = false;
+                        }
+                    }
+                    if (!reported) {
+                        UserHandles.warn("failed to customEventReport");
+                    }
+                } catch (Exception e) {
+                    UserHandles.warn("failed to customEventReport" + e);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Reads the response of the connection that run() opened for kind 11, so run() must come
+     * first. Returns 0 or -61; other kinds always return 0.
+     */
+    @Override
+    public int IsReserved() {
+        switch (this.kind) {
+            case 11: {
+                SharedPreferences preferences = (SharedPreferences) this.secondary;
+                BufferedReader bufferedReader = null;
+                int respCode;
+                try {
+                    // A non-200 status only sets -61, and the body is still read. If it parses
+                    // with rc 1000, the policy is saved even though -61 is returned.
+                    if (((HttpsURLConnection) this.quaternary).getResponseCode() != 200) {
+                        UpdateResultStore.d("Fail to get Policy. Response code : "
+                                + ((HttpsURLConnection) this.quaternary).getResponseCode());
+                        respCode = -61;
+                    } else {
+                        respCode = 0;
+                    }
+                    bufferedReader = new BufferedReader(
+                            new InputStreamReader(((HttpsURLConnection) this.quaternary).getInputStream()));
+                    // Only the first line of the body is parsed as JSON. A body spread over
+                    // several lines fails to parse and gives -61.
+                    String line = bufferedReader.readLine();
+                    UpdateResultStore.e(line);
+                    JSONObject jSONObject = new JSONObject(line);
+                    int intResCode = jSONObject.getInt("rc");
+                    if (intResCode == 1000) {
+                        UpdateResultStore.log("GetPolicyClient", "Get Policy Success");
+                        // The callback fires only when no "lgt" was stored before and the new
+                        // value is "rtb". savePolicy then stores it, so later successes do not
+                        // fire it again.
+                        if (TextUtils.isEmpty(preferences.getString("lgt", ""))) {
+                            LogTypeCallback callback = (LogTypeCallback) this.tertiary;
+                            if (callback != null && jSONObject.getString("lgt").equals("rtb")) {
+                                callback.onChanged(Boolean.TRUE);
+                            }
+                        }
+                        this.savePolicy(jSONObject);
+                    } else if (intResCode == 1201) {
+                        // rc 1201 zeroes the four quotas and stamps the date but leaves dom, uri
+                        // and the rest as they were, and respCode stays 0.
+                        UpdateResultStore.log("GetPolicyClient", "Result code : 1201, quota should be changed to zero");
+                        preferences.edit().putInt("oq-3g", 0).putInt("dq-3g", 0).putInt("oq-w", 0).putInt("dq-w", 0)
+                                .putLong("policy_received_date", System.currentTimeMillis()).apply();
+                    } else {
+                        UpdateResultStore.warn("Fail to get Policy; Invalid Message. Result code : " + intResCode);
+                        respCode = -61;
+                    }
+                } catch (Exception e) {
+                    UpdateResultStore.d("Fail to get Policy");
+                    respCode = -61;
+                } finally {
+                    // Runs on every path. A null connection left by a failed run() throws from
+                    // getResponseCode above, which yields -61 and is harmless here.
+                    closeReaderAndConnection(bufferedReader);
+                }
+                // On failure the received date is refreshed only when an earlier success stored a
+                // domain. With no stored domain nothing is written.
+                boolean zIsEmpty = TextUtils.isEmpty(preferences.getString("dom", ""));
+                if (respCode == -61 && !zIsEmpty) {
+                    preferences.edit().putLong("policy_received_date", System.currentTimeMillis()).apply();
+                }
+                return respCode;
+            }
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * Entries cleared by makeInactive appear as null, so the list size always equals the map size.
+     */
+    public ArrayList getActiveFragments() {
+        ArrayList fragments = new ArrayList<>();
+        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.secondary)
+                .values()) {
+            if (stateManager != null) {
+                fragments.add(stateManager.c);
+                continue;
+            }
+            fragments.add(null);
+        }
+        return fragments;
+    }
+
+    @Override
+    public l_2 u(D4.f_2 name) {
+        return ((B_2) this.primary).u(name);
+    }
+
+    public f4.e_2 getNestedClass(D4.b_2 classId, List typeParametersCount) {
+        i.f(classId, "classId");
+        f4.B_2 request = new f4.B_2(classId, typeParametersCount);
+        return (f4.e_2) ((T4.e_2) this.quaternary).invoke(request);
+    }
+
+    public List getFragments() {
+        // When the list is empty, the shared immutable empty list is returned, so adding to the
+        // result throws in that case. Otherwise the result is a copy taken under the list lock.
+        if (((ArrayList) this.primary).isEmpty()) {
+            return Collections.emptyList();
+        }
+        synchronized ((ArrayList) this.primary) {
+            return new ArrayList<>((ArrayList) this.primary);
+        }
+    }
+
+    @Override
+    public void x(D4.f_2 name, D4.b_2 enumClassId, D4.f_2 enumEntryName) {
+        ((B_2) this.primary).x(name, enumClassId, enumEntryName);
+    }
+
+    @Override
+    public void z0(Object value) {
+        ((ArrayList) this.primary).add(d3.a_2.a((d3.a_2) this.secondary, (D4.f_2) this.tertiary, value));
+    }
+
+    /** Tells whether {@code file} resolves to a location below {@code dir}. */
+    private static boolean isInsideDir(File file, File dir) {
+        try {
+            // Canonical paths resolve ".." segments and symbolic links before the comparison. If
+            // either path cannot be resolved, the answer is false.
+            String base = dir.getCanonicalPath();
+            // Appending the separator makes this a test on whole path segments. With dir
+            // "/data/logs", "/data/logs/x" passes but "/data/logs2/x" does not, and the dir itself
+            // never counts as inside.
+            if (!base.endsWith(File.separator)) {
+                base = base + File.separator;
+            }
+            return file.getCanonicalPath().startsWith(base);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Rethrows any throwable without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure makes the cast unchecked, so checked throwables pass without being declared. The
+        // method never returns, and the return type only lets callers write "throw
+        // sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,322 @@
+package app.curtain;
+
+import D3.q_2;
+
+import android.content.Intent;
+import android.media.session.MediaController;
+import android.os.Parcelable;
+import android.service.notification.StatusBarNotification;
+import android.text.format.DateUtils;
+import android.widget.TextView;
+
+import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.view.BatteryView;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ClockView;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.view.DateView;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.view.MediaView;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurtainOverlayView;
+
+import app.databinding.BatteryIconBinding;
+import app.databinding.SingleTextBinding;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * With caseId 0, target is a NotificationService and payload a StatusBarNotification. With any
+ * other caseId, target is the overlay view and payload the broadcast Intent.
+ */
+public final class ActionHandler implements Q3.b_2 {
+    public final int caseId;
+    public final Object target;
+    public final Parcelable payload;
+
+    /**
+     * The argument order is target, payload, caseId, unlike the other handlers, which take caseId
+     * first.
+     */
+    public ActionHandler(Object obj, Parcelable parcelable, int i) {
+        this.caseId = i;
+        this.target = obj;
+        this.payload = parcelable;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        q_2 unit = q_2.a;
+        Parcelable parcelable = this.payload;
+        Object obj2 = this.target;
+        switch (this.caseId) {
+            case 0:
+                NotificationUpdate notificationUpdate = (NotificationUpdate) obj;
+                NotificationService notificationService = NotificationService.instance;
+                R3.i.f(notificationUpdate, "it");
+                ((NotificationService) obj2).getClass();
+                if (NotificationService.shouldShowNotification((StatusBarNotification) parcelable)) {
+                    notificationUpdate.updateNotificationIcons();
+                }
+                return unit;
+            default:
+                // obj is the broadcast action, payload the received intent
+                String actionName = (String) obj;
+                ScreenCurtainOverlayView screenCurtainOverlayView = (ScreenCurtainOverlayView) obj2;
+                // The overlay goes to state 3 before handling and back to 4 at the end, even for a
+                // null or unknown action. A missing view or binding throws and skips the return to
+                // 4.
+                screenCurtainOverlayView.onDisplayStateChanged(3);
+                if (actionName != null) {
+                    // Each hash case checks the action with equals before acting, so a hash
+                    // collision does nothing. The two time cases each test both time actions.
+                    switch (actionName.hashCode()) {
+                        case -1538406691:
+                            if (((String) obj).equals("android.intent.action.BATTERY_CHANGED")) {
+                                BatteryView batteryView = screenCurtainOverlayView.batteryView;
+                                R3.i.c(batteryView);
+                                R3.i.f((Intent) parcelable, "intent");
+                                // The intent's own action is checked again, so a mismatched intent
+                                // leaves the view unchanged.
+                                if (("android.intent.action.BATTERY_CHANGED".equals(((Intent) parcelable).getAction()))) {
+                                    int intExtra = ((Intent) parcelable).getIntExtra("level", -1);
+                                    int intExtra2 = ((Intent) parcelable).getIntExtra("scale", -1);
+                                    int intExtra3 = ((Intent) parcelable).getIntExtra("status", -1);
+                                    // Float division, then truncation: level 45 of scale 50 gives
+                                    // 90. With both extras missing, -1 / -1 gives 100. A scale of
+                                    // 0 gives a non-finite float, which the cast turns into 0 for
+                                    // NaN or Integer.MAX_VALUE for infinity.
+                                    int i = (int) ((float) intExtra / intExtra2 * 100);
+                                    // status 2 = charging, 5 = full
+                                    boolean z = false;
+                                    if (intExtra3 == 2 || intExtra3 == 5) {
+                                        z = true;
+                                    }
+                                    // Text and icon are redrawn only when the percentage changes,
+                                    // so repeated broadcasts at the same level cost nothing.
+                                    if (batteryView.batteryRate != i) {
+                                        String concat = String.valueOf(i).concat("%");
+                                        BatteryIconBinding binding = batteryView.binding;
+                                        // A missing binding throws here, after batteryRate may
+                                        // already differ from the shown text.
+                                        if (binding == null) {
+                                            R3.i.l("mBinding");
+                                            throw null;
+                                        }
+                                        binding.statusText.setText(concat);
+                                        batteryView.batteryRate = i;
+                                        BatteryIconBinding binding2 = batteryView.binding;
+                                        if (binding2 == null) {
+                                            R3.i.l("mBinding");
+                                            throw null;
+                                        }
+                                        binding2.batteryIcon.setBatteryRate(i);
+                                        BatteryIconBinding binding3 = batteryView.binding;
+                                        if (binding3 == null) {
+                                            R3.i.l("mBinding");
+                                            throw null;
+                                        }
+                                        binding3.batteryIcon.invalidate();
+                                    }
+                                    // attached tracks the charging-or-full flag and is written
+                                    // only on change.
+                                    if (batteryView.attached != z) {
+                                        batteryView.attached = z;
+                                        BatteryIconBinding binding4 = batteryView.binding;
+                                        if (binding4 == null) {
+                                            R3.i.l("mBinding");
+                                            throw null;
+                                        }
+                                        binding4.batteryIcon.setChargingState(z);
+                                        BatteryIconBinding binding5 = batteryView.binding;
+                                        if (binding5 == null) {
+                                            R3.i.l("mBinding");
+                                            throw null;
+                                        }
+                                        binding5.batteryIcon.invalidate();
+                                    }
+                                }
+                            }
+                            break;
+                        case -1513032534:
+                            String str = (String) obj;
+                            if (str.equals("android.intent.action.TIME_TICK") || str.equals("android.intent.action.TIME_SET")) {
+                                ClockView clockView = screenCurtainOverlayView.clockView;
+                                // With no clock view the time broadcast is dropped quietly,
+                                // whereas missing battery or media views throw.
+                                if (clockView != null) {
+                                    R3.i.f((Intent) parcelable, "intent");
+                                    // Only TIME_SET rebuilds the calendar. An unrecognized
+                                    // time-zone ID yields GMT. TIME_TICK just redraws with the
+                                    // current calendar.
+                                    if ("android.intent.action.TIME_SET".equals(((Intent) parcelable).getAction())) {
+                                        clockView.calendar = Calendar.getInstance(TimeZone.getTimeZone(((Intent) parcelable).getStringExtra("time-zone")));
+                                    }
+                                    clockView.updateTime();
+                                }
+                            }
+                            break;
+                        case -93187361:
+                            if (((String) obj).equals("com.samsung.intent.action.DLNA_PLAYBACK_STATE_CHANGED")) {
+                                MediaView mediaView = screenCurtainOverlayView.mediaView;
+                                if (mediaView == null) {
+                                    R3.i.l("mMediaView");
+                                    throw null;
+                                }
+                                Intent intent = (Intent) parcelable;
+                                R3.i.f(intent, "intent");
+                                String action = intent.getAction();
+                                if ("com.samsung.intent.action.DLNA_PLAYBACK_STATE_CHANGED".equals(action)) {
+                                    int intExtra4 = intent.getIntExtra("state", -1);
+                                    // A missing state extra reads as -1 and, like any state other
+                                    // than 0 or 1, changes nothing.
+                                    if (intExtra4 != 0) {
+                                        if (intExtra4 == 1) {
+                                            MediaController mediaController = mediaView.controller;
+                                            if (mediaController != null) {
+                                                // The current controller's callback is removed
+                                                // before the reference is dropped, so it no longer
+                                                // overwrites the intent's title and artist.
+                                                mediaController.unregisterCallback(mediaView.mediaCallback);
+                                                mediaView.controller = null;
+                                            }
+                                            String stringExtra = intent.getStringExtra("title");
+                                            String stringExtra2 = intent.getStringExtra("artist");
+                                            String stringExtra3 = intent.getStringExtra("packageName");
+                                            if (intExtra4 != 0) {
+                                                TextView textView = mediaView.titleView;
+                                                R3.i.c(textView);
+                                                textView.setText(stringExtra);
+                                                TextView textView2 = mediaView.artistView;
+                                                R3.i.c(textView2);
+                                                textView2.setText(stringExtra2);
+                                                mediaView.packageName = stringExtra3;
+                                                if (intExtra4 != 1) {
+                                                    if (intExtra4 == 2) {
+                                                        mediaView.playbackState = 2;
+                                                    } else if (intExtra4 == 3) {
+                                                        mediaView.playbackState = 3;
+                                                    }
+                                                } else {
+                                                    mediaView.playbackState = 3;
+                                                }
+                                                // sessionLocked stays set until a state 0 broadcast
+                                                // or a status change with player_type 0 and status 0
+                                                // clears it.
+                                                mediaView.sessionLocked = true;
+                                            }
+                                            mediaView.updateViews();
+                                        }
+                                    } else if (mediaView.sessionLocked) {
+                                        mediaView.sessionLocked = false;
+                                        mediaView.playbackState = 0;
+                                        mediaView.attachActiveController();
+                                        mediaView.updateViews();
+                                    }
+                                } else if ("com.samsung.intent.action.DLNA_STATUS_CHANGED".equals(action)) {
+                                    int intExtra5 = intent.getIntExtra("status", -1);
+                                    // Missing extras read as -1, so both extras must be present
+                                    // and equal 0 for the lock to clear.
+                                    if (intent.getIntExtra("player_type", -1) == 0 && intExtra5 == 0 && mediaView.sessionLocked) {
+                                        mediaView.sessionLocked = false;
+                                        mediaView.playbackState = 0;
+                                        mediaView.attachActiveController();
+                                        mediaView.updateViews();
+                                    }
+                                }
+                            }
+                            break;
+                        case 505380757:
+                            String str2 = (String) obj;
+                            if (str2.equals("android.intent.action.TIME_TICK") || str2.equals("android.intent.action.TIME_SET")) {
+                                ClockView clockView2 = screenCurtainOverlayView.clockView;
+                                if (clockView2 != null) {
+                                    R3.i.f((Intent) parcelable, "intent");
+                                    if ("android.intent.action.TIME_SET".equals(((Intent) parcelable).getAction())) {
+                                        clockView2.calendar = Calendar.getInstance(TimeZone.getTimeZone(((Intent) parcelable).getStringExtra("time-zone")));
+                                    }
+                                    clockView2.updateTime();
+                                }
+                            }
+                            break;
+                        case 1041332296:
+                            if (((String) obj).equals("android.intent.action.DATE_CHANGED")) {
+                                DateView dateView = screenCurtainOverlayView.dateView;
+                                R3.i.c(dateView);
+                                String formattedDate = DateUtils.formatDateTime(dateView.context, System.currentTimeMillis(), 32786);
+                                SingleTextBinding binding6 = dateView.binding;
+                                if (binding6 == null) {
+                                    R3.i.l("mBinding");
+                                    throw null;
+                                }
+                                binding6.label.setText(formattedDate);
+                            }
+                            break;
+                        case 1886075268:
+                            // Handled by the same code as the playback-state broadcast, with the
+                            // branch chosen by the intent's own action.
+                            if (((String) obj).equals("com.samsung.intent.action.DLNA_STATUS_CHANGED")) {
+                                MediaView mediaView2 = screenCurtainOverlayView.mediaView;
+                                if (mediaView2 == null) {
+                                    R3.i.l("mMediaView");
+                                    throw null;
+                                }
+                                Intent intent2 = (Intent) parcelable;
+                                R3.i.f(intent2, "intent");
+                                String action2 = intent2.getAction();
+                                if ("com.samsung.intent.action.DLNA_PLAYBACK_STATE_CHANGED".equals(action2)) {
+                                    int intExtra6 = intent2.getIntExtra("state", -1);
+                                    if (intExtra6 != 0) {
+                                        if (intExtra6 == 1) {
+                                            MediaController mediaController2 = mediaView2.controller;
+                                            if (mediaController2 != null) {
+                                                mediaController2.unregisterCallback(mediaView2.mediaCallback);
+                                                mediaView2.controller = null;
+                                            }
+                                            String stringExtra4 = intent2.getStringExtra("title");
+                                            String stringExtra5 = intent2.getStringExtra("artist");
+                                            String stringExtra6 = intent2.getStringExtra("packageName");
+                                            if (intExtra6 != 0) {
+                                                TextView textView3 = mediaView2.titleView;
+                                                R3.i.c(textView3);
+                                                textView3.setText(stringExtra4);
+                                                TextView textView4 = mediaView2.artistView;
+                                                R3.i.c(textView4);
+                                                textView4.setText(stringExtra5);
+                                                mediaView2.packageName = stringExtra6;
+                                                if (intExtra6 != 1) {
+                                                    if (intExtra6 == 2) {
+                                                        mediaView2.playbackState = 2;
+                                                    } else if (intExtra6 == 3) {
+                                                        mediaView2.playbackState = 3;
+                                                    }
+                                                } else {
+                                                    mediaView2.playbackState = 3;
+                                                }
+                                                mediaView2.sessionLocked = true;
+                                            }
+                                            mediaView2.updateViews();
+                                        }
+                                    } else if (mediaView2.sessionLocked) {
+                                        mediaView2.sessionLocked = false;
+                                        mediaView2.playbackState = 0;
+                                        mediaView2.attachActiveController();
+                                        mediaView2.updateViews();
+                                    }
+                                } else if ("com.samsung.intent.action.DLNA_STATUS_CHANGED".equals(action2)) {
+                                    int intExtra7 = intent2.getIntExtra("status", -1);
+                                    if (intent2.getIntExtra("player_type", -1) == 0 && intExtra7 == 0 && mediaView2.sessionLocked) {
+                                        mediaView2.sessionLocked = false;
+                                        mediaView2.playbackState = 0;
+                                        mediaView2.attachActiveController();
+                                        mediaView2.updateViews();
+                                    }
+                                }
+                            }
+                            break;
+                    }
+                }
+                // Reached for null, unknown and handled actions alike, pairing with the state 3
+                // set at entry.
+                screenCurtainOverlayView.onDisplayStateChanged(4);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.curtain;
+
+import app.refreshrate.ui.AnalyticsLogger;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+import com.samsung.android.zenrora.R;
+
+import app.databinding.ScreenCurtainBinding;
+
+import app.zenrora.core.DoublePowerKeyHelper;
+
+public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeListener {
+    public final int caseId;
+    public final Object owner;
+
+    public CheckChangeHandler(int i, Object obj) {
+        this.caseId = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.caseId) {
+            case 0:
+                R3.i.f(compoundButton, "<unused var>");
+                ScreenCurtainGuideFragment fragment = (ScreenCurtainGuideFragment) this.owner;
+                // Acts only when the new value differs from the stored setting. A callback that
+                // matches the setting neither writes nor logs.
+                if (z != DoublePowerKeyHelper.isDoublePowerKeyOnWithType(fragment.S(), "screen_curtain")) {
+                    ScreenCurtainBinding screenCurtainBinding = fragment.binding;
+                    if (screenCurtainBinding == null) {
+                        R3.i.l("mBinding");
+                        throw null;
+                    }
+                    screenCurtainBinding.doublePowerKeySwitch.setChecked(z);
+                    // The switch is updated before the setting is written.
+                    DoublePowerKeyHelper.setDoublePowerKeyEnabled(fragment.S(), z);
+                    String screenTitle = fragment.r(R.string.screen_saver_screen_curtain_title);
+                    R3.i.e(screenTitle, "getString(...)");
+                    String eventTitle = fragment.r(R.string.enable_double_power_key_title);
+                    R3.i.e(eventTitle, "getString(...)");
+                    // The event value is 1 when enabled and 0 when disabled.
+                    AnalyticsLogger.instance.sendEvent(screenTitle, eventTitle, z ? 1 : 0);
+                    break;
+                }
+                break;
+            default:
+                Chip chip = (Chip) this.owner;
+                z1.f_2 listener = chip.o;
+                if (listener != null) {
+                    i3.a_2 group = (i3.a_2) ((S0.d) listener).g;
+                    // b is used on check, and m with group.b on uncheck. j runs only when that
+                    // call reports a change.
+                    boolean changed = z ? group.b(chip) : group.m(chip, group.b);
+                    if (changed) {
+                        group.j();
+                    }
+                }
+                // The chip's own listener is called after the group, whether or not the group
+                // changed.
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.n;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.curtain;
+
+import app.refreshrate.ui.AnalyticsLogger;
+
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.drawable.Icon;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.samsung.android.zenrora.R;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainTileService;
+
+import app.databinding.ScreenCurtainBinding;
+
+import f5.o_2;
+
+import app.constraint.ErrorLog;
+
+import app.util.AppLogger;
+
+import app.zenrora.core.TileRequestManager;
+
+/**
+ * caseId 0 handles the quick panel button. Any other caseId flips the double power key switch.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int caseId;
+    public final ScreenCurtainGuideFragment fragment;
+
+    public ClickHandler(ScreenCurtainGuideFragment fragment, int i) {
+        this.caseId = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                ScreenCurtainGuideFragment fragment = this.fragment;
+                ContentResolver contentResolver = fragment.S().getContentResolver();
+                // Both the full tile list and the quick tile list are read, and a match in either
+                // one counts as already added. A null setting counts as no match.
+                String string = Settings.Secure.getString(contentResolver, "sysui_qs_tiles");
+                ContentResolver contentResolver2 = fragment.S().getContentResolver();
+                String string2 = Settings.Secure.getString(contentResolver2, "sysui_quick_qs_tiles");
+                // If the tile is already in the quick panel only a toast is shown, otherwise adding it is requested
+                if ((string != null && o_2.V(string, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService")) || (string2 != null && o_2.V(string2, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService"))) {
+                    Toast toast = fragment.toast;
+                    // The previous toast is cancelled so that repeated taps replace it instead of
+                    // queueing behind it.
+                    if (toast != null) {
+                        toast.cancel();
+                    }
+                    Context context = fragment.n();
+                    fragment.toast = Toast.makeText(context, fragment.r(R.string.controls_add_tile_toast_text), 0);
+                    Toast toast2 = fragment.toast;
+                    if (toast2 != null) {
+                        toast2.show();
+                    }
+                } else {
+                    try {
+                        Context context2 = fragment.n();
+                        // A detached fragment passes a null context through instead of failing
+                        // here.
+                        TileRequestManager tileRequestManager = AppLogger.getTileRequestManager(context2 != null ? context2.getApplicationContext() : null);
+                        ComponentName componentName = new ComponentName(fragment.S(), ScreenCurtainTileService.class);
+                        String tileLabel = fragment.r(R.string.common_screen_curtain);
+                        R3.i.e(tileLabel, "getString(...)");
+                        Icon createWithResource = Icon.createWithResource(fragment.n(), R.drawable.ic_screen_curtain_tile);
+                        R3.i.e(createWithResource, "createWithResource(...)");
+                        tileRequestManager.requestAddTile(componentName, tileLabel, createWithResource, "pref_key_cancel_count_screen_curtain", fragment.tileClickRunnable);
+                    } catch (Exception e) {
+                        ErrorLog.logError("quickPanelAddAction ", e, "GG.DA.ScreenCurtainFragment");
+                    }
+                }
+                String screenTitle = fragment.r(R.string.screen_saver_screen_curtain_title);
+                R3.i.e(screenTitle, "getString(...)");
+                String eventTitle = fragment.r(R.string.screen_curtain_enable_quick_panel);
+                R3.i.e(eventTitle, "getString(...)");
+                // Sent on every click, whichever branch ran.
+                AnalyticsLogger.instance.sendEvent(screenTitle, eventTitle, -1);
+                break;
+            default:
+                ScreenCurtainBinding screenCurtainBinding = this.fragment.binding;
+                if (screenCurtainBinding == null) {
+                    R3.i.l("mBinding");
+                    throw null;
+                }
+                SwitchCompat switchCompat = screenCurtainBinding.doublePowerKeySwitch;
+                // Only flips the switch. Any checked-change listener on it reacts to the new
+                // value.
+                switchCompat.setChecked(!switchCompat.isChecked());
+                break;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.curtain;
+
+import D3.q_2;
+
+import android.media.session.PlaybackState;
+
+import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.view.MediaView;
+
+import app.applist.AppInfo;
+
+/**
+ * caseId picks the behaviour. 0 unbinds the listener, 1 to 3 refresh notification icons, 4 returns
+ * the playback state, and 5 to 8 and every other value return an AppInfo sort key.
+ */
+public final class SwitchFunction implements Q3.b_2 {
+    public final int caseId;
+
+    public SwitchFunction(int i) {
+        this.caseId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Returned by every case that has no value to give back.
+        q_2 unit = q_2.a;
+        switch (this.caseId) {
+            case 0:
+                NotificationService notificationService = (NotificationService) obj;
+                NotificationService.unbindListener();
+                return unit;
+            case 1:
+                NotificationUpdate notificationUpdate = (NotificationUpdate) obj;
+                NotificationService notificationService2 = NotificationService.instance;
+                R3.i.f(notificationUpdate, "it");
+                // Cases 1 and 2 refresh icons only while at least one notification is active. Case
+                // 3 always refreshes.
+                if (NotificationService.activeNotifications.size() > 0) {
+                    notificationUpdate.updateNotificationIcons();
+                }
+                return unit;
+            case 2:
+                NotificationUpdate notificationUpdate2 = (NotificationUpdate) obj;
+                NotificationService notificationService3 = NotificationService.instance;
+                R3.i.f(notificationUpdate2, "it");
+                if (NotificationService.activeNotifications.size() > 0) {
+                    notificationUpdate2.updateNotificationIcons();
+                }
+                return unit;
+            case 3:
+                NotificationUpdate notificationUpdate3 = (NotificationUpdate) obj;
+                NotificationService notificationService4 = NotificationService.instance;
+                R3.i.f(notificationUpdate3, "obj");
+                notificationUpdate3.updateNotificationIcons();
+                return unit;
+            case 4:
+                PlaybackState playbackState = (PlaybackState) obj;
+                int i = MediaView.DEFAULT_STATE;
+                R3.i.f(playbackState, "obj");
+                // The only case that returns a boxed int instead of unit.
+                return Integer.valueOf(playbackState.getState());
+            case 5:
+                AppInfo appInfo = (AppInfo) obj;
+                R3.i.f(appInfo, "it");
+                return appInfo.sortKey;
+            case 6:
+                AppInfo appInfo2 = (AppInfo) obj;
+                R3.i.f(appInfo2, "it");
+                return appInfo2.altSortKey;
+            case 7:
+                AppInfo appInfo3 = (AppInfo) obj;
+                R3.i.f(appInfo3, "it");
+                return appInfo3.sortKey;
+            case 8:
+                AppInfo appInfo4 = (AppInfo) obj;
+                R3.i.f(appInfo4, "it");
+                return appInfo4.extraSortKey;
+            // Any caseId outside 0 to 8 ends here and returns altSortKey, the same as case 6.
+            default:
+                AppInfo appInfo5 = (AppInfo) obj;
+                R3.i.f(appInfo5, "it");
+                return appInfo5.altSortKey;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Every view field is final and set once; the constructor takes them in field order.
+ */
+public abstract class AppBarBinding2 extends e_2 {
+  public final AppBarLayout appBar;
+
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  public final Toolbar toolbar;
+
+  public AppBarBinding2(b_2 _bindingComponent, View _root,
+      AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
+    // Third argument fixed at 0.
+    super(_bindingComponent, _root, 0);
+    this.appBar = appBar;
+    this.collapsingToolbar = collapsingToolbar;
+    this.toolbar = toolbar;
+  }
+}

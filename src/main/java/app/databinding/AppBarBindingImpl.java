@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.b_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.R;
+
+public final class AppBarBindingImpl extends AppBarBinding2 {
+
+  /**
+   * Two ids mapped to indexes 1 and 2; a repeated id would keep only the last index put.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id._collapsing_toolbar_layout, 1);
+    sViewsWithIds.put(R.id._toolbar, 2);
+  }
+
+  /**
+   * Guarded by this object's monitor in every access here, since a long write is not atomic
+   * without a lock.
+   */
+  public long dirtyFlags;
+
+  public AppBarBindingImpl(b_2 bindingComponent, View root, AppBarLayout appBar,
+      CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
+    super(bindingComponent, root, appBar, collapsingToolbar, toolbar);
+  }
+
+  // True while a rebind is pending.
+  @Override
+  public final boolean Y() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // Marks all bindings dirty and schedules a rebind.
+  @Override
+  public final void a0() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    d0();
+  }
+
+  // Clears the pending-binding flags.
+  @Override
+  public final void V() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Toolbar binding with no expressions, so a rebind only clears the dirty flag.
+ */
+public final class AppToolbarFullBinding extends AppToolbarBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    /**
+     * Only bit 0 is used. It is set by invalidateAll and cleared by executeBindings.
+     */
+    public long mDirtyFlags;
+
+    static {
+        viewIds.put(2131361883, 1);
+        viewIds.put(2131361973, 2);
+        viewIds.put(2131362494, 3);
+        viewIds.put(2131361979, 4);
+    }
+
+    public AppToolbarFullBinding(DataBindingComponent bindingComponent, View root, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
+        super(bindingComponent, root, collapsingToolbar, toolbar);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // This is true only between invalidateAll and the next executeBindings.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

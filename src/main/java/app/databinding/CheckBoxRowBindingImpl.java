@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.b_2;
+
+/**
+ * Binding whose only own state is one dirty-flag word guarded by this object's monitor.
+ */
+public final class CheckBoxRowBindingImpl extends CheckBoxRowBinding {
+    /**
+     * Indexes run 1 to 4. Key 2131362126 is index 2 here and index 1 in ImageRowBindingImpl; each
+     * class keeps its own map.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362124, 1);
+        sparseIntArray.put(2131362126, 2);
+        sparseIntArray.put(2131362128, 3);
+        sparseIntArray.put(2131362031, 4);
+    }
+
+    public CheckBoxRowBindingImpl(b_2 bindingComponent, View root, View rowRoot, CheckBox checkBox, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
+        super(bindingComponent, root, rowRoot, checkBox, iconImage, rowLayout, labelText);
+    }
+
+    /**
+     * Returns true only while dirtyFlags is nonzero.
+     */
+    @Override
+    public boolean Y() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Sets dirtyFlags to 1 under the lock, then calls d0 outside it.
+     */
+    @Override
+    public void a0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        d0();
+    }
+
+    /**
+     * Resets dirtyFlags to 0.
+     */
+    @Override
+    public void V() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

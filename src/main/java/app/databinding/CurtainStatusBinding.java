@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.samsung.android.zenrora.presentation.ui.screencurtain.view.BatteryView;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ClockView;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.view.NotificationView;
+
+/**
+ * Base binding for the status curtain. It holds the views whose margins and sizes a subclass
+ * derives from resources.
+ */
+public abstract class CurtainStatusBinding extends ViewDataBinding {
+    public final LinearLayout rootLayout;
+
+    public final BatteryView batteryView;
+
+    public final ClockView clockView;
+
+    public final View spacerBottom;
+
+    public final View spacerTop;
+
+    public final NotificationView notificationView;
+
+    public final TextView statusText;
+
+    public CurtainStatusBinding(DataBindingComponent bindingComponent, View root, LinearLayout root0, BatteryView batteryView, ClockView clockView, View spacerTop, View spacerBottom, NotificationView notificationView, TextView statusText) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = root0;
+        this.batteryView = batteryView;
+        this.clockView = clockView;
+        this.spacerBottom = spacerTop;
+        this.spacerTop = spacerBottom;
+        this.notificationView = notificationView;
+        this.statusText = statusText;
+    }
+
+    /**
+     * Read by executeBindings in the subclass. While it is null, every computed size is 0.
+     */
+    public Resources resources;
+
+    public static final int noFlags = 0;
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+
+/**
+ * Declares no view fields; callers choose the local field count.
+ */
+public abstract class EmptyBinding extends e_2 {
+  public EmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+public final class LinearContainerBinding extends e_2 {
+  /**
+   * Guarded by this object's monitor, since a plain long write is not atomic in Java; each access
+   * in this class is synchronized.
+   */
+  public long dirtyFlags;
+
+  public final LinearLayout container;
+
+  public LinearContainerBinding(b_2 _bindingComponent, View _root,
+      LinearLayout container) {
+    super(_bindingComponent, _root, 0);
+    this.container = container;
+  }
+
+  // True while a rebind is pending.
+  @Override
+  public final boolean Y() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // Marks all bindings dirty and schedules a rebind.
+  @Override
+  public final void a0() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    // Runs outside the lock.
+    d0();
+  }
+
+  // Clears the pending-binding flags.
+  @Override
+  public final void V() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import com.samsung.android.zenrora.presentation.ui.common.view.DaRoundedCornerNestedScrollView;
+import com.samsung.android.zenrora.presentation.ui.common.view.RadioButtonView;
+
+/**
+ * Holds the two radio views and the scroll view as final fields, set once in the constructor.
+ */
+public abstract class RadioButtonsBinding extends e_2 {
+    public final RadioButtonView radioFirst;
+    public final RadioButtonView radioSecond;
+    public final DaRoundedCornerNestedScrollView scrollView;
+
+    public RadioButtonsBinding(b_2 _bindingComponent, View _root, RadioButtonView radioFirst, RadioButtonView radioSecond, DaRoundedCornerNestedScrollView scrollView) {
+        // The third argument is 0 here, as in every binding shown except PermissionListBinding,
+        // which passes 5.
+        super(_bindingComponent, _root, 0);
+        this.radioFirst = radioFirst;
+        this.radioSecond = radioSecond;
+        this.scrollView = scrollView;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding whose only own state is one dirty-flag word guarded by this object's monitor.
+ */
+public final class RecyclerSheetBindingImpl extends RecyclerSheetBinding {
+    /**
+     * Indexes run 1 to 4. Keys two to four match RecyclerListBindingImpl; the first key,
+     * 2131362011, differs.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362011, 1);
+        sparseIntArray.put(2131362302, 2);
+        sparseIntArray.put(2131362146, 3);
+        sparseIntArray.put(2131362234, 4);
+    }
+
+    public RecyclerSheetBindingImpl(b_2 bindingComponent, View root, TextView titleText, RecyclerView itemList, TextView emptyText, LinearLayout footerLayout) {
+        super(bindingComponent, root, titleText, itemList, emptyText, footerLayout);
+    }
+
+    /**
+     * Returns true only while dirtyFlags is nonzero.
+     */
+    @Override
+    public boolean Y() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Sets dirtyFlags to 1, dropping other bits, then calls d0 outside the lock.
+     */
+    @Override
+    public void a0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        d0();
+    }
+
+    /**
+     * Resets dirtyFlags to 0.
+     */
+    @Override
+    public void V() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

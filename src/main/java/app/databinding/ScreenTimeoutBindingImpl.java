@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SeslLinearLayoutCompat;
+import androidx.databinding.b_2;
+
+import com.samsung.android.zenrora.presentation.ui.common.view.DaRoundedCornerNestedScrollView;
+import com.samsung.android.zenrora.presentation.ui.common.view.RoundCornerContentView;
+import com.samsung.android.zenrora.presentation.ui.common.view.ScreenTimeoutMainContentView;
+
+/**
+ * Binding with sixteen id-mapped views. Its only state beyond the superclass is one dirty-flag
+ * word.
+ */
+public final class ScreenTimeoutBindingImpl extends ScreenTimeoutBinding {
+    /**
+     * Maps each resource id to a view index and is filled once at class load. Indexes run 1 to 16
+     * with no gaps or repeats, so a new id takes 17.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Every method shown reads or writes this under this object's monitor. Other code that touches
+     * the public field must take the same lock.
+     */
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362117, 1);
+        sparseIntArray.put(2131362539, 2);
+        sparseIntArray.put(2131362114, 3);
+        sparseIntArray.put(2131362540, 4);
+        sparseIntArray.put(2131362344, 5);
+        sparseIntArray.put(2131362345, 6);
+        sparseIntArray.put(2131362346, 7);
+        sparseIntArray.put(2131361904, 8);
+        sparseIntArray.put(2131362133, 9);
+        sparseIntArray.put(2131362552, 10);
+        sparseIntArray.put(2131362551, 11);
+        sparseIntArray.put(2131361872, 12);
+        sparseIntArray.put(2131361871, 13);
+        sparseIntArray.put(2131362424, 14);
+        sparseIntArray.put(2131362425, 15);
+        sparseIntArray.put(2131362339, 16);
+    }
+
+    /**
+     * Arguments go to the superclass unchanged and in its parameter order. Several share a type
+     * (four ScreenTimeoutMainContentView, four RoundCornerContentView), so a swap there still
+     * compiles.
+     */
+    public ScreenTimeoutBindingImpl(b_2 bindingComponent, View root, TextView titleText, SeslLinearLayoutCompat contentLayout, ScreenTimeoutMainContentView firstTimeout, ImageView iconImage, RelativeLayout headerLayout, RoundCornerContentView firstCorner, RoundCornerContentView secondCorner, ScreenTimeoutMainContentView timeoutOne, ScreenTimeoutMainContentView timeoutTwo, ScreenTimeoutMainContentView timeoutThree, DaRoundedCornerNestedScrollView root2, SeslLinearLayoutCompat linearOne, RoundCornerContentView rootView, RoundCornerContentView contentView, SeslLinearLayoutCompat parentView) {
+        super(bindingComponent, root, titleText, contentLayout, firstTimeout, iconImage, headerLayout, firstCorner, secondCorner, timeoutOne, timeoutTwo, timeoutThree, root2, linearOne, rootView, contentView, parentView);
+    }
+
+    /**
+     * Returns true while any bit of dirtyFlags is set. No nested binding is consulted.
+     */
+    @Override
+    public boolean Y() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Overwrites dirtyFlags with 1 rather than adding a bit. d0 is called only after the lock is
+     * released.
+     */
+    @Override
+    public void a0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        d0();
+    }
+
+    /**
+     * Clears every dirty bit and calls nothing else.
+     */
+    @Override
+    public void V() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SeslSeekBar;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+/**
+ * Every view field is final and assigned once here.
+ */
+public abstract class SeekBarBinding extends e_2 {
+  public final RelativeLayout rootLayout;
+
+  public final SeslSeekBar seekBar;
+
+  public final TextView labelText;
+
+  public final LinearLayout leftLayout;
+
+  public final LinearLayout rightLayout;
+
+  /**
+   * leftLayout and rightLayout are both LinearLayout and passed by position, so a swapped call
+   * still compiles.
+   */
+  public SeekBarBinding(b_2 _bindingComponent, View _root,
+      RelativeLayout rootLayout, SeslSeekBar seekBar, TextView labelText, LinearLayout leftLayout,
+      LinearLayout rightLayout) {
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+    this.seekBar = seekBar;
+    this.labelText = labelText;
+    this.leftLayout = leftLayout;
+    this.rightLayout = rightLayout;
+  }
+}

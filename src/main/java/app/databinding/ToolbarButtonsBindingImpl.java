@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.b_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.R;
+
+public final class ToolbarButtonsBindingImpl extends ToolbarButtonsBinding {
+
+  /**
+   * View id to index, 1 through 7 with no repeats; SparseIntArray.put replaces a repeated key, so
+   * a duplicate id would keep only its last index. Same table as ToolbarButtonsAltBindingImpl.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id._appbar, 1);
+    sViewsWithIds.put(R.id._collapsing_toolbar, 2);
+    sViewsWithIds.put(R.id._toolbar, 3);
+    sViewsWithIds.put(R.id._title, 4);
+    sViewsWithIds.put(R.id._button_2, 5);
+    sViewsWithIds.put(R.id._button_1, 6);
+    sViewsWithIds.put(R.id._content_layout, 7);
+  }
+
+  /**
+   * Read and written only under this object's monitor in this class, since a long write is not
+   * atomic without a lock.
+   */
+  public long dirtyFlags;
+
+  public ToolbarButtonsBindingImpl(b_2 bindingComponent, View root, AppBarLayout appBar,
+      Button firstButton, LinearLayout contentLayout, Button secondButton,
+      CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
+    super(bindingComponent, root, appBar, firstButton, contentLayout, secondButton,
+        collapsingToolbar, toolbar);
+  }
+
+  // True while a rebind is pending.
+  @Override
+  public final boolean Y() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // Marks all bindings dirty and schedules a rebind.
+  @Override
+  public final void a0() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    d0();
+  }
+
+  // Clears the pending-binding flags.
+  @Override
+  public final void V() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

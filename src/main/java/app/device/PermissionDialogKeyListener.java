@@ -1,0 +1,37 @@
+package app.device;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import platform.AppLogger;
+import ui.SettingsActivity;
+
+public final class PermissionDialogKeyListener implements DialogInterface.OnKeyListener {
+    public final SettingsActivity activity;
+
+    public PermissionDialogKeyListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        R3.i.c(dialogInterface);
+        // Key code 4 is KEYCODE_BACK. Back returns false so the default handling still runs, and
+        // every other key returns true and is consumed.
+        if (4 == i) {
+            SettingsActivity settingsActivity = this.activity;
+            // When embedded, the task moves to the background instead of closing.
+            if (DeviceUtils.isEmbedded(settingsActivity.getResources().getConfiguration())) {
+                settingsActivity.moveTaskToBack(true);
+            } else {
+                dialogInterface.cancel();
+                // Only non-Samsung devices also finish the task and remove it.
+                if (!AppLogger.isSamsungDevice()) {
+                    settingsActivity.finishAndRemoveTask();
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+}

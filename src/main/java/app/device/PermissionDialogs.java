@@ -1,0 +1,54 @@
+package app.device;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import dialog.ActionClickListener;
+import ui.SettingsActivity;
+
+public final class PermissionDialogs {
+
+    public static AlertDialog createPermissionDialog(SettingsActivity activity) {
+        // The message is two localized strings separated by a period and a blank line, and it ends
+        // with a period.
+        StringBuilder sb = new StringBuilder();
+        sb.append(activity.getString(2131886465));
+        sb.append(". \n");
+        sb.append("\n");
+        sb.append(activity.getString(2131886120));
+        sb.append(".");
+        String string = sb.toString();
+        String string2 = activity.getString(2131886119);
+        R3.i.e(string2, "getString(...)");
+        return createDialog(string, string2, createAppSettingsIntent(activity), activity);
+    }
+
+    /**
+     * The positive button dismisses and opens the intent. The back key is handled by
+     * PermissionDialogKeyListener.
+     */
+    public static AlertDialog createDialog(String message, String title, Intent intent, SettingsActivity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(message)
+                .setTitle(title)
+                .setPositiveButton(activity.getString(2131886293), new OpenSettingsClickListener(activity, intent))
+                .setNegativeButton(2131886156, new ActionClickListener(activity, 1))
+                .setOnKeyListener(new PermissionDialogKeyListener(activity));
+        AlertDialog create = builder.create();
+        R3.i.e(create, "create(...)");
+        return create;
+    }
+
+    public static Intent createAppSettingsIntent(SettingsActivity activity) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // A package URI naming this app selects this app's own details page.
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        Bundle bundle = new Bundle();
+        // The fragment-args key travels inside a nested bundle, not as a top-level extra.
+        bundle.putString(":settings:fragment_args_key", "permission_settings");
+        intent.putExtra(":settings:show_fragment_args", bundle);
+        return intent;
+    }
+}

@@ -1,0 +1,341 @@
+package app.devicehealth;
+
+import app.refreshrate.ui.AnalyticsLogger;
+
+import app.shape.DefaultValueSupplier;
+
+import app.util.ResourceHelper;
+
+import android.content.Context;
+
+import com.samsung.android.feature.SemFloatingFeature;
+import com.samsung.android.os.SemTemperatureManager;
+import com.sec.android.sdhmssdk.SdhmsSDK;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import notify.NotificationSender;
+
+import model.AppInfo;
+
+import logging.AppLogger;
+
+import app.constraint.ErrorLog;
+
+/**
+ * Wraps SdhmsSDK. When an SDK call reports failure, it falls back to the binder service in
+ * DeviceHealthWrapper and posts a notification describing the outcome.
+ */
+public final class RefreshRateData {
+
+  public static RefreshRateData instance = null;
+  public static int hfrMode = -1;
+  public static final ResourceHelper lock = new ResourceHelper(
+      17);
+
+  public final ArrayList lowRefreshApps;
+  public final DeviceHealthWrapper wrapper;
+  public final Context context;
+  public SdhmsSDK sdhmsSdk;
+
+  public RefreshRateData(Context context) {
+    super();
+
+    // This list is shared state: addLowRefreshRateApps appends to it, while getLowRefreshRateApps
+    // clears and refills it.
+    this.lowRefreshApps = new ArrayList();
+    DefaultValueSupplier wrapperLock = DeviceHealthWrapper.lock;
+    DeviceHealthWrapper wrapper = DeviceHealthWrapper.instance;
+    // Creates the shared DeviceHealthWrapper on first use; later instances reuse it.
+    if (wrapper == null) {
+      synchronized (wrapperLock) {
+        wrapper = new DeviceHealthWrapper();
+        DeviceHealthWrapper.instance = wrapper;
+      }
+    }
+    this.wrapper = wrapper;
+    this.context = context;
+    try {
+      // sdhmsSdk stays null when the SDK is unavailable or its constructor throws; every method
+      // then returns early.
+      if (this.sdhmsSdk == null && isSdhmsAvailable(context)) {
+        this.sdhmsSdk = new SdhmsSDK(context);
+      }
+    } catch (Exception e) {
+      ErrorLog.log("fail initPmsSDK ", e, "GG.DA.SdhmsData");
+    }
+  }
+
+  /**
+   * True only when the thermistor check passes now or has passed before, and the SdhmsSDK class
+   * loads. A failed check is not stored, so it runs again on every call.
+   */
+  public static boolean isSdhmsAvailable(Context context) {
+    boolean supported;
+
+    supported = false;
+
+    // a stored 1 means the thermistor check already passed once
+    int support = AnalyticsLogger.getIntPref(context, "pref_key_support_thermal_control", -1);
+    if (support != 1) {
+      boolean hasThermistor = SemTemperatureManager.getThermistor(9) != null;
+
+      AppLogger.info("GG.DA.SdhmsData", (new StringBuilder())
+          .append("supportThermistor: SUPPORT_LRP ")
+          .append(hasThermistor)
+          .toString());
+
+      if (hasThermistor) {
+        AnalyticsLogger.putIntPref(context, "pref_key_support_thermal_control", 1);
+      }
+      if (!hasThermistor) {
+        return supported;
+      }
+    }
+    try {
+      Class.forName("com.sec.android.sdhmssdk.SdhmsSDK");
+      supported = true;
+
+    } catch (Exception e) {
+      ErrorLog.log("Exception. : SdhmsSDK is not supported ", e, "GG.DA.SdhmsData");
+    }
+    return supported;
+  }
+
+  /**
+   * Merges apps into the cached list, skipping duplicates, and sends the whole list. Example:
+   * cached [a, b] plus input [b, c] sends [a, b, c]. The binder and a notification are used only
+   * when the SDK returns false.
+   */
+  public final void addLowRefreshRateApps(List apps) {
+    if (this.sdhmsSdk == null) {
+      AppLogger.error("GG.DA.SdhmsData", "addLowRefreshRateApps sdk null");
+      return;
+    }
+    ArrayList lowRefreshApps2 = this.lowRefreshApps;
+    Iterator iterator = apps.iterator();
+
+    while (iterator.hasNext()) {
+      String str = (String) iterator.next();
+
+      if (!lowRefreshApps2.contains(str)) {
+        lowRefreshApps2.add(str);
+      }
+    }
+    AppLogger.debug("GG.DA.SdhmsData", (new StringBuilder())
+        .append("addLowRefreshRateApps ")
+        .append(lowRefreshApps2)
+        .toString());
+    try {
+      SdhmsSDK sdk = this.sdhmsSdk;
+
+      boolean added = sdk.addLowRefreshRateApps(lowRefreshApps2);
+      AppLogger.info("GG.DA.SdhmsData", (new StringBuilder())
+          .append("addLowRefreshRateApps by SDK ")
+          .append(added)
+          .toString());
+      if (added) {
+        return;
+      }
+
+      DeviceHealthWrapper wrapper = this.wrapper;
+      boolean added2 = wrapper.addLowRefreshRateApps(lowRefreshApps2);
+      AppLogger.info("GG.DA.SdhmsData", (new StringBuilder())
+          .append("addLowRefreshRateApps by AIDL ")
+          .append(added2)
+          .toString());
+
+      int res1 = 2131886584;
+      int res2 = added2 ? 2131886235 : 2131886234;
+      showNotification(res1, res2);
+    } catch (Exception e) {
+      ErrorLog.log("addLowRefreshRateApps ", e, "GG.DA.SdhmsData");
+    }
+  }
+
+  /**
+   * With autoEnable, a false from the SDK always ends as true; the binder's answer only selects
+   * the notification text.
+   */
+  public final boolean getHighBrightnessMode(boolean autoEnable) {
+    int res2;
+
+    SdhmsSDK sdk = this.sdhmsSdk;
+    if (sdk == null) {
+      AppLogger.info("GG.DA.SdhmsData", "getHighBrightnessMode sdhmsSDK is null ");
+      return false;
+    }
+
+    boolean highBrightnessMode = sdk.getHighBrightnessMode();
+    if (autoEnable && !highBrightnessMode) {
+      DeviceHealthWrapper wrapper = this.wrapper;
+      highBrightnessMode = wrapper.getHighBrightnessMode();
+
+      if (!highBrightnessMode) {
+        highBrightnessMode = true;
+        int res1 = 2131886143;
+        res2 = 2131886259;
+        showNotification(res1, res2);
+      } else {
+        int res = 2131886143;
+        res2 = 2131886258;
+        showNotification(res, res2);
+      }
+    }
+    return highBrightnessMode;
+  }
+
+  /**
+   * Returns null only when the SDK is absent. Otherwise it returns the shared cached list, filled
+   * from the SDK, else from the binder, else from pkgSet's package names, else left empty. Callers
+   * hold the same object that later calls modify.
+   */
+  public final ArrayList getLowRefreshRateApps(ArrayList pkgSet) {
+    ArrayList lowRefreshApps = null;
+
+    if (this.sdhmsSdk == null) {
+      AppLogger.warn("GG.DA.SdhmsData", "getLowRefreshRateApps sdk null");
+
+      return null;
+    }
+    lowRefreshApps = this.lowRefreshApps;
+    lowRefreshApps.clear();
+    try {
+      SdhmsSDK sdk = this.sdhmsSdk;
+
+      List baseLowRefreshRateApps = sdk.getLowRefreshRateApps();
+      AppLogger.info("GG.DA.SdhmsData", (new StringBuilder())
+          .append("getLowRefreshRateApps by sdk ")
+          .append(baseLowRefreshRateApps)
+          .toString());
+
+      if (baseLowRefreshRateApps != null) {
+
+        lowRefreshApps.addAll(baseLowRefreshRateApps);
+
+      } else {
+        DeviceHealthWrapper wrapper = this.wrapper;
+        List lowRefreshRateApps = wrapper.getLowRefreshRateApps();
+        AppLogger.info("GG.DA.SdhmsData", (new StringBuilder())
+            .append("try get LowRefreshRateApps by aidl ")
+            .append(lowRefreshRateApps)
+            .toString());
+
+        if (lowRefreshRateApps != null) {
+
+          lowRefreshApps.addAll(lowRefreshRateApps);
+
+          // Notifications are posted only when a fallback source supplied the list.
+          showNotification(2131886584, 2131886256);
+
+        } else if (pkgSet != null && !pkgSet.isEmpty()) {
+
+          ArrayList arrayList = new ArrayList();
+
+          Iterator iterator = pkgSet.iterator();
+          while (iterator.hasNext()) {
+            AppInfo info = (AppInfo) iterator.next();
+            arrayList.add(info.packageName);
+          }
+          lowRefreshApps.addAll(arrayList);
+
+          showNotification(2131886584, 2131886257);
+        }
+      }
+      return lowRefreshApps;
+
+    } catch (Exception e) {
+      ErrorLog.log("getLowRefreshRateApps ", e, "GG.DA.SdhmsData");
+    }
+
+    return lowRefreshApps;
+  }
+
+  public final boolean isHighBrightnessSupported(Context context) {
+    SdhmsSDK sdk = this.sdhmsSdk;
+    if (sdk == null) {
+      AppLogger.info("GG.DA.SdhmsData", "isSupportHighBrightnessMode sdhmsSDK is null return false");
+      return false;
+    }
+    // String.compareTo compares character by character, so "1.6.0" passes but "1.10.0" sorts below
+    // "1.5.0".
+    int compare = SdhmsSDK.getVersion().compareTo("1.5.0");
+    if (compare >= 0 && isSdhmsAvailable(context)) {
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  public final boolean isHfrModeSupported(Context context) {
+    boolean retVal;
+
+    SdhmsSDK sdk = this.sdhmsSdk;
+    if (sdk == null) {
+      AppLogger.info("GG.DA.SdhmsData", "sdhmsSDK is null return false");
+      return false;
+    }
+    boolean sdhmsAvailable = isSdhmsAvailable(context);
+    retVal = false;
+    if (sdhmsAvailable) {
+      // hfrMode is static, so the feature value is read once per process; -1 means it has not been
+      // read yet. Only values above 1 count as supported.
+      if (hfrMode == -1) {
+        SemFloatingFeature feature = SemFloatingFeature.getInstance();
+
+        hfrMode = feature.getInt("SEC_FLOATING_FEATURE_LCD_CONFIG_HFR_MODE");
+      }
+      if (hfrMode > 1) {
+        retVal = true;
+      }
+    }
+    return retVal;
+  }
+
+  /**
+   * Does nothing without a context; the SDK version string is sent along with the two resource
+   * strings.
+   */
+  public final void showNotification(int titleRes, int msgRes) {
+    if (this.context != null) {
+
+      NotificationSender sender = AnalyticsLogger.notificationSender;
+
+      String string = this.context.getString(titleRes);
+
+      sender.send(string, this.context.getString(msgRes), SdhmsSDK.getVersion());
+    }
+  }
+
+  public final void setHighBrightnessMode(boolean enable) {
+    if (this.sdhmsSdk == null) {
+      AppLogger.info("GG.DA.SdhmsData", "setHighBrightnessMode sdhmsSDK is null ");
+      return;
+    }
+    SdhmsSDK sdk = this.sdhmsSdk;
+    sdk.setHighBrightnessMode(enable);
+
+    sdk = this.sdhmsSdk;
+
+    // The mode is read back after setting; the binder is tried only when the SDK did not apply the
+    // requested state.
+    if (sdk.getHighBrightnessMode() != enable) {
+
+      DeviceHealthWrapper wrapper = this.wrapper;
+
+      wrapper.setHighBrightnessMode(enable);
+
+      boolean highBrightnessMode = wrapper.getHighBrightnessMode();
+
+      int res1 = 2131886143;
+      int res2 = 2131886277;
+
+      if (highBrightnessMode != enable) {
+        res2 = 2131886276;
+      }
+      showNotification(res1, res2);
+    }
+  }
+}

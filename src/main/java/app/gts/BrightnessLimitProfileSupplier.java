@@ -1,0 +1,98 @@
+package app.gts;
+
+import android.content.Context;
+
+import com.samsung.android.gtscell.ResultCallback;
+import com.samsung.android.gtscell.data.GtsConfiguration;
+import com.samsung.android.gtscell.data.GtsItem;
+import com.samsung.android.gtscell.data.GtsItemFormat;
+import com.samsung.android.gtscell.data.GtsItemSupplier;
+
+import app.toggle.BooleanItemValue;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.AppLogger;
+import app.injection.SingletonComponent;
+import androidx.fragment.app.x_2;
+import display.model.ItemDescriptor;
+
+/**
+ * Exposes the brightness limit profile as a single on/off GTS item under the key
+ * "brightness_limit_profile".
+ */
+public final class BrightnessLimitProfileSupplier extends SubSettingItem {
+    public final x_2 profile;
+
+    public BrightnessLimitProfileSupplier(Context context) {
+        super(context, "brightness_limit_profile");
+        // The profile is built on the context taken from the entry point, not on the one passed
+        // in.
+        Context appContext = (Context) ((SingletonComponent) ((BrightnessEntryPoint)
+                AppLogger.getEntryPoint(context, BrightnessEntryPoint.class))).contextHolder.g;
+        r3.b_2.f(appContext);
+        this.profile = new x_2(appContext);
+    }
+
+    @Override
+    public final GtsItemSupplier createItem() {
+        Context context = this.context;
+        String title = context.getString(2131886142);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+
+        x_2 profile = this.profile;
+        // On only when profile.e() returns exactly 1; the label and the backed-up boolean both
+        // follow that.
+        boolean active = profile.e() == 1;
+        String value = context.getString(2131886147);
+        Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
+        if (active) {
+            value = context.getString(2131886140);
+            Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
+        }
+
+        ItemDescriptor descriptor = new ItemDescriptor(title, value);
+        BooleanItemValue helpSupplier = new BooleanItemValue(active);
+        String key = this.key;
+        return new GtsItemSupplier(key, descriptor, helpSupplier, null, 8, null);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.profile.e() == 1;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        // Visibility and setItem are both gated on profile.a.
+        return this.profile.a;
+    }
+
+    @Override
+    public final void apply() {
+        AppLogger.debug("GG.DA.GTS.BrightnessLimitProfile", "resetItem : " + false);
+        // Reset writes 0, the same value as setting the item to false.
+        this.profile.j(0);
+    }
+
+    @Override
+    public final boolean setItem(String category, GtsItem item, GtsConfiguration configuration,
+                                 ResultCallback resultCallback) {
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
+        x_2 profile = this.profile;
+        if (profile.a) {
+            GtsItemFormat format = item.getFormat();
+            // Only FORMAT_BOOLEAN is applied, true as 1 and false as 0; any other format, or
+            // profile.a being false, returns false.
+            switch (format) {
+                case FORMAT_BOOLEAN:
+                    int booleanValue = ((Boolean) item.getTypedValue()).booleanValue() ? 1 : 0;
+                    AppLogger.debug("GG.DA.GTS.BrightnessLimitProfile", "setItem : " + (booleanValue != 0));
+                    profile.j(booleanValue);
+                    return true;
+            }
+        }
+        return false;
+    }
+}

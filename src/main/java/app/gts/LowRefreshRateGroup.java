@@ -1,0 +1,145 @@
+package app.gts;
+
+import android.content.Context;
+
+import com.samsung.android.gtscell.ResultCallback;
+import com.samsung.android.gtscell.data.GtsConfiguration;
+import com.samsung.android.gtscell.data.GtsItem;
+import com.samsung.android.gtscell.data.GtsItemFormat;
+import com.samsung.android.gtscell.data.GtsItemSupplier;
+import com.samsung.android.gtscell.data.GtsItemSupplierGroup;
+import com.samsung.android.gtscell.data.GtsItemSupplierGroupBuilder;
+import com.samsung.android.gtscell.data.result.GtsItemResult;
+
+import app.R;
+import app.coroutine.BackgroundQueue;
+import app.devicehealth.RefreshRateData;
+import app.injection.SingletonComponent;
+import app.launcher.RefreshRateController;
+import app.config.ConfigHolder;
+import app.items.ItemTitle;
+import app.async.BlockingBridge;
+import app.async.TaskDispatcher;
+import app.packages.AppInfo;
+import app.scheduling.RateProvider;
+import app.providers.ItemKeyProvider;
+import app.lang.BooleanHolder;
+import app.util.AppLogger;
+import app.provision.ProvisionChecks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Settings group listing every app name held in the low refresh rate list of pageStore, one item
+ * per app, under the group key "standard_refresh_rate_app".
+ */
+public final class LowRefreshRateGroup extends BaseSettingsGroup {
+    public final RefreshRateData pageStore;
+    public final RefreshRateController rateController;
+
+    public LowRefreshRateGroup(Context context) {
+        super(context, "standard_refresh_rate_app");
+        this.pageStore = RefreshRateData.Companion.getInstance(context);
+        // Build the controller from the dependencies held by the singleton component
+        SingletonComponent singletonComponent = (SingletonComponent) (RefreshRateService) AppLogger.resolve(context, RefreshRateService.class);
+        Context applicationContext = (Context) singletonComponent.applicationContextModule.applicationContext;
+        ProvisionChecks.checkNotNull(applicationContext);
+        ConfigHolder configHolder = (ConfigHolder) singletonComponent.configHolderProvider.get();
+        // The controller is built once, with its own dispatcher, and kept for the life of this
+        // group.
+        TaskDispatcher dispatcher = RateProvider.provider.createScope(1);
+        this.rateController = new RefreshRateController(applicationContext, configHolder, dispatcher);
+    }
+
+    @Override // app.gts.BaseSettingsGroup
+    public String getTitle() {
+        String string = this.context.getString(R.string.lowrefreshrate_settings_title);
+        return string;
+    }
+
+    @Override // app.gts.BaseSettingsGroup
+    public GtsItemSupplierGroup createGroup() {
+        GtsItemSupplierGroupBuilder gtsItemSupplierGroupBuilder = new GtsItemSupplierGroupBuilder(getTitle());
+        ArrayList arrayList = new ArrayList();
+        // A null list from the store yields a group with a title and no items.
+        ArrayList<String> lowRefreshRateApps = this.pageStore.getLowRefreshRateApps(null);
+        if (lowRefreshRateApps != null) {
+            for (String str : lowRefreshRateApps) {
+                String appLabel = AppLogger.getAppLabel(this.context, str);
+                // Each key is the group key plus the item's index, taken before the add, so the
+                // third app gets "standard_refresh_rate_app2". matchesItem relies on this pattern.
+                arrayList.add(new GtsItemSupplier(this.key + arrayList.size(), new ItemTitle(appLabel, 1), new ItemKeyProvider(str, 3), null, 8, null));
+            }
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            gtsItemSupplierGroupBuilder.add((GtsItemSupplier) it.next());
+        }
+        return gtsItemSupplierGroupBuilder.build();
+    }
+
+    @Override // app.gts.BaseSettingsGroup
+    public boolean hasItems() {
+        ArrayList<String> lowRefreshRateApps = this.pageStore.getLowRefreshRateApps(null);
+        // A null list and an empty list both count as having nothing to show.
+        return !(lowRefreshRateApps == null || lowRefreshRateApps.isEmpty());
+    }
+
+    @Override // app.gts.BaseSettingsGroup
+    public boolean isResettable() {
+        // Reset is offered only when pageStore reports HFR mode as supported.
+        return this.pageStore.isHfrModeSupported(this.context);
+    }
+
+    @Override // app.gts.BaseSettingsGroup
+    public boolean resetItems() {
+        ArrayList<String> lowRefreshRateApps = this.pageStore.getLowRefreshRateApps(null);
+        // A null list fails the reset, but an empty list still submits ResetAction with no apps.
+        if (lowRefreshRateApps == null) {
+            return false;
+        }
+        ArrayList arrayList = new ArrayList();
+        Iterator<String> it = lowRefreshRateApps.iterator();
+        while (it.hasNext()) {
+            arrayList.add(new AppInfo(it.next()));
+        }
+        final BooleanHolder booleanHolder = new BooleanHolder();
+        // The result is read from booleanHolder straight after submit, so it is only meaningful if
+        // ResetAction has written it by then.
+        BlockingBridge.submit(BackgroundQueue.INSTANCE, new ResetAction(null, booleanHolder, arrayList, this));
+        AppLogger.log("GG.DA.GTS.LowRefreshRateGroup", "resetItem : " + booleanHolder.value);
+        return booleanHolder.value;
+    }
+
+    @Override // app.gts.BaseSettingsGroup
+    public void applyItem(String str, GtsItem gtsItem, GtsConfiguration gtsConfiguration, ResultCallback resultCallback) {
+        GtsItemFormat format = gtsItem.getFormat();
+        // Only text items are accepted; the value is taken as an app name to add to the list.
+        switch (format) {
+            case FORMAT_TEXT:
+                String str2 = (String) gtsItem.getTypedValue();
+                ArrayList<String> lowRefreshRateApps = this.pageStore.getLowRefreshRateApps(null);
+                ArrayList arrayList = new ArrayList();
+                if (lowRefreshRateApps != null) {
+                    arrayList.addAll(lowRefreshRateApps);
+                }
+                // Duplicates are not filtered here. The stored entries plus the new one are passed
+                // on, so a null stored list results in a one-element list.
+                arrayList.add(str2);
+                AppLogger.log("GG.DA.GTS.LowRefreshRateGroup", "setItem : " + str2);
+                this.pageStore.addLowRefreshRateApps(arrayList);
+                resultCallback.onResult(new GtsItemResult.Pass(gtsItem.getKey()));
+                return;
+            default:
+                // Any other format is rejected without touching the store.
+                resultCallback.onResult(new GtsItemResult.Error(gtsItem.getKey(), GtsItemResult.ErrorReason.INVALID_DATA_VALUE, "Invalid format ", null, 8, null));
+                return;
+        }
+    }
+
+    @Override // app.gts.BaseSettingsGroup
+    public boolean matchesItem(String str) {
+        return BaseSettingsGroup.matchesIndexedKey(this.key, str);
+    }
+}

@@ -1,0 +1,45 @@
+package app.immersive;
+
+import R3.Intrinsics;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class AnimatorRemoveListener implements Animator.AnimatorListener {
+	public final ObjectAnimator animator;
+	public final f5.e_2 host;
+
+	public AnimatorRemoveListener(ObjectAnimator animator, f5.e_2 host) {
+		this.animator = animator;
+		this.host = host;
+	}
+
+	@Override
+	public final void onAnimationCancel(Animator animation){
+		Intrinsics.f(animation, "animation");
+	}
+	@Override
+	public final void onAnimationRepeat(Animator animation){
+		Intrinsics.f(animation, "animation");
+	}
+	@Override
+	public final void onAnimationStart(Animator animation) {
+		Intrinsics.f(animation, "animation");
+	}
+
+	/**
+	 * Cancelling an Animator also calls onAnimationEnd, so a cancelled animation still removes its
+	 * view.
+	 */
+	@Override
+	public final void onAnimationEnd(Animator animation) {
+		Intrinsics.f(animation, "animation");
+		Object target = animator.getTarget();
+		// A null or non-View target is ignored and nothing is removed from the host.
+		View view = target instanceof View ? (View) target : null;
+		if (view != null)
+			((FrameLayout) host.f_3).removeView(view);
+	}
+}

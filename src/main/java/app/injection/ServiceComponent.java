@@ -1,0 +1,14 @@
+package app.injection;
+
+import components.GeneratedComponent;
+
+import handlers.BroadcastInjector;
+import handlers.ServiceInjector;
+
+import jobs.JobInjector;
+
+/**
+ * Declares no fields, so it holds no bindings of its own.
+ */
+public final class ServiceComponent implements ServiceInjector, BroadcastInjector, JobInjector, GeneratedComponent {
+}

@@ -1,0 +1,103 @@
+package app.injection;
+
+import android.content.Context;
+
+import components.GeneratedComponent;
+
+import dagger.hilt.android.internal.managers.d;
+import dagger.hilt.android.internal.managers.i;
+
+import gts.GtsCallbacks;
+import gts.GtsListener;
+import gts.GtsSupport;
+import gts.GtsUpdater;
+
+import injectors.ScreenBrightnessInjector;
+
+import listeners.BrightnessListener;
+import listeners.ScreenStateListener;
+import listeners.TimeoutListener;
+
+import app.shape.DefaultValueSupplier;
+
+import nullsafety.NullChecks;
+
+import providers.Provider;
+import providers.ScopedProviders;
+import providers.SingletonProviders;
+
+import repository.AppRepository;
+
+import scheduling.RateProvider;
+
+import app.launcher.AppListLoader;
+
+import state.ChipStateDelegate;
+
+import storage.ScreenTimeoutDao;
+
+import usecases.SupportChecker;
+
+/**
+ * Application-wide component. It holds the context holder and one provider per binding, each
+ * backed by SingletonProvider with a fixed id.
+ */
+public final class SingletonComponent implements ResetAutoDimTask, GtsSupport, GtsUpdater, GtsListener, GtsCallbacks, ScreenStateListener, TimeoutListener, BrightnessListener, ScreenBrightnessInjector, d, i, GeneratedComponent {
+   public final DefaultValueSupplier activityComponent;
+   public final ChipStateDelegate contextHolder;
+   public final SingletonComponent self = this;
+   public final Provider cachingWorkerFactoryProvider;
+   public final Provider databaseProvider;
+   public final Provider dataRepositoryProvider;
+   public final Provider dataStoreProvider;
+   public final Provider firstDaoProvider;
+   public final Provider preferenceProvider;
+   public final Provider repositoryProvider;
+   public final Provider secondDaoProvider;
+   public final Provider storageRepositoryProvider;
+   public final Provider weeklyWorkerFactoryProvider;
+   public final Provider workManagerProvider;
+
+   /**
+    * The wrapped SingletonProviders read other fields only when get() runs. Assignment order below
+    * matters only if a get() happens during construction.
+    */
+   public SingletonComponent(ChipStateDelegate contextHolder, DefaultValueSupplier activityComponent) {
+      this.activityComponent = activityComponent;
+      this.contextHolder = contextHolder;
+      // The field-to-id pairing is not in id order: the weekly factory is id 3 and the weekly
+      // logger id 4. Casts in WorkerProvider, SingletonProvider and ViewModelProvider depend on
+      // each field keeping its id.
+      this.repositoryProvider = SingletonProviders.of(new SingletonProvider(this, 0));
+      // The three worker-factory bindings use ScopedProviders, while all other bindings use
+      // SingletonProviders.
+      this.dataStoreProvider = ScopedProviders.of(new SingletonProvider(this, 1));
+      this.cachingWorkerFactoryProvider = ScopedProviders.of(new SingletonProvider(this, 2));
+      this.dataRepositoryProvider = SingletonProviders.of(new SingletonProvider(this, 4));
+      this.weeklyWorkerFactoryProvider = ScopedProviders.of(new SingletonProvider(this, 3));
+      this.databaseProvider = SingletonProviders.of(new SingletonProvider(this, 6));
+      this.secondDaoProvider = SingletonProviders.of(new SingletonProvider(this, 5));
+      this.firstDaoProvider = SingletonProviders.of(new SingletonProvider(this, 7));
+      this.workManagerProvider = SingletonProviders.of(new SingletonProvider(this, 9));
+      this.preferenceProvider = SingletonProviders.of(new SingletonProvider(this, 10));
+      this.storageRepositoryProvider = SingletonProviders.of(new SingletonProvider(this, 8));
+   }
+
+   /**
+    * A new SupportChecker with 0 on each call. Only the AppRepository comes from the shared
+    * repositoryProvider.
+    */
+   public final SupportChecker createDataSource() {
+      return new SupportChecker((AppRepository)this.repositoryProvider.get(), 0);
+   }
+
+   /**
+    * A new AppListLoader per call. Its DAO comes from secondDaoProvider (id 5), and the context is
+    * null-checked first.
+    */
+   public final AppListLoader createDatabaseRepository() {
+      Context context = (Context)this.contextHolder.context;
+      NullChecks.checkNotNull(context);
+      return new AppListLoader(context, (ScreenTimeoutDao)this.secondDaoProvider.get(), RateProvider.INSTANCE.limited(1));
+   }
+}

@@ -1,0 +1,152 @@
+package app.injection;
+
+import android.content.Context;
+
+import androidx.fragment.app.x_2;
+
+import checks.ArgumentChecks;
+
+import com.samsung.android.zenrora.data.db.AppDatabase;
+
+import app.shape.DefaultValueSupplier;
+
+import nullsafety.NullChecks;
+
+import persistence.DatabaseBuilder;
+
+import providers.Provider;
+
+import repository.AppRepository;
+
+import scheduler.WorkScheduler;
+
+import scheduling.RateProvider;
+
+import app.launcher.AdaptiveBrightnessWorker;
+import app.launcher.AppListLoader;
+import app.launcher.DisplayDataHolder;
+import app.launcher.RefreshRateController;
+import app.launcher.WeeklyStatusLogger;
+
+import state.ChipStateDelegate;
+
+import storage.CacheDao;
+import storage.ConfigHolder;
+import storage.ScreenTimeoutDao;
+
+import work.WorkManagerHolder;
+
+/**
+ * One Provider class whose id picks what get() builds. SingletonComponent fixes each id per field,
+ * and the casts elsewhere rely on that mapping.
+ */
+public final class SingletonProvider implements Provider {
+   public final int id;
+   public final SingletonComponent singletonComponent;
+
+   public SingletonProvider(SingletonComponent singletonComponent, int id) {
+      this.singletonComponent = singletonComponent;
+      this.id = id;
+   }
+
+   @Override
+   public Object get() {
+      SingletonComponent singletonComponent = this.singletonComponent;
+      int id = this.id;
+      switch (id) {
+         case 0: {
+            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            ChipStateDelegate contextHolder = singletonComponent.contextHolder;
+            Context context = (Context)contextHolder.context;
+            // contextHolder.context is read again before each use, and every read gets its own
+            // null check. All five reads in this case must be non-null.
+            NullChecks.checkNotNull(context);
+            Context workerContext = (Context)contextHolder.context;
+            NullChecks.checkNotNull(workerContext);
+            // Two AdaptiveBrightnessWorkers are built, with 1 here and 0 below. AppRepository
+            // takes the 1 instance second and the 0 instance last, so swapping them swaps their
+            // roles.
+            AdaptiveBrightnessWorker adaptiveBrightnessWorker = new AdaptiveBrightnessWorker(workerContext, 1);
+            AppListLoader appListLoader = singletonComponent.createDatabaseRepository();
+            Context controllerContext = (Context)contextHolder.context;
+            NullChecks.checkNotNull(controllerContext);
+            // The ConfigHolder cast relies on firstDaoProvider wrapping id 7, the display DAO.
+            RefreshRateController refreshRateController = new RefreshRateController(controllerContext, (ConfigHolder)singletonComponent.firstDaoProvider.get(), RateProvider.INSTANCE.limited(1));
+            Context fragmentContext = (Context)contextHolder.context;
+            NullChecks.checkNotNull(fragmentContext);
+            x_2 fragmentHelper = new x_2(fragmentContext);
+            Context secondWorkerContext = (Context)contextHolder.context;
+            NullChecks.checkNotNull(secondWorkerContext);
+            AdaptiveBrightnessWorker secondBrightnessWorker = new AdaptiveBrightnessWorker(secondWorkerContext, 0);
+            return new AppRepository(context, adaptiveBrightnessWorker, appListLoader, refreshRateController, fragmentHelper, secondBrightnessWorker);
+         }
+         case 1:
+            return new CachingWorkerFactory();
+         case 2:
+            // Ids 2 and 3 map to WorkerProvider ids 0 and 1, so the shortcut and weekly workers
+            // are picked here.
+            return new WorkerProvider(this, 0);
+         case 3:
+            return new WorkerProvider(this, 1);
+         case 4: {
+            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            return new WeeklyStatusLogger();
+         }
+         case 5: {
+            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            // Takes the database from databaseProvider (id 6) instead of building one, so both
+            // DAOs come from what that provider hands out.
+            AppDatabase database = (AppDatabase)singletonComponent.databaseProvider.get();
+            ArgumentChecks.checkArgument(database, "db");
+            ScreenTimeoutDao screenTimeoutDao = database.getSessionDao();
+            NullChecks.checkNotNull(screenTimeoutDao);
+            return screenTimeoutDao;
+         }
+         case 6: {
+            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            Context context = (Context)singletonComponent.contextHolder.context;
+            NullChecks.checkNotNull(context);
+            // The file name chooses the database file. Renaming it opens a different file and
+            // leaves the stored data behind.
+            return (AppDatabase)(new DatabaseBuilder(context, AppDatabase.class, "ZenroRaApp.db")).build();
+         }
+         case 7: {
+            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            AppDatabase database = (AppDatabase)singletonComponent.databaseProvider.get();
+            ArgumentChecks.checkArgument(database, "db");
+            ConfigHolder configHolder = database.getDisplayDao();
+            NullChecks.checkNotNull(configHolder);
+            return configHolder;
+         }
+         case 8: {
+            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            Context context = (Context)singletonComponent.contextHolder.context;
+            NullChecks.checkNotNull(context);
+            // Both dependencies are fetched before either is checked. DisplayDataHolder takes them
+            // in the reverse order: preference, then workManager.
+            WorkManagerHolder workManager = (WorkManagerHolder)singletonComponent.workManagerProvider.get();
+            CacheDao preference = (CacheDao)singletonComponent.preferenceProvider.get();
+            ArgumentChecks.checkArgument(workManager, "workManager");
+            ArgumentChecks.checkArgument(preference, "daDataStorePreference");
+            return new DisplayDataHolder(context, preference, workManager);
+         }
+         case 9: {
+            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            Context context = (Context)singletonComponent.contextHolder.context;
+            NullChecks.checkNotNull(context);
+            WorkScheduler workScheduler = WorkScheduler.getInstance(context);
+            ArgumentChecks.checkResult(workScheduler, "getInstance(...)");
+            return workScheduler;
+         }
+         case 10: {
+            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            Context context = (Context)singletonComponent.contextHolder.context;
+            NullChecks.checkNotNull(context);
+            // A new CacheDao on each call. Sharing depends on preferenceProvider's wrapper.
+            return new CacheDao(context);
+         }
+         default:
+            throw new AssertionError(id);
+      }
+   }
+}

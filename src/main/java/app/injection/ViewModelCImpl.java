@@ -1,0 +1,49 @@
+package app.injection;
+
+import components.GeneratedComponent;
+
+import lifecycle.ViewModelInjector;
+
+import app.launcher.DisplayDataHolder;
+
+import state.ChipStateDelegate;
+
+import usecases.AppSettings;
+
+/**
+ * Holds one ViewModelProvider per view model. The ids 0 to 4 must match the cases in
+ * ViewModelProvider.get.
+ */
+public final class ViewModelCImpl implements ViewModelInjector, GeneratedComponent {
+   public final SingletonComponent singletonComponent;
+   public final ViewModelProvider adaptiveBrightnessViewModelProvider;
+   public final ViewModelProvider highBrightnessViewModelProvider;
+   public final ViewModelProvider mainViewModelProvider;
+   public final ViewModelProvider refreshRateAppViewModelProvider;
+   public final ViewModelProvider screenTimeoutViewModelProvider;
+
+   public ViewModelCImpl(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+      this.singletonComponent = singletonComponent;
+      this.adaptiveBrightnessViewModelProvider = new ViewModelProvider(singletonComponent, this, 0);
+      this.highBrightnessViewModelProvider = new ViewModelProvider(singletonComponent, this, 1);
+      this.mainViewModelProvider = new ViewModelProvider(singletonComponent, this, 2);
+      this.refreshRateAppViewModelProvider = new ViewModelProvider(singletonComponent, this, 3);
+      this.screenTimeoutViewModelProvider = new ViewModelProvider(singletonComponent, this, 4);
+   }
+
+   /**
+    * A new AppSettings with 0 on each call, over the DisplayDataHolder from
+    * storageRepositoryProvider (id 8). MainViewModel builds its own with 1.
+    */
+   public final AppSettings createRepository() {
+      return new AppSettings((DisplayDataHolder)this.singletonComponent.storageRepositoryProvider.get(), 0);
+   }
+
+   /**
+    * Each view model gets its own ChipStateDelegate. They share the DisplayDataHolder handed out
+    * by storageRepositoryProvider.
+    */
+   public final ChipStateDelegate createChipStateDelegate() {
+      return new ChipStateDelegate((DisplayDataHolder)this.singletonComponent.storageRepositoryProvider.get());
+   }
+}

@@ -1,0 +1,127 @@
+package app.injection;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.samsung.android.zenrora.presentation.ui.main.MainViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.AdaptiveBrightnessViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
+
+import logging.AppLogger;
+
+import nullsafety.NullChecks;
+
+import presentation.BaseViewModel;
+
+import providers.Provider;
+
+import repository.AppRepository;
+
+import app.launcher.DisplayDataHolder;
+
+import usecases.AppSettings;
+import usecases.BrightnessUseCase;
+import usecases.ModeUseCase;
+import usecases.SupportChecker;
+import usecases.TimeoutUseCase;
+
+/**
+ * The id selects the view model: 0 adaptive brightness, 1 high brightness, 2 main, 3 refresh rate,
+ * 4 screen timeout. These must match the ids ViewModelCImpl assigns.
+ */
+public final class ViewModelProvider implements Provider {
+   public final int id;
+   public final ViewModelCImpl viewModelCImpl;
+   public final SingletonComponent singletonComponent;
+
+   public ViewModelProvider(SingletonComponent singletonComponent, ViewModelCImpl viewModelCImpl, int id) {
+      this.singletonComponent = singletonComponent;
+      this.viewModelCImpl = viewModelCImpl;
+      this.id = id;
+   }
+
+   @Override
+   public Object get() {
+      // ViewModelCImpl passes its own singletonComponent here. Reads through either path therefore
+      // reach the same component.
+      SingletonComponent singletonComponent = this.singletonComponent;
+      ViewModelCImpl viewModelCImpl = this.viewModelCImpl;
+      int id = this.id;
+      switch (id) {
+         case 0: {
+            // The Application is derived from the stored context and null-checked before any view
+            // model is built.
+            Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
+            NullChecks.checkNotNull(application);
+            SupportChecker supportChecker = singletonComponent.createDataSource();
+            // The integer arguments differ per view model. BrightnessUseCase gets 1 here but 0 in
+            // cases 3 and 4.
+            BrightnessUseCase brightnessUseCase = new BrightnessUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 1);
+            BaseViewModel viewModel = new AdaptiveBrightnessViewModel(application, supportChecker, brightnessUseCase);
+            // appSettings and chipStateDelegate are assigned after construction, so the view
+            // model's constructor runs with both still unset.
+            viewModel.appSettings = viewModelCImpl.createRepository();
+            viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
+            return viewModel;
+         }
+         case 1: {
+            Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
+            NullChecks.checkNotNull(application);
+            SupportChecker supportChecker = singletonComponent.createDataSource();
+            // The two ModeUseCases get 2 and then 1. Their order must match the
+            // HighBrightnessViewModel constructor parameters.
+            ModeUseCase firstModeUseCase = new ModeUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 2);
+            SingletonComponent component = viewModelCImpl.singletonComponent;
+            ModeUseCase secondModeUseCase = new ModeUseCase((AppRepository)component.repositoryProvider.get(), 1);
+            SupportChecker highBrightnessChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 3);
+            BaseViewModel viewModel = new HighBrightnessViewModel(application, supportChecker, firstModeUseCase, secondModeUseCase, highBrightnessChecker);
+            viewModel.appSettings = viewModelCImpl.createRepository();
+            viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
+            return viewModel;
+         }
+         case 2:
+            // MainViewModel gets no Application and none of the post-construction fields. Its
+            // AppSettings uses 1, while createRepository uses 0.
+            return new MainViewModel(new AppSettings((DisplayDataHolder)viewModelCImpl.singletonComponent.storageRepositoryProvider.get(), 1));
+         case 3: {
+            Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
+            NullChecks.checkNotNull(application);
+            TimeoutUseCase timeoutUseCase = new TimeoutUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 0);
+            SingletonComponent component = viewModelCImpl.singletonComponent;
+            BrightnessUseCase brightnessUseCase = new BrightnessUseCase((AppRepository)component.repositoryProvider.get(), 0);
+            SupportChecker firstChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 2);
+            ModeUseCase modeUseCase = new ModeUseCase((AppRepository)component.repositoryProvider.get(), 0);
+            // Here createDataSource's checker is the sixth argument. In case 4 it is seventh,
+            // after secondChecker, because the two constructors order their parameters
+            // differently.
+            SupportChecker supportChecker = singletonComponent.createDataSource();
+            SupportChecker secondChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 1);
+            // Cases 3 and 4 build the same dependencies but pass them in different orders. Keep
+            // each call matched to its own constructor.
+            BaseViewModel viewModel = new RefreshRateAppViewModel(application, timeoutUseCase, brightnessUseCase, firstChecker, modeUseCase, supportChecker, secondChecker);
+            viewModel.appSettings = viewModelCImpl.createRepository();
+            viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
+            return viewModel;
+         }
+         case 4: {
+            Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
+            NullChecks.checkNotNull(application);
+            TimeoutUseCase timeoutUseCase = new TimeoutUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 0);
+            SingletonComponent component = viewModelCImpl.singletonComponent;
+            BrightnessUseCase brightnessUseCase = new BrightnessUseCase((AppRepository)component.repositoryProvider.get(), 0);
+            SupportChecker firstChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 2);
+            ModeUseCase modeUseCase = new ModeUseCase((AppRepository)component.repositoryProvider.get(), 0);
+            SupportChecker secondChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 1);
+            SupportChecker supportChecker = singletonComponent.createDataSource();
+            BaseViewModel viewModel = new ScreenTimeoutViewModel(application, timeoutUseCase, brightnessUseCase, firstChecker, modeUseCase, secondChecker, supportChecker);
+            viewModel.appSettings = viewModelCImpl.createRepository();
+            viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
+            return viewModel;
+         }
+         default:
+            throw new AssertionError(id);
+      }
+   }
+}

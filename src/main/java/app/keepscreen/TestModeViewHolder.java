@@ -1,0 +1,23 @@
+package app.keepscreen;
+
+import android.widget.TextView;
+
+import app.databinding.TextOnlyBinding;
+
+import intrinsics.Intrinsics;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Row holder. Construction throws if the binding's tvMode is null.
+ */
+public final class TestModeViewHolder extends RecyclerViewHolder {
+    public final TextView modeText;
+
+    public TestModeViewHolder(TextOnlyBinding binding) {
+        super(binding.d);
+        TextView textView = binding.tvMode;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvMode");
+        modeText = textView;
+    }
+}

@@ -1,0 +1,65 @@
+package app.launcher;
+
+import basics.Result;
+import basics.Unit;
+import suspending.SuspendLambda;
+import functions.BinaryFunction;
+import app.coroutine.Continuation;
+import dao.ConfigHolder;
+import records.PackageEntry;
+import scopes.CoroutineScopeImpl;
+import apps.AppInfo;
+import storage.Database;
+import results.ResultKt;
+
+import java.util.ArrayList;
+
+public final class ClearCacheJob extends SuspendLambda implements BinaryFunction {
+    public final ArrayList items;
+    public final RefreshRateController repo;
+
+    public ClearCacheJob(ArrayList<AppInfo> items, RefreshRateController repo, Continuation parent) {
+        super(2, parent);
+        this.items = items;
+        this.repo = repo;
+    }
+
+    @Override
+    public final Continuation create(Continuation parent, Object value) {
+        return new ClearCacheJob(items, repo, parent);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parent) {
+        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        return ((ClearCacheJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        ArrayList<String> packageNames = new ArrayList<>();
+        for (AppInfo item : (ArrayList<AppInfo>) items) {
+            ConfigHolder configHolder = repo.configHolder;
+            PackageEntry entry = new PackageEntry(item.packageName);
+            Database database = configHolder.database;
+            // Each package gets its own transaction, marked successful only after insert returns.
+            // endTransaction runs even if insert throws, and that exception ends the loop before
+            // any refresh-rate update.
+            database.beginTransaction();
+            database.lockWrites();
+            try {
+                configHolder.dao.insert(entry);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+            packageNames.add(item.packageName);
+        }
+        // The refresh-rate data gets all names in one call after every insert has finished; the
+        // job always reports TRUE.
+        repo.refreshRateData.addLowRefreshRateApps(packageNames);
+        Object res = Boolean.TRUE;
+        return new Result(res);
+    }
+}

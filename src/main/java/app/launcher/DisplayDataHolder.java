@@ -1,0 +1,24 @@
+package app.launcher;
+
+import android.content.Context;
+
+import app.state.StateStore;
+import dao.CacheDao;
+import basics.LazyValue;
+import checks.Intrinsics;
+
+public final class DisplayDataHolder {
+    public final LazyValue lazyWorker;
+    public final CacheDao store;
+    public final StateStore scheduler;
+
+    public DisplayDataHolder(Context context, CacheDao store, StateStore scheduler) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.store = store;
+        this.scheduler = scheduler;
+        // context is only null-checked, not stored. The worker comes from WorkerProvider kind 0
+        // through lazyWorker.
+        LazyValue lazy = new LazyValue(new WorkerProvider(0));
+        this.lazyWorker = lazy;
+    }
+}

@@ -1,0 +1,111 @@
+package app.launcher;
+
+import app.config.ConfigHolder;
+import app.devicehealth.RefreshRateData;
+import app.logging.AppLogger;
+import app.model.AppInfo;
+import app.util.LogUtils;
+
+import com.sec.android.sdhmssdk.SdhmsSDK;
+
+import java.util.ArrayList;
+
+/**
+ * Deletes each given app's stored row, then writes the remaining low refresh rate list back
+ * through the SDK, with AIDL as fallback.
+ */
+public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
+    public final ArrayList items;
+    public final RefreshRateController repository;
+
+    public LowRefreshRateAppsDeleter(ArrayList items, RefreshRateController repository, H3.d continuation) {
+        super(2, continuation);
+        this.items = items;
+        this.repository = repository;
+    }
+
+    @Override 
+    public final H3.d c(H3.d continuation, Object value) {
+        return new LowRefreshRateAppsDeleter(this.items, this.repository, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object value, Object p2) {
+        g5.z_2 coroutineScope = (g5.z_2) value;
+        return ((LowRefreshRateAppsDeleter) c((H3.d) p2, coroutineScope)).k(D3.q_2.a);
+    }
+
+    @Override 
+    public final Object k(Object result) {
+        r3.b_2.o0(result);
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = this.items;
+        RefreshRateController repository = this.repository;
+        // Each row is deleted in its own transaction. A throw ends the loop and skips the SDK
+        // update, but rows handled before it stay deleted.
+        for (Object model : arrayList2) {
+            AppInfo appInfo = (AppInfo) model;
+            ConfigHolder configHolder = repository.configHolder;
+            String packageName = appInfo.packageName;
+            R3.i.f(packageName, "packageName");
+            // delete the row in its own transaction
+            q0.j_2 appDatabase = configHolder.database;
+            appDatabase.b();
+            appDatabase.c();
+            try {
+                q0.o_2 statementPool = configHolder.statements;
+                v0.f_2 acquire = statementPool.a();
+                try {
+                    acquire.i(packageName, 1);
+                    acquire.i.executeUpdateDelete();
+                } finally {
+                    // The statement is handed back in finally, even if binding or the update
+                    // throws.
+                    statementPool.c(acquire);
+                }
+                appDatabase.i();
+            } finally {
+                appDatabase.f();
+            }
+            // A name is collected only after its delete returns, so a failed delete never drops it
+            // from the SDK list.
+            arrayList.add(appInfo.packageName);
+        }
+
+        RefreshRateData refreshRateData = repository.refreshRateData;
+        // Without an SDK the stored rows are still deleted, but the in-memory list is left
+        // unchanged.
+        if (refreshRateData.sdk == null) {
+            AppLogger.w("GG.DA.SdhmsData", "deleteLowRefreshRateApps sdk null");
+        } else {
+            ArrayList lowRefreshRateApps = refreshRateData.lowRefreshRateApps;
+            for (String deleted : (ArrayList<String>) arrayList) {
+                // remove drops only the first equal entry per name, so a duplicate name stays in
+                // the list.
+                lowRefreshRateApps.remove(deleted);
+            }
+            AppLogger.i("GG.DA.SdhmsData", "deleteLowRefreshRateApps " + lowRefreshRateApps);
+            try {
+                SdhmsSDK sdk = refreshRateData.sdk;
+                R3.i.c(sdk);
+                // the remaining apps are written back as the new list
+                boolean addedBySdk = sdk.addLowRefreshRateApps(lowRefreshRateApps);
+                AppLogger.d("GG.DA.SdhmsData", "deleteLowRefreshRateApps by SDK " + addedBySdk);
+                // AIDL is tried only when the SDK returns false. An SDK exception goes straight to
+                // the catch and skips AIDL.
+                if (!addedBySdk) {
+                    boolean addedByAidl = refreshRateData.aidlHelper.addLowRefreshRateApps(lowRefreshRateApps);
+                    AppLogger.d("GG.DA.SdhmsData", "deleteLowRefreshRateApps by AIDL " + addedByAidl);
+                    // Only the fallback path posts a result notice; its outcome picks one of two
+                    // message ids.
+                    refreshRateData.notifyResult(2131886584, addedByAidl ? 2131886235 : 2131886234);
+                }
+            } catch (Exception e) {
+                LogUtils.logError("deleteLowRefreshRateApps ", e, "GG.DA.SdhmsData");
+            }
+        }
+
+        // Always reports true, whatever the SDK or AIDL returned.
+        return new D3.k_2(true);
+    }
+}

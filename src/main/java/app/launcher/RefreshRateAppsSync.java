@@ -1,0 +1,74 @@
+package app.launcher;
+
+import app.config.ConfigHolder;
+import app.entity.LowRefreshRateEntity;
+import app.logging.AppLogger;
+import app.model.AppInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Gets the low refresh rate list from the stored rows, stores every non-empty name, then publishes
+ * and returns the resulting apps.
+ */
+public final class RefreshRateAppsSync extends J3.i implements Q3.c_2 {
+    public final RefreshRateController repository;
+
+    public RefreshRateAppsSync(RefreshRateController repository, H3.d continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override 
+    public final H3.d c(H3.d continuation, Object value) {
+        return new RefreshRateAppsSync(this.repository, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object value, Object p2) {
+        g5.z_2 coroutineScope = (g5.z_2) value;
+        return ((RefreshRateAppsSync) c((H3.d) p2, coroutineScope)).k(D3.q_2.a);
+    }
+
+    @Override 
+    public final Object k(Object result) {
+        r3.b_2.o0(result);
+        RefreshRateController repository = this.repository;
+        ArrayList loadAll = repository.configHolder.loadAll();
+        ArrayList lowRefreshRateApps = repository.refreshRateData.getLowRefreshRateApps(loadAll);
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        // A null list gives an empty result, which is still logged and published.
+        if (lowRefreshRateApps != null) {
+            Iterator it = lowRefreshRateApps.iterator();
+            while (it.hasNext()) {
+                String str = (String) it.next();
+                // Empty names are skipped, so no blank AppInfo or row is created.
+                if (str.length() > 0) {
+                    arrayList.add(new AppInfo(str));
+                    arrayList2.add(new LowRefreshRateEntity(str));
+                }
+            }
+        }
+        // Skipped when no name qualifies, so no transaction is opened for nothing.
+        if (!arrayList2.isEmpty()) {
+            ConfigHolder configHolder = repository.configHolder;
+            // insert all entities in one transaction
+            q0.j_2 database = configHolder.database;
+            database.b();
+            database.c();
+            try {
+                configHolder.insertAdapter.f(arrayList2);
+                database.i();
+            } finally {
+                // f sits in finally, so it runs even when the batch insert throws.
+                database.f();
+            }
+        }
+        AppLogger.d("GG.DA.RefreshRateRepositoryImpl", "getApps " + arrayList);
+        // Published before returning, so observers get the same list as the caller.
+        repository.appsLiveData.publish(arrayList);
+        return new D3.k_2(arrayList);
+    }
+}

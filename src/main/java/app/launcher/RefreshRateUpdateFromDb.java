@@ -1,0 +1,43 @@
+package app.launcher;
+
+import app.entity.LowRefreshRateEntity;
+import app.logging.AppLogger;
+
+import java.util.ArrayList;
+
+/**
+ * Reads all stored rows and hands their package names to refreshRateData in a single call.
+ */
+public final class RefreshRateUpdateFromDb extends J3.i implements Q3.c_2 {
+    public final RefreshRateController repository;
+
+    public RefreshRateUpdateFromDb(RefreshRateController repository, H3.d continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override 
+    public final H3.d c(H3.d continuation, Object value) {
+        return new RefreshRateUpdateFromDb(this.repository, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object value, Object p2) {
+        g5.z_2 coroutineScope = (g5.z_2) value;
+        return ((RefreshRateUpdateFromDb) c((H3.d) p2, coroutineScope)).k(D3.q_2.a);
+    }
+
+    @Override 
+    public final Object k(Object result) {
+        r3.b_2.o0(result);
+        RefreshRateController repository = this.repository;
+        ArrayList<LowRefreshRateEntity> loadAll = repository.configHolder.loadAll();
+        ArrayList arrayList = new ArrayList();
+        for (LowRefreshRateEntity lowRefreshRateEntity : loadAll) arrayList.add(lowRefreshRateEntity.packageName);
+        AppLogger.d("GG.DA.RefreshRateRepositoryImpl", "updateAppsFromDB " + arrayList);
+        // An empty table still makes this call, with an empty list, and the task returns true
+        // whatever the call does.
+        repository.refreshRateData.addLowRefreshRateApps(arrayList);
+        return new D3.k_2(true);
+    }
+}

@@ -1,0 +1,56 @@
+package app.launcher;
+
+import android.util.ArrayMap;
+
+import basics.Result;
+import basics.Unit;
+import suspending.SuspendLambda;
+import functions.BinaryFunction;
+import app.coroutine.Continuation;
+import records.UsageRecord;
+import scopes.CoroutineScopeImpl;
+import results.ResultKt;
+
+import java.util.ArrayList;
+
+public final class ScreenTimeoutMapJob extends SuspendLambda implements BinaryFunction {
+    public final AppListLoader repo;
+
+    public ScreenTimeoutMapJob(AppListLoader repo, Continuation parent) {
+        super(2, parent);
+        this.repo = repo;
+    }
+
+    @Override
+    public final Continuation create(Continuation parent, Object value) {
+        return new ScreenTimeoutMapJob(repo, parent);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parent) {
+        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        return ((ScreenTimeoutMapJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * The job always reports TRUE once the map has been handed to the cache database.
+     */
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        ArrayList<UsageRecord> packageConfigList = this.repo.screenTimeoutDao.getAll();
+        ArrayMap<String, Long> timeoutMap = new ArrayMap<>();
+        for (UsageRecord usageRecord : packageConfigList) {
+            long value = usageRecord.timeout;
+            // entries holding 999999 are left out of the map
+            if (value != 999999L) {
+                Long timeout = value;
+                // A later record for the same package overwrites the earlier entry in the map.
+                timeoutMap.put(usageRecord.packageName, timeout);
+            }
+        }
+        this.repo.cacheDb.addScreenOffTimeoutConfig(timeoutMap);
+        Object res = Boolean.TRUE;
+        return new Result(res);
+    }
+}

@@ -1,0 +1,79 @@
+package app.launcher;
+
+import com.sec.android.pmssdk.PmsSDK;
+
+import basics.Result;
+import basics.Unit;
+import suspending.SuspendLambda;
+import functions.BinaryFunction;
+import app.coroutine.Continuation;
+import scopes.CoroutineScopeImpl;
+import apps.AppInfo;
+import logging.AppLogger;
+import records.UsageRecord;
+import results.ResultKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ScreenTimeoutRestoreJob extends SuspendLambda implements BinaryFunction {
+    public final ArrayList items;
+    public final AppListLoader repo;
+
+    public ScreenTimeoutRestoreJob(ArrayList<AppInfo> items, AppListLoader repo, Continuation parent) {
+        super(2, parent);
+        this.items = items;
+        this.repo = repo;
+    }
+
+    @Override
+    public final Continuation create(Continuation parent, Object value) {
+        return new ScreenTimeoutRestoreJob(items, repo, parent);
+    }
+
+    /**
+     * Builds a fresh job for the given parent and runs it at once with Unit as the resumed value.
+     */
+    @Override
+    public final Object invoke(Object scope, Object parent) {
+        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        return ((ScreenTimeoutRestoreJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Each item is stored with its timeout, and its package name is collected for one batch
+        // removal call.
+        ArrayList<String> packageNames = new ArrayList<>();
+        for (AppInfo app : (ArrayList<AppInfo>) this.items) {
+            this.repo.screenTimeoutDao.insert(new UsageRecord(app.packageName, app.timeout));
+            packageNames.add(app.packageName);
+        }
+        // With no sdk the removal step is skipped. A NoSuchMethodError is only logged, and the
+        // records already inserted stay.
+        PmsSDK pms = (PmsSDK) this.repo.cacheDb.sdk;
+        if (pms != null) {
+            try {
+                pms.removeAdaptiveScreenOffTimeoutConfig(packageNames);
+            } catch (NoSuchMethodError e) {
+                AppLogger.error("GG.DA.PmsData", e.toString());
+            }
+        }
+        // only the outcome for the last item is reported
+        boolean removed = true;
+        // An empty item list leaves removed at true.
+        Iterator iterator = this.items.iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            Object item = iterator.next();
+            String packageName = (String) ((AppInfo) item).packageName;
+            int userId = ((AppInfo) item).userId;
+            removed = this.repo.settingsDb.removeQuickDimApp(packageName, userId);
+        }
+        Object res = Boolean.valueOf(removed);
+        return new Result(res);
+    }
+}

@@ -1,0 +1,29 @@
+package app.launcher;
+
+import com.samsung.android.zenrora.data.CachingWorker;
+
+import dao.CacheDao;
+import helpers.ComparableUtil;
+import functions.NullaryFunction;
+
+public final class StoreFactory implements NullaryFunction {
+    public final int kind;
+    public final CachingWorker worker;
+
+    public StoreFactory(CachingWorker worker, int kind) {
+        this.kind = kind;
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 makes a new CacheDao on the worker's app context on every call; other kinds go to
+        // ComparableUtil.create.
+        switch (this.kind) {
+            case 0:
+                return new CacheDao(this.worker.appContext);
+            default:
+                return ComparableUtil.create(this.worker.appContext);
+        }
+    }
+}

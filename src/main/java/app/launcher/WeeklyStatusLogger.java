@@ -1,0 +1,143 @@
+package app.launcher;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.util.ArrayMap;
+
+import work.WorkItem;
+import app.devicehealth.PowerSaverData;
+import app.devicehealth.RefreshRateData;
+import app.refreshrate.ui.AnalyticsLogger;
+import logging.AppLogger;
+import checks.Intrinsics;
+import util.StringUtils;
+import app.zenrora.core.DoublePowerKeyHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class WeeklyStatusLogger implements WorkItem {
+    public RefreshRateData logStore;
+
+    /**
+     * Logs "1" when the tile class appears as a substring of either tile setting, else "0". A
+     * missing setting counts as not containing it.
+     */
+    public static void logTileState(Context context, String tileClass, String title) {
+        String tiles = Settings.Secure.getString(context.getContentResolver(), "sysui_qs_tiles");
+        String quickTiles = Settings.Secure.getString(context.getContentResolver(), "sysui_quick_qs_tiles");
+        String enabled = "0";
+        if ((tiles != null && StringUtils.contains(tiles, tileClass)) || (quickTiles != null && StringUtils.contains(quickTiles, tileClass))) {
+            enabled = "1";
+        }
+        AnalyticsLogger.instance.log(title, enabled);
+    }
+
+    /**
+     * Logs one analytics value per feature. "-1" marks a feature the device does not support,
+     * which keeps it apart from "0" for off.
+     */
+    public void doWork(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        AppLogger.info("GG.DA.WorkItemWeeklyStatusLog", "doWork start");
+        Context appContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+        this.logStore = new RefreshRateData(appContext);
+
+        WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.keepscreenon.KeepScreenOnTileService", context.getString(2131886596));
+        WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService", context.getString(2131886597));
+        String hbmStatus = "-1";
+        // logStore was just assigned, so only the device support check decides between "-1" and
+        // "1"/"0".
+        if (this.logStore != null && this.logStore.isHighBrightnessSupported(context)) {
+            RefreshRateData store = this.logStore;
+            Intrinsics.checkNotNull(store);
+            hbmStatus = store.getHighBrightnessMode(false) ? "1" : "0";
+        }
+        AnalyticsLogger.instance.log(context.getString(2131886594), hbmStatus);
+        Context appContext2 = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(appContext2, "getApplicationContext(...)");
+        // The count of timeout apps is logged first, then one event per app.
+        ArrayMap<String, Long> timeoutApps = new PowerSaverData(appContext2, 1).getTimeoutApps();
+        String timeoutCount = String.valueOf(timeoutApps.size());
+        AnalyticsLogger.instance.log(context.getString(2131886595), timeoutCount);
+        if (!timeoutApps.isEmpty()) {
+            for (Map.Entry entry : timeoutApps.entrySet()) {
+                String pkg = (String) entry.getKey();
+                Long time = (Long) entry.getValue();
+                Intrinsics.checkNotNull(time);
+                long timeout = time;
+                // Only 15 s, 30 s, 1 min, 2 min, 5 min and 10 min (in ms) map to a title. Any
+                // other timeout keeps -1, and that app is not logged.
+                int title = -1;
+                if (timeout == 15000L) {
+                    title = 2131886599;
+                } else if (timeout == 30000L) {
+                    title = 2131886600;
+                } else if (timeout == 60000L) {
+                    title = 2131886602;
+                } else if (timeout == 120000L) {
+                    title = 2131886598;
+                } else if (timeout == 300000L) {
+                    title = 2131886601;
+                } else if (timeout == 600000L) {
+                    title = 2131886603;
+                }
+                String title2 = "";
+                if (title != -1) {
+                    title2 = context.getString(title);
+                    Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
+                }
+                if (title2.length() > 0) {
+                    AnalyticsLogger.instance.log(title2, pkg);
+                }
+            }
+        }
+        Context appContext3 = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(appContext3, "getApplicationContext(...)");
+        PowerSaverData powerSaverData = new PowerSaverData(appContext3, 0);
+        // Starts as an empty map, so when quick dim is unsupported the loop is skipped and the
+        // count stays "-1".
+        Map quickDimAppMap = new HashMap();
+        String quickDimCount = "-1";
+        if (powerSaverData.isSqdSupported()) {
+            quickDimAppMap = powerSaverData.getQuickDimApps();
+            quickDimCount = String.valueOf(quickDimAppMap.size());
+        }
+        AnalyticsLogger.instance.log(context.getString(2131886590), quickDimCount);
+        if (!quickDimAppMap.isEmpty()) {
+            // The title is read once; every quick-dim package is logged under it, and map values
+            // are not used.
+            String title = context.getString(2131886591);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            for (Map.Entry entry2 : (Set<Map.Entry>) quickDimAppMap.entrySet()) {
+                String pkg = (String) entry2.getKey();
+                AnalyticsLogger.instance.log(title, pkg);
+            }
+        }
+        String lowRefreshRateCount = "-1";
+        if (this.logStore != null && this.logStore.isHfrModeSupported(context)) {
+            RefreshRateData store = this.logStore;
+            Intrinsics.checkNotNull(store);
+            ArrayList lowRefreshRateApps = store.getLowRefreshRateApps(null);
+            // A null list is logged as the text "null".
+            lowRefreshRateCount = String.valueOf(lowRefreshRateApps != null ? Integer.valueOf(lowRefreshRateApps.size()) : null);
+        }
+        AnalyticsLogger.instance.log(context.getString(2131886605), lowRefreshRateCount);
+        // Falls back to 1 when the setting is absent.
+        int darkeningRatio = Settings.Global.getInt(context.getContentResolver(), "darkening_rate_ratio", 1);
+        AnalyticsLogger.instance.log(context.getString(2131886593), String.valueOf(darkeningRatio));
+        // Screen curtain takes precedence. "other apps" needs the double-press config to equal 1,
+        // and an absent setting (-1) logs "off".
+        String doublePowerKeyAction = "off";
+        if (DoublePowerKeyHelper.isDoublePowerKeyOnWithType(context, "StartScreenCurtain")) {
+            doublePowerKeyAction = "screen curtain";
+        } else if (Settings.Global.getInt(context.getContentResolver(), "function_key_config_doublepress", -1) == 1) {
+            doublePowerKeyAction = "other apps";
+        }
+        AnalyticsLogger.instance.log(context.getString(2131886604), doublePowerKeyAction);
+        AppLogger.info("GG.DA.WorkItemWeeklyStatusLog", "doWork end");
+    }
+}

@@ -1,0 +1,491 @@
+package app.presentation.screens;
+
+import E0.F;
+import E0.G_2;
+import E0.H_2;
+import E0.M_2;
+import E0.Q_2;
+import E0.U0;
+import E0.V_2;
+
+import analytics.AnalyticsExecutor;
+import app.refreshrate.ui.AnalyticsLogger;
+import analytics.AnalyticsTask;
+
+import app.device.DeviceFeatures;
+import app.device.DeviceUtils;
+import app.databinding.ScreenTimeoutBinding;
+
+import R3.i;
+
+import util.AppLogger;
+import util.IconLoader;
+
+import g5.S_2;
+import g5.Y_2;
+
+import h.h_2;
+
+import feature.AppCategory;
+
+import tracking.AnalyticsHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.u_2;
+import androidx.fragment.app.w_2;
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.K;
+
+import com.samsung.android.zenrora.presentation.ui.adaptivebrightness.AdaptiveBrightnessActivity;
+import com.samsung.android.zenrora.presentation.ui.brightness.HighBrightnessActivity;
+import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnActivity;
+import com.samsung.android.zenrora.presentation.ui.main.MainViewModel;
+import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
+import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainActivity;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.AdaptiveBrightnessViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Main screen of feature rows. A tap launches that feature's activity. On large screens, the
+ * current row is highlighted, and a default row opens on resume.
+ */
+public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3.b_2 {
+    public ScreenTimeoutBinding binding;
+    public IconLoader assistantManager;
+    public RefreshRateAppViewModel refreshRateAppViewModel;
+    public MainViewModel mainViewModel;
+    public ScreenTimeoutViewModel screenTimeoutViewModel;
+    public HighBrightnessViewModel highBrightnessViewModel;
+    public AdaptiveBrightnessViewModel adaptiveBrightnessViewModel;
+    /**
+     * Maps an activity class name to its row view. It is used for the highlight and to detect a
+     * repeated tap on the selected row. It is filled in E, hidden rows included.
+     */
+    public final HashMap viewsByActivity;
+    public h_2 hostActivity;
+
+    public k_2 hiltComponentManager;
+
+    public boolean usesParentContext;
+
+    /**
+     * Volatile, so the instance published inside the lock in d() is seen fully built by threads
+     * that skip the lock.
+     */
+    public volatile g_2 generatedComponentCache;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+    public T2.a_2 lifecycleBridge;
+    public ScreenTimeoutEntryPoint fragmentKey;
+
+    public ZenroRaMainFragment() {
+        viewsByActivity = new HashMap();
+    }
+
+    @Override
+    public final void A(Activity activity) {
+        J = true;
+        boolean sameContext;
+        k_2 contextWrapper = hiltComponentManager;
+        // The check passes only when no wrapper exists yet or the existing wrapper wraps this same
+        // activity.
+        if (contextWrapper != null && g_2.b(contextWrapper) != activity) {
+            sameContext = false;
+        } else {
+            sameContext = true;
+        }
+        g3.c_2.i(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // Both attach paths run this, and the flag limits the component lookup to the first one.
+        if (!injected) {
+            injected = true;
+            ((ZenroRaMainFragmentInjector) d()).getClass();
+        }
+    }
+
+    @Override
+    public final void B(Context context) {
+        super.B(context);
+        inject();
+        if (!injected) {
+            injected = true;
+            ((ZenroRaMainFragmentInjector) d()).getClass();
+        }
+        // Assumes the attaching context is an h_2; any other context fails this cast.
+        hostActivity = (h_2) context;
+        i.f(context, "context");
+        G_2.a.getClass();
+        Q_2 controller = F.c(context);
+        V_2 controllerAdapter = new V_2(controller);
+        T2.a_2 listenerRegistry = new T2.a_2(7);
+        T2.a_2 bridge = new T2.a_2();
+        bridge.f = controllerAdapter;
+        bridge.g = listenerRegistry;
+        lifecycleBridge = bridge;
+        ScreenTimeoutEntryPoint screenTimeoutEntryPoint = new ScreenTimeoutEntryPoint(this);
+        fragmentKey = screenTimeoutEntryPoint;
+        T2.a_2 currentBridge = lifecycleBridge;
+        // Activity is null when the fragment has no host.
+        w_2 host = z;
+        h_2 activity;
+        if (host == null) {
+            activity = null;
+        } else {
+            activity = host.h;
+        }
+        H_2 executor = new H_2(1);
+        currentBridge.getClass();
+        i.f(activity, "activity");
+        V_2 adapter = (V_2) currentBridge.f;
+        adapter.getClass();
+        U0 infoProducer = new U0(adapter, activity, null);
+        E4.h_2 infoFlow = new E4.h_2(infoProducer);
+        T2.a_2 registry = (T2.a_2) currentBridge.g;
+        registry.getClass();
+        // Lookup and insert happen under one lock, so two registrations with the same key cannot
+        // both start a collector.
+        ReentrantLock reentrantLock = (ReentrantLock) registry.f;
+        reentrantLock.lock();
+        LinkedHashMap linkedHashMap = (LinkedHashMap) registry.g;
+        try {
+            // Start collecting the host activity's embedding info once per listener key
+            if (linkedHashMap.get(screenTimeoutEntryPoint) == null) {
+                linkedHashMap.put(screenTimeoutEntryPoint, g5.A_2.l(g5.A_2.a(new S_2(executor)), new F0.b_2(infoFlow, screenTimeoutEntryPoint, null)));
+            }
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
+
+    @Override
+    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // mainViewModel must be set here before refreshSummary, updateSelection or onClick run.
+        // Each of them reads it.
+        binding = (ScreenTimeoutBinding) androidx.databinding.c_2.b(layoutInflater, 2131558442, viewGroup, false);
+        assistantManager = IconLoader.getInstance(hostActivity.getApplicationContext());
+        refreshRateAppViewModel = (RefreshRateAppViewModel) new J3.f_2(R()).c(RefreshRateAppViewModel.class);
+        MainViewModel viewModel = (MainViewModel) new J3.f_2(R()).c(MainViewModel.class);
+        mainViewModel = viewModel;
+        g5.A_2.l(B_2.f(viewModel), new BaseItem(viewModel, null));
+        screenTimeoutViewModel = (ScreenTimeoutViewModel) new J3.f_2(R()).c(ScreenTimeoutViewModel.class);
+        binding.keepScreenOnLayout.setOnClickListener(this);
+        binding.highBrightnessLayout.setOnClickListener(this);
+        // Without the permission, the row is hidden and gets no listener. K and onClick follow the
+        // same rule.
+        if (DeviceFeatures.hasDevicePowerPermission(hostActivity)) {
+            binding.screenTimeoutLayout.setOnClickListener(this);
+        } else {
+            binding.screenTimeoutLayout.setVisibility(View.GONE);
+        }
+        if (refreshRateAppViewModel.setModeUseCase.isSupported(AppCategory.STANDARD_REFRESH_RATE_APPS)) {
+            binding.refreshRateAppLayout.setOnClickListener(this);
+        } else {
+            binding.refreshRateAppContainer.setVisibility(View.GONE);
+        }
+        binding.screenCurtainLayout.setOnClickListener(this);
+        highBrightnessViewModel = (HighBrightnessViewModel) new J3.f_2(this).c(HighBrightnessViewModel.class);
+        adaptiveBrightnessViewModel = (AdaptiveBrightnessViewModel) new J3.f_2(this).c(AdaptiveBrightnessViewModel.class);
+        if (highBrightnessViewModel.useCase.isSupported(AppCategory.HIGH_BRIGHTNESS_MODE)) {
+            binding.highBrightnessLayout.setOnClickListener(this);
+        } else {
+            binding.highBrightnessContainer.setVisibility(View.GONE);
+        }
+        if (adaptiveBrightnessViewModel.brightnessUseCase.isSupported(AppCategory.ADAPTIVE_BRIGHTNESS)) {
+            binding.adaptiveBrightnessLayout.setOnClickListener(this);
+        } else {
+            binding.adaptiveBrightnessContainer.setVisibility(View.GONE);
+        }
+        // Rows are registered even when hidden, so their names stay valid selection keys.
+        viewsByActivity.put(ScreenTimeoutActivity.class.getName(), binding.screenTimeoutLayout);
+        viewsByActivity.put(HighBrightnessActivity.class.getName(), binding.highBrightnessLayout);
+        viewsByActivity.put(KeepScreenOnActivity.class.getName(), binding.keepScreenOnLayout);
+        viewsByActivity.put(RefreshRateAppActivity.class.getName(), binding.refreshRateAppLayout);
+        viewsByActivity.put(ScreenCurtainActivity.class.getName(), binding.screenCurtainLayout);
+        viewsByActivity.put(AdaptiveBrightnessActivity.class.getName(), binding.adaptiveBrightnessLayout);
+        refreshRateAppViewModel.standardAppsLiveData.e(s(), new ScreenTimeoutObserver(this, 0));
+        screenTimeoutViewModel.standardAppsLiveData.e(s(), new ScreenTimeoutObserver(this, 1));
+        // Only observed when supported, which matches the row's visibility above.
+        if (highBrightnessViewModel.useCase.isSupported(AppCategory.HIGH_BRIGHTNESS_MODE)) {
+            highBrightnessViewModel.serviceModeLiveData.e(s(), new ScreenTimeoutObserver(this, 2));
+        }
+        return binding.d;
+    }
+
+    /**
+     * Cancels and removes the collector started in B for this fragment's key. The fields are then
+     * cleared, so a repeat call does nothing.
+     */
+    @Override
+    public final void H() {
+        T2.a_2 bridge = lifecycleBridge;
+        if (bridge != null) {
+            ScreenTimeoutEntryPoint screenTimeoutEntryPoint = fragmentKey;
+            if (screenTimeoutEntryPoint != null) {
+                T2.a_2 registry = (T2.a_2) bridge.g;
+                registry.getClass();
+                ReentrantLock reentrantLock = (ReentrantLock) registry.f;
+                reentrantLock.lock();
+                LinkedHashMap linkedHashMap = (LinkedHashMap) registry.g;
+                try {
+                    Y_2 job = (Y_2) linkedHashMap.get(screenTimeoutEntryPoint);
+                    if (job != null) {
+                        job.a(null);
+                    }
+                    linkedHashMap.remove(screenTimeoutEntryPoint);
+                } finally {
+                    reentrantLock.unlock();
+                }
+                fragmentKey = null;
+                lifecycleBridge = null;
+            }
+        }
+        J = true;
+    }
+
+    @Override
+    public final LayoutInflater I(Bundle bundle) {
+        LayoutInflater layoutInflater = super.I(bundle);
+        // Inflated views get the component wrapper as their context instead of the plain inflater
+        // context.
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void K() {
+        J = true;
+        // Needs E to have run, because it reads binding and the view models.
+        refreshSummary();
+        // Refreshes run only for features whose rows are shown.
+        if (refreshRateAppViewModel.setModeUseCase.isSupported(AppCategory.STANDARD_REFRESH_RATE_APPS)) {
+            refreshRateAppViewModel.refreshApps();
+        }
+        if (DeviceFeatures.hasDevicePowerPermission(hostActivity)) {
+            screenTimeoutViewModel.refreshTimeoutApps();
+        }
+        Context ctx = hostActivity;
+        i.f(ctx, "context");
+        // The configured width and height in dp are converted before being compared with
+        // getDimension, which returns pixels.
+        float screenWidthPx = r3.b_2.w(ctx, ctx.getResources().getConfiguration().screenWidthDp);
+        float screenHeightPx = r3.b_2.w(ctx, ctx.getResources().getConfiguration().screenHeightDp);
+        // On large screens, open a default entry when nothing is selected yet
+        if (screenWidthPx >= ctx.getResources().getDimension(2131165417) && screenHeightPx >= ctx.getResources().getDimension(2131165417)) {
+            h_2 hostContext = hostActivity;
+            i.f(hostContext, "context");
+            if (DeviceUtils.isFoldMainDisplay(hostContext) || DeviceUtils.isTablet()) {
+                h_2 activity = R();
+                G_2.a.getClass();
+                M_2 embeddingBackend = F.c(activity).c;
+                // A default row opens only when not multi-task, not embedded, and nothing has been
+                // selected yet.
+                if ((embeddingBackend != null ? !embeddingBackend.b(activity) : true) && !DeviceUtils.isEmbedded(q().getConfiguration()) && mainViewModel.tag == null) {
+                    // Screen timeout is the default only with the permission, because its row is
+                    // hidden otherwise.
+                    if (DeviceFeatures.hasDevicePowerPermission(hostActivity)) {
+                        onClick(binding.screenTimeoutLayout);
+                    } else {
+                        onClick(binding.keepScreenOnLayout);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void M() {
+        J = true;
+        // No null check here, so this relies on E having set assistantManager.
+        assistantManager.start();
+    }
+
+    @Override
+    public final void N() {
+        J = true;
+        IconLoader iconLoader = assistantManager;
+        // Guarded because E may not have run.
+        if (iconLoader != null) {
+            iconLoader.stop();
+        }
+    }
+
+    /**
+     * The wrapper is created once, and the parent-context flag is captured at the same moment from
+     * the same base context.
+     */
+    public final void inject() {
+        if (hiltComponentManager == null) {
+            hiltComponentManager = new k_2(super.n(), this);
+            usesParentContext = p5.k_2.w(super.n());
+        }
+    }
+
+    /**
+     * Does nothing until E has set mainViewModel. A null or unknown tag matches no key, so every
+     * row gets the default background.
+     */
+    public final void updateSelection(String str) {
+        MainViewModel viewModel = mainViewModel;
+        if (viewModel != null) {
+            viewModel.tag = str;
+            for (Map.Entry entry : (Set<Map.Entry>) viewsByActivity.entrySet()) {
+                if (Objects.equals(entry.getKey(), str)) {
+                    ((View) entry.getValue()).setBackgroundColor(hostActivity.getColor(2131099744));
+                } else {
+                    int[] attrs = {16843534};
+                    // Each unselected row gets its own drawable instance, so no single drawable is
+                    // shared between views.
+                    TypedArray typedArray = hostActivity.obtainStyledAttributes(attrs);
+                    Drawable drawable = typedArray.getDrawable(0);
+                    typedArray.recycle();
+                    ((View) entry.getValue()).setBackground(drawable);
+                }
+            }
+        }
+    }
+
+    /**
+     * Mode 0 picks one summary string, and any other value picks the other. The raw mode is
+     * logged, and then the highlight is reapplied from the stored tag.
+     */
+    public final void refreshSummary() {
+        int serviceMode = highBrightnessViewModel.getServiceMode();
+        if (serviceMode == 0) {
+            binding.highBrightnessLayout.setSummeryText(r(2131886147));
+        } else {
+            binding.highBrightnessLayout.setSummeryText(r(2131886140));
+        }
+        String string = hostActivity.getString(2131886594);
+        AnalyticsHolder.logger.logStatus(string, String.valueOf(serviceMode));
+        updateSelection(mainViewModel.tag);
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking means the component is created once even under concurrent calls.
+        if (generatedComponentCache == null) {
+            synchronized (componentLock) {
+                if (generatedComponentCache == null) {
+                    generatedComponentCache = new g_2(this);
+                }
+            }
+        }
+        return generatedComponentCache.d();
+    }
+
+    @Override
+    public final K j() {
+        return a.a_2.s(this, super.j());
+    }
+
+    @Override
+    public final Context n() {
+        // Returns null only when there is no base context and the parent context is not in use.
+        // Otherwise it makes sure the wrapper exists and returns it.
+        if (super.n() == null && !usesParentContext) {
+            return null;
+        }
+        inject();
+        return hiltComponentManager;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str = mainViewModel.tag;
+        View selectedView = (View) viewsByActivity.get(str);
+        h_2 host = R();
+        G_2.a.getClass();
+        M_2 embeddingBackend = F.c(host).c;
+        boolean isMultipleTask_160sw1100dp = embeddingBackend != null ? embeddingBackend.b(host) : false;
+        boolean isEmbedded = DeviceUtils.isEmbedded(q().getConfiguration());
+        StringBuilder sb = new StringBuilder();
+        sb.append("onClick: selectedView=");
+        sb.append(selectedView);
+        sb.append(", isMultiPane=");
+        sb.append(isMultipleTask_160sw1100dp);
+        sb.append(", isEmbedMode=");
+        sb.append(isEmbedded);
+        AppLogger.info("GG.DA.ZenroRaMainFragment", sb.toString());
+        // Tapping the row that is already selected does nothing in multi-pane or embedded mode. In
+        // single-pane mode the activity is launched again.
+        if (view != selectedView || (!isMultipleTask_160sw1100dp && !isEmbedded)) {
+            Intent intent = new Intent();
+            // -1 means no analytics event is sent for this tap.
+            int titleId = -1;
+            if (view.getId() == 2131362551) {
+                intent.setClassName(R().getPackageName(), HighBrightnessActivity.class.getName());
+                intent.setAction("com.samsung.da.action.HighBrightnessActivity");
+                titleId = 2131886250;
+            } else if (view.getId() == 2131362133) {
+                intent.setClassName(R().getPackageName(), KeepScreenOnActivity.class.getName());
+                intent.setAction("com.samsung.da.action.KeepScreenOnActivity");
+                titleId = 2131886253;
+            } else if (view.getId() == 2131362117) {
+                intent.setClassName(R().getPackageName(), ScreenTimeoutActivity.class.getName());
+                intent.setAction("com.samsung.da.action.ScreenTimeoutActivity");
+                titleId = 2131886252;
+            } else if (view.getId() == 2131362425) {
+                intent.setClassName(R().getPackageName(), RefreshRateAppActivity.class.getName());
+                intent.setAction("com.samsung.da.action.RefreshRateAppActivity");
+                titleId = 2131886255;
+            } else if (view.getId() == 2131362339) {
+                intent.setClassName(R().getPackageName(), ScreenCurtainActivity.class.getName());
+                intent.setAction("com.samsung.da.action.ScreenCurtainActivity");
+                titleId = 2131886254;
+            } else if (view.getId() == 2131361871) {
+                intent.setClassName(R().getPackageName(), AdaptiveBrightnessActivity.class.getName());
+                intent.setAction("com.samsung.da.action.AdaptiveBrightnessActivity");
+                titleId = 2131886249;
+            }
+            AppLogger.launchActivity(R(), intent);
+            if (titleId != -1) {
+                String string = hostActivity.getString(titleId);
+                String eventName = hostActivity.getString(2131886496);
+                AnalyticsLogger instance = AnalyticsHolder.logger;
+                String[] eventValues = {eventName, string};
+                instance.getClass();
+                // The event is sent only if the logger accepts both values. The early return
+                // happens after the launch, so it does not affect it.
+                if (AnalyticsLogger.areValid(eventValues)) {
+                    AnalyticsExecutor.execute(new AnalyticsTask(instance, eventName, string, 1));
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // Reads the host's current configuration rather than the argument, and reapplies pane mode
+        // to all three sections on every change.
+        boolean isEmbedded = DeviceUtils.isEmbedded(hostActivity.getResources().getConfiguration());
+        binding.firstSection.setMultiPaneMode(isEmbedded);
+        binding.secondSection.setMultiPaneMode(isEmbedded);
+        binding.thirdSection.setMultiPaneMode(isEmbedded);
+    }
+}

@@ -1,0 +1,199 @@
+package app.refreshrate.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import compare.ComparableUtil;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import hilt.GeneratedComponentManager;
+import result.UpdateResultStore;
+import screen.ScreenOnKeeper;
+import screentimeout.ScreenTimeoutFragment;
+import screentimeout.ScreenTimeoutFragmentComponent;
+
+/**
+ * Fragment base for both screens. `variant` 0 is the refresh rate path and any other value is the
+ * screen timeout path. onAttach casts `this` to the subclass that matches the variant, so a wrong
+ * variant throws ClassCastException on the first attach.
+ */
+public abstract class BaseHiltFragment extends Fragment
+        implements GeneratedComponentManager
+{
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean disableGetContext;
+    public volatile FragmentComponentManager component;
+    // 0: refresh rate fragment base, otherwise: screen timeout fragment base
+    public final int variant;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltFragment(int variant)
+    {
+        this.variant = variant;
+    }
+
+    @Override
+    public void onAttach(Context context)
+    {
+        switch (variant) {
+            case 0:
+                super.onAttach(context);
+                // The wrapper must exist before the component is requested. `injected` makes the
+                // component lookup run only on the first attach; later attaches skip it.
+                injectOnce();
+                if (!injected) {
+                    injected = true;
+                    RefreshRateFragmentComponent component = (RefreshRateFragmentComponent) generatedComponent();
+                    RefreshRateFragment fragment = (RefreshRateFragment) this;
+                    component.getClass();
+                }
+                break;
+
+            default:
+                super.onAttach(context);
+                injectOnceLegacy();
+                if (!injected) {
+                    injected = true;
+                    ScreenTimeoutFragmentComponent component = (ScreenTimeoutFragmentComponent) generatedComponent();
+                    ScreenTimeoutFragment fragment = (ScreenTimeoutFragment) this;
+                    component.getClass();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity)
+    {
+        switch (variant) {
+            default:
+            {
+                super.onAttach(activity);
+                ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+                // This check fails when a later attach comes from a different activity than the
+                // one the wrapper was built from, as happens when a fragment instance is retained
+                // and reattached.
+                ScreenOnKeeper.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity) , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectOnceLegacy();
+                if (!injected) {
+                    injected = true;
+                    ScreenTimeoutFragmentComponent component = (ScreenTimeoutFragmentComponent) generatedComponent();
+                    ScreenTimeoutFragment fragment = (ScreenTimeoutFragment) this;
+                    component.getClass();
+                }
+                break;
+            }
+
+            case 0:
+            {
+                super.onAttach(activity);
+                ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+                ScreenOnKeeper.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                injectOnce();
+                if (!injected) {
+                    injected = true;
+                    RefreshRateFragmentComponent component = (RefreshRateFragmentComponent) generatedComponent();
+                    RefreshRateFragment fragment = (RefreshRateFragment) this;
+                    component.getClass();
+                }
+                break;
+            }
+        }
+    }
+
+    public void injectOnce()
+    {
+        // Only the first call builds the wrapper. Later calls keep the context captured at first
+        // attach, even if super.getContext() changes.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // This is read once, together with the wrapper. getContext later uses it to decide
+            // what to return while detached.
+            disableGetContext = ComparableUtil.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    public void injectOnceLegacy()
+    {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContext = ComparableUtil.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent()
+    {
+        // Double-checked locking: `component` is volatile, and the second null check under
+        // componentLock means racing threads still create exactly one FragmentComponentManager.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        switch (variant) {
+            default:
+            case 0:
+                // Both variants wrap the default factory the same way.
+                return UpdateResultStore.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+    {
+        switch (variant) {
+            case 0:
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+                // Views inflated by this fragment get a context wrapper that carries the fragment,
+                // not the bare inflater context.
+                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+
+            default:
+                inflater = super.onGetLayoutInflater(savedInstanceState);
+                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        }
+    }
+
+    @Override
+    public final Context getContext()
+    {
+        switch (variant) {
+            case 0:
+            {
+                // `disableGetContext` is only set when the wrapper is built, so it can be true
+                // only after an earlier attach. While detached, the call returns null unless that
+                // flag is set, and then it returns the old wrapper.
+                if (super.getContext() == null && !disableGetContext) {
+                    return null;
+                }
+                injectOnce();
+                return this.componentManager;
+            }
+
+            default:
+            {
+                if (super.getContext() == null && !disableGetContext) {
+                    return null;
+                }
+                injectOnceLegacy();
+                return componentManager;
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.refreshrate.ui;
+
+import android.content.Context;
+
+import app.zenrora.core.ChangeType;
+import app.shape.DefaultValueSupplier;
+
+import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
+import com.samsung.android.displayassistant.presentation.ui.viewmodel.RefreshRateAppViewModel;
+
+import activities.SettingsActivity;
+import cache.CacheDao;
+import cache.DataStoreHolder;
+import coroutines.CoroutineScopeImpl;
+import datastore.edit.DataStoreWrapper;
+import embedding.backend.CallbackTask;
+import embedding.backend.ProducerTask;
+import functions.Action;
+import functions.Selector;
+import intrinsics.Intrinsics;
+import preferences.DataStoreDelegate;
+import reflect.KProperty;
+import store.DataStoreImpl;
+import store.MigrationsInitializer;
+import support.ViewModelLoader;
+import unit.Unit;
+import users.UserHandles;
+
+import java.util.List;
+
+/**
+ * Action with four unrelated bodies chosen by `variant`. `target` must be the type that variant
+ * casts to, or the cast throws.
+ */
+public final class LambdaProvider
+        implements Action
+{
+    // 0: view model, 1: delete mode, 2: fully drawn report, otherwise: data store instance
+    public final int variant;
+    public final Object target;
+
+    public LambdaProvider(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant)
+        {
+            case 0:
+            {
+                int defaultMode = RefreshRateAppActivity.defaultMode;
+                RefreshRateAppActivity activity = (RefreshRateAppActivity) target;
+                return (RefreshRateAppViewModel)
+                        new ViewModelLoader(activity).get(RefreshRateAppViewModel.class);
+            }
+
+            case 1:
+            {
+                int toastResId = 2131886584;
+                int toastResId2 = 2131886264;
+
+                RefreshRateFragment fragment = (RefreshRateFragment) target;
+                // The selection count is cleared before the mode becomes DELETE, so delete mode
+                // always starts with nothing selected.
+                fragment.getViewModel().selectedIndex.h(0);
+                fragment.getViewModel().statusLiveData.h(ChangeType.DELETE);
+                RefreshRateFragment.showMessage(fragment, toastResId, toastResId2, 0, 12);
+                return Unit.INSTANCE;
+            }
+            case 2:
+            {
+                SettingsActivity activity = (SettingsActivity) target;
+                // This tells the platform the settings screen has finished its first full draw.
+                activity.reportFullyDrawn();
+                return null;
+            }
+            default:
+            {
+                CacheDao that = (CacheDao) target;
+                Context context = that.context;
+                KProperty[] kPropertyArray = DataStoreHolder.properties;
+                // A null context fails here, before the lock is taken.
+                Intrinsics.checkNotNullParameter(context, "<this>");
+                DataStoreDelegate delegate = DataStoreHolder.delegate;
+                KProperty kProperty = DataStoreHolder.properties[0];
+                delegate.getClass();
+
+                Intrinsics.checkNotNullParameter(kProperty, "property");
+
+                // Lazy, double-checked creation of the shared DataStore. Racing callers wait on
+                // delegate.lock and all receive the same instance.
+                DataStoreWrapper value = delegate.instance;
+                if (value == null) {
+                    synchronized (delegate.lock) {
+                        if (delegate.instance == null) {
+                            // The application context is used so the store is not bound to the
+                            // context of any one CacheDao.
+                            context = context.getApplicationContext();
+                            Selector selector = delegate.produceMigrations;
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+
+                            // Migrations are produced once, at creation time, and become the
+                            // store's only init task.
+                            List migrations = (List) selector.invoke(context);
+                            CoroutineScopeImpl scope = delegate.scope;
+                            CallbackTask action = new CallbackTask(context, 5, delegate);
+
+                            Intrinsics.checkNotNullParameter(migrations, "migrations");
+                            ProducerTask apply = new ProducerTask(19, action);
+                            DefaultValueSupplier onCorruption = new DefaultValueSupplier(10, false);
+
+                            List initTasks = UserHandles.listOf(new MigrationsInitializer(migrations, null));
+                            DataStoreImpl dataStore = new DataStoreImpl(apply, initTasks, onCorruption, scope);
+
+                            delegate.instance = new DataStoreWrapper(dataStore);
+                        }
+                        value = delegate.instance;
+                        // After the synchronized block the instance is never null, whichever
+                        // thread created it.
+                        Intrinsics.checkNotNull(value);
+                    }
+                }
+                return value;
+            }
+        }
+    }
+}

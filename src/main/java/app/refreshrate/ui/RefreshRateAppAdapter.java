@@ -1,0 +1,165 @@
+package app.refreshrate.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.CheckBoxRowBinding;
+import app.databinding.ImageRowBinding;
+import app.zenrora.core.ChangeType;
+import app.zenrora.core.KeyedTaskRunner;
+import app.zenrora.core.ModeInfo;
+import app.util.ResourceHelper;
+
+import app.pkginfo.IconLoader;
+
+import app.model.AppInfo;
+
+import app.viewholder.CheckItemViewHolder;
+import app.viewholder.HeaderViewHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.recycler.RowAdapter;
+import app.recycler.RowHolder;
+
+/**
+ * Adapter for the refresh rate app list, with a header row for each category.
+ */
+public final class RefreshRateAppAdapter extends RowAdapter {
+    public final String tag = "GG.DA.RefreshRateAppAdapter";
+    public final Context context;
+    public final ItemGroup callback;
+    public ArrayList<AppInfo> items;
+    /**
+     * Starts as NORMAL, where rows show no check box. The listener replaces it whenever the status
+     * changes.
+     */
+    public ChangeType mode;
+    public final IconLoader pkgIconLoader;
+    public final ScreenTimeoutEntryPoint onChangeRemoveMode;
+    public final KeyedTaskRunner displaySetting;
+
+    public RefreshRateAppAdapter(Context context, IconLoader mPkgIconLoader,
+            ScreenTimeoutEntryPoint onChangeRemoveMode, ItemGroup callback) {
+        mode = ChangeType.NORMAL;
+        items = new ArrayList<>();
+        this.context = context;
+        this.pkgIconLoader = mPkgIconLoader;
+        this.onChangeRemoveMode = onChangeRemoveMode;
+        this.callback = callback;
+        this.displaySetting = KeyedTaskRunner.Companion.getContext();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * Rows with groupId -1 are category headers (type 0), and all others are app rows (type 1). An
+     * out-of-range position yields -1, which onCreateViewHolder treats as an app row.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (position >= 0 && position < this.items.size()) {
+            return ((AppInfo)this.items.get(position)).groupId == -1 ? 0 : 1;
+        } else {
+            return -1;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        if (holder instanceof CheckItemViewHolder) {
+            CheckItemViewHolder viewHolder = (CheckItemViewHolder)holder;
+            AppInfo appInfo = (AppInfo)this.items.get(position);
+            viewHolder.titleView.setText(appInfo.appName);
+            viewHolder.checkBox.setChecked(appInfo.selected);
+            // Skips the check animation so a recycled row does not animate into the new item's
+            // state.
+            viewHolder.checkBox.jumpDrawablesToCurrentState();
+            ((IconLoader)this.pkgIconLoader).load(appInfo.packageName, viewHolder.iconView);
+            // The check box appears (0 visible, 8 gone) only outside NORMAL mode.
+            viewHolder.checkBox.setVisibility(this.mode != ChangeType.NORMAL ? 0 : 8);
+            // The last row gets no divider below it.
+            if (position == this.items.size() - 1) {
+                viewHolder.dividerView.setVisibility(8);
+            } else {
+                viewHolder.dividerView.setVisibility(0);
+            }
+
+            // Listeners are set again on every bind so a recycled holder acts on the item now at
+            // this position.
+            viewHolder.checkBox.setOnClickListener(new ItemClickListener((AppInfo)this.items.get(position), viewHolder, this));
+            viewHolder.rowView.setOnClickListener(new ItemClickListener(this, viewHolder, (AppInfo)this.items.get(position)));
+            viewHolder.rowView.setOnLongClickListener(new ItemLongClickListener(this, viewHolder, 0));
+        } else if (holder instanceof HeaderViewHolder) {
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder)holder;
+            AppInfo appInfo = (AppInfo)this.items.get(position);
+            headerViewHolder.titleView.setText(appInfo.categoryName);
+            Context context = this.context;
+            ModeInfo category = ResourceHelper.findById(appInfo.categoryId);
+            int iconRes;
+            Drawable icon;
+            // A category id with no match falls back to a fixed default icon.
+            if (category != null) {
+                iconRes = category.iconRes;
+                icon = context.getDrawable(iconRes);
+            } else {
+                icon = context.getDrawable(2131230815);
+            }
+
+            headerViewHolder.iconView.setImageDrawable(icon);
+        }
+
+    }
+
+    /**
+     * viewType 0 inflates the header row. Every other value, including -1, inflates a check-box
+     * app row.
+     */
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RowHolder holder;
+        if (viewType == 0) {
+            //layout inflator.
+            var inflater = LayoutInflater.from(parent.getContext());
+            int layoutId = 2131558454;
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
+            holder = new HeaderViewHolder((ImageRowBinding) binding);
+        } else {
+            //layout inflator.
+            var inflater = LayoutInflater.from(parent.getContext());
+            int layoutId = 2131558452;
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
+            holder = new CheckItemViewHolder((CheckBoxRowBinding) binding);
+        }
+
+        return holder;
+    }
+
+
+    /**
+     * Returns the checked app rows in list order. Header rows are never included, even when marked
+     * selected. The result is empty when nothing is checked.
+     */
+    public ArrayList<AppInfo> getSelectedItems() {
+        ArrayList<AppInfo> selectedItems = new ArrayList<>();
+
+        Iterator<AppInfo> iterator = this.items.iterator();
+
+        while (iterator.hasNext()) {
+            AppInfo it = iterator.next();
+            if (it.selected && it.groupId != -1) {
+                selectedItems.add(it);
+            }
+        }
+        return selectedItems;
+    }
+}

@@ -1,0 +1,196 @@
+package app.refreshrate.ui;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
+
+import app.zenrora.core.ChangeType;
+import app.zenrora.core.ModeInfo;
+import app.refreshrate.PkgCategoryIdResolver;
+import app.curtain.SwitchFunction;
+import app.util.ResourceHelper;
+import app.util.sort.MultiKeyComparator;
+
+import app.collections.CollectionUtils;
+
+import app.function.Selector;
+
+import app.ref.IntHolder;
+
+import app.pkginfo.AppLogger;
+
+import app.lang.VoidResult;
+
+import app.concurrent.BlockingBridge;
+
+import app.model.AppInfo;
+
+import app.host.ResultHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.SequencedCollection;
+
+/**
+ * Observer for the refresh rate screen: kind 0 receives the app list, any other kind the current mode.
+ */
+public final class RefreshRateAppListener implements Selector {
+    /**
+     * 0 expects a List of AppInfo. Any other value expects a ChangeType.
+     */
+    public final int kind;
+    public final RefreshRateFragment fragment;
+
+    public RefreshRateAppListener(RefreshRateFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                List list = (List)obj;
+                RefreshRateFragment refreshRateFragment = this.fragment;
+                if (refreshRateFragment.getViewModel().statusLiveData.getValue() == ChangeType.ADD) {
+                    ResultHolder result = refreshRateFragment.getHost().getResult();
+                    if (result != null) {
+                        result.setAddEnabled(list.isEmpty());
+                    }
+                }
+                RefreshRateAppAdapter adapter = refreshRateFragment.adapter;
+                RefreshRateAppViewModel viewModel = refreshRateFragment.getViewModel();
+                ArrayList<AppInfo> infoList = new ArrayList<>();
+
+                for (AppInfo info : (List<AppInfo>) list) {
+                    String packageName = info.packageName;
+                    IntHolder categoryIdRef = new IntHolder();
+                    // resolves the package's category id into categoryIdRef
+                    BlockingBridge.runBlocking(ViewModelKt.getViewModelScope(viewModel),
+                            new PkgCategoryIdResolver(viewModel, categoryIdRef, packageName, null));
+                    // Read only after runBlocking has returned, so the resolver has finished
+                    // writing it. The wait happens once per package.
+                    int categoryId = categoryIdRef.value;
+                    Context context = viewModel.getAppContext();
+                    String appName = AppLogger.getAppLabel(context, info.packageName);
+                    Context labelContext = viewModel.getAppContext();
+                    ModeInfo category = ResourceHelper.findById(categoryId);
+                    String categoryName;
+                    if (category != null) {
+                        categoryName = labelContext.getString(category.labelRes);
+                    } else {
+                        // Packages whose category id has no match get a fixed fallback label.
+                        categoryName = labelContext.getString(2131886182);
+                    }
+                    // Checked state comes from the view model's sortedPackages, not from the
+                    // incoming item.
+                    boolean selected = viewModel.sortedPackages.contains(info.packageName);
+                    infoList.add(new AppInfo(info.groupId, categoryId, info.packageName, appName, categoryName, selected));
+                }
+
+                // An empty list gets no header rows and leaves the adapter empty.
+                if (!infoList.isEmpty()) {
+                    // The header pass below needs this order to keep equal categoryIds together in
+                    // ascending order. A smaller id after a larger one gets no header of its own.
+                    MultiKeyComparator sortOrder = new MultiKeyComparator(new Selector[]{new SwitchFunction(5), new SwitchFunction(6)});
+                    List sortedList = CollectionUtils.sortWith((SequencedCollection) infoList, sortOrder);
+                    infoList = new ArrayList<>();
+                    // a header row (groupId -1) goes before the first item of each category
+                    String firstCategoryName = ((AppInfo) sortedList.get(0)).categoryName;
+                    int firstCategoryId = ((AppInfo) sortedList.get(0)).categoryId;
+                    // The first category always gets a header, built from the first sorted item.
+                    infoList.add(new AppInfo(-1, firstCategoryId, "", "", firstCategoryName, false));
+                    int prevCategoryId = ((AppInfo) sortedList.get(0)).categoryId;
+
+                    for (AppInfo appInfo : (List<AppInfo>) sortedList) {
+                        int categoryId = appInfo.categoryId;
+                        // Only a rise in id adds a header. For example, sorted ids 2, 2, 5 give
+                        // header 2, app, app, header 5, app.
+                        if (categoryId > prevCategoryId) {
+                            infoList.add(new AppInfo(-1, "", "", appInfo.categoryName, false, -1L, false, categoryId));
+                            prevCategoryId = appInfo.categoryId;
+                        }
+                        infoList.add(appInfo);
+                    }
+                }
+
+                // The whole list is swapped, so every row is rebound.
+                adapter.items = infoList;
+                adapter.notifyDataSetChanged();
+                ChangeType status = (ChangeType)refreshRateFragment.getViewModel().statusLiveData.getValue();
+                if (status != null) {
+                    refreshRateFragment.binding.footerLayout.setVisibility(8);
+                    View emptyText = refreshRateFragment.binding.emptyText;
+                    // Tests the incoming list. It is empty exactly when infoList is, since each
+                    // item maps to one row.
+                    emptyText.setVisibility(!list.isEmpty() ? 8 : 0);
+                    RefreshRateAppViewModel statusViewModel = refreshRateFragment.getViewModel();
+                    // Counts checked app rows only, with headers excluded.
+                    Integer selectedCount = refreshRateFragment.adapter.getSelectedItems().size();
+                    statusViewModel.selectedIndex.setValue(selectedCount);
+                    // In NORMAL mode, the first menu item is shown only when there are apps, and
+                    // the second is always shown.
+                    if (status == ChangeType.NORMAL) {
+                        Menu menu = refreshRateFragment.menu;
+                        if (menu != null) {
+                            MenuItem item = menu.findItem(2131361857);
+                            if (item != null) {
+                                item.setVisible(!list.isEmpty());
+                            }
+                        }
+
+                        menu = refreshRateFragment.menu;
+                        if (menu != null) {
+                            MenuItem item = menu.findItem(2131362184);
+                            if (item != null) {
+                                item.setVisible(true);
+                            }
+                        }
+                    }
+                }
+
+                return VoidResult.INSTANCE;
+            }
+            // Mode change. Rebinding all rows shows or hides each row's check box for the new
+            // mode.
+            default: {
+                ChangeType it = (ChangeType)obj;
+                RefreshRateFragment refreshRateFragment = this.fragment;
+                refreshRateFragment.binding.itemList.setNestedScrollingEnabled(true);
+                RefreshRateAppAdapter adapter = refreshRateFragment.adapter;
+                adapter.mode = it;
+                adapter.notifyDataSetChanged();
+                // NORMAL only restores the title here, and the list branch shows the menu items
+                // again. Other modes hide both menu items and the title.
+                if (it == ChangeType.NORMAL) {
+                    refreshRateFragment.binding.titleText.setVisibility(0);
+                } else {
+                    Menu menu = refreshRateFragment.menu;
+                    if (menu != null) {
+                        MenuItem item = menu.findItem(2131362184);
+                        if (item != null) {
+                            item.setVisible(false);
+                        }
+                    }
+
+                    menu = refreshRateFragment.menu;
+                    if (menu != null) {
+                        MenuItem item = menu.findItem(2131361857);
+                        if (item != null) {
+                            item.setVisible(false);
+                        }
+                    }
+
+                    refreshRateFragment.binding.titleText.setVisibility(8);
+                }
+
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+}

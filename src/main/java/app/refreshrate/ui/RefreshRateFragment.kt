@@ -1,0 +1,198 @@
+package app.refreshrate.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.MenuProvider
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.databinding.RecyclerListBinding
+import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
+import coroutine.BlockingBridge
+import settings.SettingsActivity
+import icon.IconLoader
+import app.zenrora.core.ChangeType
+import kotlin.jvm.internal.Ref
+import app.refreshrate.CacheCategoryStatusLoader
+import app.refreshrate.RefreshRateAddedAppsLister
+import viewmodel.RefreshRateAppLoader
+
+class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProvider {
+    lateinit var menu: Menu
+    lateinit var mBinding: RecyclerListBinding
+    lateinit var recyclerView: RecyclerView
+    lateinit var mAdapter: BrightnessEntryPoint
+    var secondChecked: ArrayList<Any?>? = null
+    val viewModel by viewModels<RefreshRateAppViewModel>()
+
+    lateinit var mPkgIconLoader: IconLoader
+    lateinit var mContext: SettingsActivity
+
+    val selectionListener = ScreenTimeoutEntryPoint(1, this)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // This throws ClassCastException unless the host is a SettingsActivity, which mContext
+        // relies on.
+        mContext = context as SettingsActivity
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.recycler_list, container, false)
+        mPkgIconLoader = IconLoader.create(mContext.applicationContext)
+        // Set by the loader coroutine when it finishes without suspending.
+        val isEnabled = Ref.BooleanRef()
+        BlockingBridge.launch(
+            viewModel.viewModelScope,
+            CacheCategoryStatusLoader(isEnabled, viewModel, null)
+        )
+
+        // The full app load runs only when the status loader left isEnabled false and no apps are
+        // pending.
+        if (!isEnabled.element){
+            if(viewModel.pendingApps.isEmpty()){
+                BlockingBridge.launch(
+                    viewModel.viewModelScope,
+                    RefreshRateAppLoader(viewModel, null)
+                )
+            }
+        }
+        // The adapter is built here because onViewCreated, which runs after this method, attaches
+        // mAdapter to the list.
+        mAdapter = BrightnessEntryPoint(requireContext(), mPkgIconLoader, selectionListener, ::onSelectItem)
+
+        return mBinding.root
+
+
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // The first resume refreshes and clears sortedPackages, and later resumes act on the
+        // current status instead.
+        if (viewModel.isFirstLoad) {
+            mBinding.footerLayout.visibility = View.VISIBLE
+            viewModel.refreshApps()
+            viewModel.sortedPackages.clear()
+            viewModel.isFirstLoad = false
+        } else {
+            // In ADD mode the added-apps list is reloaded rather than refreshed. With a null
+            // status the footer is left as it is.
+            if (viewModel.statusLiveData.value == ChangeType.ADD) {
+                mBinding.footerLayout.visibility = View.VISIBLE
+
+                BlockingBridge.launch(
+                    viewModel.viewModelScope,
+                    RefreshRateAddedAppsLister(viewModel, null)
+                )
+            } else if (viewModel.statusLiveData.value == ChangeType.NORMAL || viewModel.statusLiveData.value == ChangeType.DELETE) {
+                mBinding.footerLayout.visibility = View.VISIBLE
+                viewModel.refreshApps()
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        this.mPkgIconLoader.pause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        this.mPkgIconLoader.stop()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        recyclerView = mBinding.itemList
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = mAdapter
+
+        mBinding.itemList.B0()
+        mBinding.itemList.semSetRoundedCorners(15)
+        mBinding.itemList.semSetRoundedCornerColor(
+            15,
+            requireContext().getColor(R.color.emergency_alert_content_summary)
+        )
+
+        // Observers are bound to the view lifecycle, so they stop when the view is destroyed while
+        // the view model outlives it.
+        viewModel.appListLiveData.observe(
+            viewLifecycleOwner, ObserverWrapper(1, FragmentObserverAction(this, 0))
+        )
+        viewModel.statusLiveData.observe(
+            viewLifecycleOwner, ObserverWrapper(1, FragmentObserverAction(this, 1))
+        )
+
+
+    }
+
+    fun showMessage(title: Int, message: Int, type: Int = -1, tag: String = "") {
+        val titleText = requireContext().getString(title)
+        val messageText = requireContext().getString(message)
+
+        BrightnessItem.alerter.show(type, titleText, messageText, tag)
+    }
+
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        this.menu = menu
+        menuInflater.inflate(R.menu.item_edit_menu, menu)
+        menu.findItem(R.id.menu_selectedItemAdd).isVisible =
+            viewModel.statusLiveData.value == ChangeType.NORMAL
+
+        val appItem = menu.findItem(R.id.menu_selectedItemDelete)
+        // Delete shows only in NORMAL mode with a non-empty list. A null list also counts as
+        // non-empty, since null != 0.
+        if (viewModel.statusLiveData.value == ChangeType.NORMAL) appItem.isVisible =
+            viewModel.appListLiveData.value?.size != 0 else appItem.isVisible = false
+    }
+
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+
+
+        when(menuItem.itemId) {
+            R.id.menu_selectedItemAdd -> {
+                // The selection index resets to 0 before each mode change.
+                viewModel.selectedIndex.value = 0
+                viewModel.statusLiveData.value = ChangeType.ADD
+
+                mBinding.footerLayout.visibility = View.VISIBLE
+
+                BlockingBridge.launch(viewModel.viewModelScope, RefreshRateAddedAppsLister(viewModel, null))
+                viewModel.sortedPackages.clear()
+
+
+                showMessage(R.string.app_name,R.string.mtrl_chip_close_icon_description)
+            }
+
+            R.id.menu_selectedItemDelete -> {
+                viewModel.selectedIndex.value = 0
+                viewModel.statusLiveData.value = ChangeType.DELETE
+
+                showMessage(R.string.app_name,R.string.cannot_be_brightness)
+            }
+
+
+            else -> {
+                // Returning false leaves the item to other menu handlers.
+                return false
+            }
+        }
+
+        return true
+    }
+}

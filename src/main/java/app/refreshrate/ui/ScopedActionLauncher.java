@@ -1,0 +1,54 @@
+package app.refreshrate.ui;
+
+import apps.AppInfo;
+import coroutines.BlockingBridge;
+import coroutines.ResourceHolder;
+import dispatch.MainDispatcherHolder;
+import functions.Action;
+import recycler.Adapter;
+import scheduling.WorkerDispatcher;
+import screentimeout.TimeoutAdapter;
+import screentimeout.TimeoutSaveCoroutine;
+import unit.Unit;
+
+/**
+ * Starts the per-item coroutine and returns Unit without waiting for it. `variant` 0 needs a
+ * RefreshRateAppAdapter host and any other value needs a TimeoutAdapter host, or the cast throws.
+ */
+public final class ScopedActionLauncher implements Action
+{
+
+    // 0: refresh rate item, otherwise: screen timeout item
+    public final int variant;
+    public final Adapter host;
+    public final AppInfo item;
+
+    public ScopedActionLauncher(Adapter host, AppInfo item, int variant) {
+        this.variant = variant;
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit result = Unit.INSTANCE;
+
+        switch (variant) {
+            case 0:
+            {
+                WorkerDispatcher dispatcher = ResourceHolder.defaultDispatcher;
+                // A fresh scope on the main dispatcher is created on every call, so each click
+                // launches independently.
+                BlockingBridge.launch(BlockingBridge.createScope(MainDispatcherHolder.dispatcher), new ScopedActionCoroutine((RefreshRateAppAdapter) host, item, null));
+                return result;
+            }
+
+            default:
+            {
+                WorkerDispatcher dispatchFactory = ResourceHolder.defaultDispatcher;
+                BlockingBridge.launch(BlockingBridge.createScope(MainDispatcherHolder.dispatcher), new TimeoutSaveCoroutine((TimeoutAdapter) host, item, null));
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,374 @@
+package app.util;
+
+import errors.UnmatchedBranchException;
+
+import shape.FixedCornerSize;
+import shape.ShapeModel;
+
+import json.LinkedMap;
+import json.ObjectFactory;
+
+import runtime.Intrinsics;
+
+import storage.StorageDefaults;
+import storage.StorageManager;
+
+import types.Projection;
+import types.SimpleProjection;
+import types.TypeUtil;
+import types.ItemModel;
+
+import resources.ResourceReader;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.text.TextUtils;
+
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+
+import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;
+
+import descriptors.TypeParameter;
+
+import app.devicehealth.PowerSaverData;
+import app.devicehealth.RefreshRateData;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import menu.MenuModel;
+import menu.RefreshRateFragment;
+
+import dbapi.OpenHelper;
+import dbapi.OpenHelperFactory;
+
+import dbcallback.OpenHelperCallback;
+
+import dbimpl.FrameworkOpenHelper;
+
+import layout.AnchorSide;
+
+import prefs.SummarySource;
+
+import functions.Action;
+
+import tasks.TaskRunnable;
+
+import http.HttpResult;
+
+import model.CodedEntry;
+
+import enums.EntryList;
+
+import iterators.IndexIterator;
+
+import threads.SimpleThreadFactory;
+
+import styles.Styleables;
+
+import validation.Checks;
+
+import builtins.BuiltInsLookup;
+
+import attributes.TypeAttributes;
+
+import eraser.UpperBoundEraser;
+
+/**
+ * Behaviour that depends on the instance is chosen by mode; createCollection maps 4, 5, 6 and 7 to
+ * specific collections and every other mode to a LinkedMap.
+ */
+public class ResourceHelper implements ObjectFactory,
+		SummarySource, 
+		RefreshRateFragment, OpenHelperFactory 
+{
+	
+	public final int mode;
+	
+	public ResourceHelper(int mode) {
+		this.mode = mode;
+	}
+	
+	/**
+	 * Mode 3 matches no case in createCollection, so this instance always builds a LinkedMap.
+	 */
+	public ResourceHelper(StorageManager storageManager) {
+		this.mode = 3;
+		Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+		String str = StorageDefaults.name;
+		ConcurrentHashMap aConcurrentHashMap = new ConcurrentHashMap(3, 1.0f, 2);
+		
+	}
+	
+	public static ResourceHelper sharedInstance;
+	
+	public static ResourceHelper instance;
+	
+	public static ResourceHelper defaultInstance;
+	
+	/**
+	 * The first call also creates the single-thread executor that submitTask uses, so submitTask
+	 * needs this to have run first.
+	 */
+	public static ResourceHelper getInstance() {
+		if (defaultInstance == null) {
+            ResourceHelper helper = new ResourceHelper(23);
+            executor = Executors.newSingleThreadExecutor(
+            	new SimpleThreadFactory(1)
+            );
+            defaultInstance = helper;
+        }
+        return defaultInstance;
+	}
+	
+	public static ExecutorService executor;
+	
+	/**
+	 * The executor has one thread, so submitted tasks run one at a time in submission order.
+	 */
+	public static void submitTask(Action task) {
+		executor.submit(
+			new TaskRunnable(19, task)
+		);
+	}
+	
+	public static HttpResult openHttpConnection(String url) throws IOException {
+		HttpURLConnection connection = (HttpURLConnection) new URL(
+				url
+				).openConnection();
+		// connect() runs before wrapping, so a failed connection throws IOException here rather
+		// than inside HttpResult.
+		connection.setRequestMethod("GET");
+		connection.connect();
+		return new HttpResult(connection);
+	}
+	
+	public static InputStream getResourceAsStream(String str) {
+        try {
+            Intrinsics.checkNotNullParameter(str, "path");
+            ClassLoader classLoader = ResourceHelper.class.getClassLoader();
+            // A null class loader means the bootstrap loader, so the lookup falls back to the
+            // system loader.
+            if (classLoader == null) {
+                return ClassLoader.getSystemResourceAsStream(str);
+            }
+            URL findResource = classLoader.getResource(str);
+            // A missing resource yields null rather than an exception.
+            if (findResource == null) {
+                return null;
+            }
+            URLConnection openConnection = findResource.openConnection();
+            // Caching is turned off so each call opens a fresh connection instead of reusing a
+            // cached one.
+            openConnection.setUseCaches(false);
+            return openConnection.getInputStream();
+        } catch (Throwable thrown) {
+            // The throw only satisfies the compiler; rethrowUnchecked always throws the original
+            // throwable itself.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+	
+	/**
+	 * Linear scan; the first entry with a matching code wins, and null is returned when none match
+	 * or the list is empty.
+	 */
+	public static CodedEntry findById(int id) {
+		EntryList entries = CodedEntry.entries;
+		IndexIterator iterator = new IndexIterator(0, entries);
+        while (true) {
+            Object next = null;
+            if (iterator.hasNext()) {
+                next = iterator.next();
+                if (((CodedEntry)next).code == id) {
+                    return (CodedEntry)next;
+                }
+                continue;
+            } else {
+                return (CodedEntry)next;
+            }
+        }
+    }
+	
+	public static ResourceHelper createCalendarItemStyle(Context context, int styleResId) {
+        if (styleResId == 0) {
+            throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
+        }
+        // Attribute indices are not in Rect order: index 0 is left, 2 is top, 1 is right and 3 is
+        // bottom.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, Styleables.calendarItem);
+        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
+        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
+        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
+        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
+        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
+        ResourceReader.readColorStateList(context, obtainStyledAttributes, 4);
+        ResourceReader.readColorStateList(context, obtainStyledAttributes, 9);
+        ResourceReader.readColorStateList(context, obtainStyledAttributes, 7);
+        obtainStyledAttributes.getDimensionPixelSize(8, 0);
+        final int resourceId = obtainStyledAttributes.getResourceId(5, 0);
+        final int resourceId2 = obtainStyledAttributes.getResourceId(6, 0);
+        final FixedCornerSize cornerSize = new FixedCornerSize(0);
+        ShapeModel.builder(context, resourceId, resourceId2, cornerSize).build();
+        // Recycling must stay after the last read from the TypedArray, since reads after recycle()
+        // are invalid.
+        obtainStyledAttributes.recycle();
+        ResourceHelper style = new ResourceHelper(15);
+        // The insets are only validated, not stored.
+        Checks.checkNonNegative(rect.left);
+        Checks.checkNonNegative(rect.top);
+        Checks.checkNonNegative(rect.right);
+        Checks.checkNonNegative(rect.bottom);
+        return style;
+    }
+
+	
+	@Override
+    public CharSequence getSummary(final Preference preference) {
+        final EditTextPreference editTextPreference = (EditTextPreference)preference;
+        String text = null;
+        if (TextUtils.isEmpty(text)) {
+            return editTextPreference.f.getString(2131886421);
+        }
+        return null;
+    }
+
+
+    @Override
+    public void onStateChanged(final MenuModel menu, final boolean b) {
+    }
+    
+    @Override
+	public OpenHelper createFragmentHost(androidx.fragment.app.x_2 configuration) {
+		
+		boolean bool = configuration.a;
+        String str = (String)configuration.c;
+        Context context = (Context)configuration.b;
+        OpenHelperCallback callback = (OpenHelperCallback)configuration.d;
+        return new FrameworkOpenHelper(context, str, callback, bool);
+	}
+
+    @Override
+    public boolean shouldIgnore(final MenuModel menu) {
+        return false;
+    }
+
+	public PowerSaverData getFirstStore(Context context) {
+		Intrinsics.checkNotNullParameter(context, "context");
+        PowerSaverData instance2 = PowerSaverData.instance;
+        if (instance2 == null) {
+            synchronized (this) {
+                instance2 = new PowerSaverData(context, 0);
+                PowerSaverData.instance = instance2;
+            }
+        }
+        return instance2;
+	}
+	
+	public RefreshRateData getSecondStore(Context context) {
+		Intrinsics.checkNotNullParameter(context, "context");
+        RefreshRateData instance2 = RefreshRateData.instance;
+        if (instance2 == null) {
+            synchronized (this) {
+                instance2 = new RefreshRateData(context);
+                RefreshRateData.instance = instance2;
+            }
+        }
+        return instance2;
+	}
+
+    
+	public static final void clearNotificationService() {
+        NotificationService.instance = null;
+    }
+	
+	public static Projection eraseTypeParameter(TypeParameter typeParameter, 
+	TypeAttributes typeAttr, UpperBoundEraser typeParameterUpperBoundEraser, ItemModel erasedUpperBound) {
+		int modeIndex;
+        Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
+        Intrinsics.checkNotNullParameter(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
+        Intrinsics.checkNotNullParameter(erasedUpperBound, "erasedUpperBound");
+        // Attributes that are not fixed are forced to mode 1 before the index lookup.
+        if (!typeAttr.fixed) {
+            typeAttr = typeAttr.withMode(1);
+        }
+        modeIndex = AnchorSide.indexOf(typeAttr.mode);
+        // Indices 0 and 1 take the variance path, 2 projects the erased bound directly, and any
+        // other index throws.
+        if (modeIndex != 0 && modeIndex != 1) {
+            if (modeIndex != 2) {
+                throw new UnmatchedBranchException(0);
+            }
+            return new SimpleProjection(1, erasedUpperBound);
+        }
+        else {
+            // Variance 2 uses the built-in default bound; 1 and 3 fall through with kind 1; any
+            // other value throws a NullPointerException through throw null.
+            int variance = typeParameter.variance();
+			int kind = 1;
+            if (variance != 1) {
+                if (variance != 2) {
+                    if (variance != 3) {
+                        throw null;
+                    }
+                }
+                else {
+                    kind = 0;
+                }
+            }
+            if (kind == 0) {
+                return new SimpleProjection(1, BuiltInsLookup.of(typeParameter).getDefaultBound());
+            }
+            final Collection parameters = erasedUpperBound.getConstructor().getParameters();
+            Intrinsics.checkNotNullExpressionValue(parameters, "erasedUpperBound.constructor.parameters");
+            // XOR with true negates, so this branch runs when the constructor has parameters.
+            if (parameters.isEmpty() ^ true) {
+                return new SimpleProjection(3, erasedUpperBound);
+            }
+            // With no constructor parameters, a star projection is returned instead.
+            return TypeUtil.starProjection(typeParameter, typeAttr);
+        }
+    }
+
+    @Override
+    public Object createCollection() {
+        switch (mode) {
+        case 5: {
+            return new ArrayDeque();
+        }
+        case 6: {
+            return new ConcurrentSkipListMap();
+        }
+        case 7: {
+            return new TreeMap();
+        }
+        case 4: {
+            return new TreeSet();
+        }
+        default: {
+            return new LinkedMap(true);
+        }
+        }
+    }
+    
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // Generics are erased, so this cast is never checked and the throwable propagates
+        // unchanged, checked or not.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,49 @@
+package app.viewpager;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+/**
+ * Passes code to one of four target types chosen by kind. A target of the wrong type for its kind
+ * throws ClassCastException in run.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int code;
+    public final int kind;
+    public final Object target;
+
+    /**
+     * This constructor always sets kind 0, so the target must be a PagerRecyclerView.
+     */
+    public DispatchRunnable(int i, PagerRecyclerView recyclerView) {
+        kind = 0;
+        code = i;
+        target = recyclerView;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ((PagerRecyclerView) target).G0(code);
+                return;
+            case 1:
+                // Kind 1 skips the call when no callback is set.
+                G.b_2 callback = (G.b_2) ((f1.c_2) target).g;
+                if (callback != null) {
+                    callback.i(code);
+                }
+                return;
+            case 2:
+                ((SystemForegroundService) target).j.cancel(code);
+                return;
+            default:
+                ((com.google.android.material.datepicker.k_2) target).k0.G0(code);
+        }
+    }
+
+    public DispatchRunnable(int n, int n2, Object object) {
+        kind = n2;
+        target = object;
+        code = n;
+    }
+}

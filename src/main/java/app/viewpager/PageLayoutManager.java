@@ -1,0 +1,108 @@
+package app.viewpager;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import k0.K;
+import k0.Q_2;
+import k0.Y_2;
+
+/**
+ * super(1) fixes the orientation argument at construction. The pager's own orientation is read
+ * separately in X.
+ */
+public final class PageLayoutManager extends LinearLayoutManager {
+    public final ViewPager2 viewPager;
+
+    public PageLayoutManager(ViewPager2 viewPager2) {
+        super(1);
+        viewPager = viewPager2;
+    }
+
+    @Override
+    public final void D0(
+            Y_2 state,
+            int[] extraLayoutSpace) {
+        // A limit of -1 keeps the superclass extra space. Otherwise both ends get pageSize *
+        // limit; for example, 1080 px pages with limit 2 reserve 2160 px on each side.
+        int limit = viewPager.getOffscreenPageLimit();
+        if (limit == -1) {
+            super.D0(state, extraLayoutSpace);
+        } else {
+            int space = viewPager.getPageSize() * limit;
+            extraLayoutSpace[0] = space;
+            extraLayoutSpace[1] = space;
+        }
+    }
+
+    @Override
+    public final void V(
+            Q_2 recycler,
+            Y_2 state,
+            Q.d info) {
+        super.V(recycler, state, info);
+        viewPager.y.getClass();
+    }
+
+    /**
+     * Reports the view's K.H position as the row for orientation 1 and as the column for
+     * orientation 0, each with span 1. Any other orientation leaves both at 0.
+     */
+    @Override
+    public final void X(
+            Q_2 recycler,
+            Y_2 state,
+            View view,
+            Q.d info) {
+        ViewPager2 viewPager2 = (ViewPager2) viewPager.y.j;
+        int row = 0;
+        if (viewPager2.getOrientation() == 1) {
+            viewPager2.l.getClass();
+            row = K.H(view);
+        }
+        int column = 0;
+        if (viewPager2.getOrientation() == 0) {
+            viewPager2.l.getClass();
+            column = K.H(view);
+        }
+        info.h(S0.d.U(false, row, 1, column, 1));
+    }
+
+    @Override
+    public final boolean i0(
+            Q_2 recycler,
+            Y_2 state,
+            int i,
+            Bundle bundle) {
+        viewPager.y.getClass();
+        return super.i0(recycler, state, i, bundle);
+    }
+
+    @Override
+    public final boolean n0(
+            RecyclerView recyclerView,
+            View view,
+            Rect rect,
+            boolean immediate,
+            boolean focused) {
+        return false;
+    }
+
+    /**
+     * When viewPager.C is set, ViewPager2.a runs before the superclass handles the call.
+     */
+    @Override
+    public final int p0(
+            int i,
+            Q_2 recycler,
+            Y_2 state) {
+        if (viewPager.C)
+            ViewPager2.a(viewPager);
+        return super.p0(i, recycler, state);
+    }
+}

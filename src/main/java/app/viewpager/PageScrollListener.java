@@ -1,0 +1,40 @@
+package app.viewpager;
+
+import android.animation.ValueAnimator;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Writes each animated value into viewPager.B, then calls ViewPager2.a. Every kind runs the same
+ * two steps.
+ */
+public final class PageScrollListener
+        implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final ViewPager2 viewPager;
+
+    public PageScrollListener(ViewPager2 viewPager2, int i) {
+        kind = i;
+        viewPager = viewPager2;
+    }
+
+    @Override
+    public final void onAnimationUpdate(
+            ValueAnimator valueAnimator) {
+        switch (kind) {
+            case 0: {
+                // The cast assumes the animator produces floats. Any other value type throws
+                // ClassCastException.
+                float value = (float) valueAnimator.getAnimatedValue();
+                viewPager.B = value;
+                ViewPager2.a(viewPager);
+                return;
+            }
+            default: {
+                float value = (float) valueAnimator.getAnimatedValue();
+                viewPager.B = value;
+                ViewPager2.a(viewPager);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.zenrora.core
+
+import kotlinx.coroutines.delay
+
+internal suspend fun DelayedRemoveLambda(
+    onDelayed: () -> Unit,
+    state: KeyedTaskRunner,
+    key: String
+) {
+    // If cancelled during the delay, neither the callback nor the removal runs.
+    delay(400L)
+    onDelayed.invoke()
+    state.jobs.remove(key)
+}

@@ -1,0 +1,128 @@
+package app.zenrora.core;
+
+import O1.h_2;
+import O1.l_2;
+import O1.x_2;
+
+import Q1.g_2;
+
+import app.log.AppLogger;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.samsung.android.zenrora.domain.entity.IntentData;
+import com.samsung.android.view.SemWindowManager;
+
+import f5.o_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public abstract class DoublePowerKeyHelper {
+    /**
+     * True only when double press is on, the selected item is the display assistant key, and a
+     * non-null actions value passes the o_2.V check for type. Any exception yields false.
+     */
+    public static boolean isDoublePowerKeyOnWithType(Context context, String type) {
+        R3.i.f(context, "context");
+        boolean z = false;
+        try {
+            String actionType = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_actions");
+            // A missing setting defaults to -1, so an unset key counts as off.
+            if (Settings.Global.getInt(context.getContentResolver(), "function_key_config_doublepress", -1) == 1) {
+                String string = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_item");
+                // A null item ends in an exception that is caught below, so the result stays
+                // false.
+                R3.i.e(string, "getString(...)");
+                if (string.equals("display_assistant_key")) {
+                    if (actionType != null && o_2.V(actionType, type)) {
+                        z = true;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.error("GG.DA.DoublePowerKeyStatus", "isDoublePowerKeyOnWithType: " + e.getMessage());
+        }
+        return z;
+    }
+
+    /**
+     * Writes the on/off flag first. Enabling also points double press at this app's side button
+     * service and registers the key customization.
+     */
+    public static void setDoublePowerKeyEnabled(Context context, boolean enabled) {
+        try {
+            Settings.Global.putInt(context.getContentResolver(), "function_key_config_doublepress", enabled ? 1 : 0);
+            SemWindowManager semWindowManager = SemWindowManager.getInstance();
+            // This package's customization is removed on both enable and disable. A failure here
+            // is logged and does not stop the later steps.
+            try {
+                semWindowManager.removeKeyCustomizationInfo(context.getPackageName(), 8, 26);
+            } catch (Exception e) {
+                AppLogger.error("GG.DA.DoublePowerKeyStatus", "setAction: " + e.getMessage());
+            }
+            // Disabling stops after the flag and removal. The other double-press settings are left
+            // as they were.
+            if (!enabled) {
+                return;
+            }
+            Settings.Global.putString(context.getContentResolver(), "function_key_config_doublepress_selected_item", "display_assistant_key");
+            Settings.Global.putInt(context.getContentResolver(), "function_key_config_doublepress_type", 2);
+            Intent intent = new Intent();
+            intent.setClassName(context.getPackageName(), "com.samsung.android.zenrora.presentation.ui.sidebutton.SideButtonReceiver");
+            intent.setPackage(context.getPackageName());
+            intent.putExtra("service_action", "StartScreenCurtain");
+            Map map = Collections.emptyMap();
+            Collections.emptyList();
+            Collections.emptyList();
+            List factories = Collections.emptyList();
+            List reflectionFilters = Collections.emptyList();
+            l_2 serializer = new l_2(g_2.i, h_2.IDENTITY, map, true, false, true, 1, factories, x_2.DOUBLE, x_2.LAZILY_PARSED_NUMBER, reflectionFilters);
+            // toUri(1) is the intent: scheme form. It is stored as serialized IntentData.
+            Settings.Global.putString(context.getContentResolver(), "function_key_config_doublepress_intent", serializer.e(new IntentData(intent.toUri(1), 3)));
+            String string = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_actions");
+            // An absent or empty value starts a new object. Existing entries are kept and only
+            // this key is overwritten. Malformed JSON throws and is rethrown.
+            JSONObject jSONObject = (string == null || string.length() == 0) ? new JSONObject() : new JSONObject(string);
+            jSONObject.put("display_assistant_key", "screen_curtain");
+            Settings.Global.putString(context.getContentResolver(), "function_key_config_doublepress_selected_actions", jSONObject.toString());
+            Settings.Global.putString(context.getContentResolver(), "function_key_config_doublepress_value",
+                    "com.samsung.android.zenrora/com.samsung.android.zenrora.presentation.ui.sidebutton.SideButtonService");
+            // Registered last, after every setting has been written.
+            setKeyCustomization(context);
+        } catch (Throwable e) {
+            // Any failure propagates unchecked. Settings written before it stay in place.
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Failures are only logged, so callers see no error if registration fails.
+     */
+    public static void setKeyCustomization(Context context) {
+        SemWindowManager semWindowManager = SemWindowManager.getInstance();
+        try {
+            Intent intent = new Intent();
+            intent.setClassName(context.getPackageName(), "com.samsung.android.zenrora.presentation.ui.sidebutton.SideButtonService");
+            intent.setAction("com.samsung.android.zenrora.DA_SIDE_BUTTON_SERVICE_ACTION");
+            intent.setPackage(context.getPackageName());
+            intent.putExtra("service_action", "StartScreenCurtain");
+            String packageName = context.getPackageName();
+            // Uses the same 8 and 26 as the removal call in setDoublePowerKeyEnabled; keep the two
+            // in step.
+            semWindowManager.putKeyCustomizationInfo(new SemWindowManager.KeyCustomizationInfo.Builder(8, 26, 3, intent, packageName).build());
+        } catch (Exception e) {
+            AppLogger.error("GG.DA.DoublePowerKeyStatus", "setKeyCustomization: " + e.getMessage());
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

@@ -1,0 +1,41 @@
+package app.zenrora.core;
+
+import W3.C_2;
+
+import g5.A_2;
+import g5.I_2;
+import g5.Y_2;
+import g5.z_2;
+
+import app.shape.DefaultValueSupplier;
+
+import Q3.a_2;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Tracks at most one job per string key and runs the jobs in its own context.
+ */
+public final class KeyedTaskRunner implements z_2 {
+    public static KeyedTaskRunner instance;
+    public static final DefaultValueSupplier dispatcher = new DefaultValueSupplier(12, false);
+    public final H3.i context = C_2.K(I_2.b, A_2.b());
+    public final ConcurrentHashMap jobs = new ConcurrentHashMap<>();
+
+    // Cancels the job already running for this key before launching the new one.
+    public final void launchForKey(String str, a_2 task) {
+        R3.i.f(str, "key");
+        Y_2 job = (Y_2) this.jobs.get(str);
+        if (job != null) {
+            job.a(null);
+        }
+        // The put replaces any earlier entry, so only the newest job for a key stays tracked and
+        // can be cancelled later.
+        this.jobs.put(str, A_2.l(this, new DelayedRemoveLambda(task, this, str, null)));
+    }
+
+    @Override
+    public final H3.i j() {
+        return this.context;
+    }
+}

@@ -1,0 +1,18 @@
+package app.zenrora.core;
+
+/**
+ * Text paired with a timestamp; getText exposes only the text.
+ */
+public final class TimestampedText {
+    public final String text;
+    public final long timestamp;
+
+    public TimestampedText(String str, long j) {
+        this.text = str;
+        this.timestamp = j;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+}

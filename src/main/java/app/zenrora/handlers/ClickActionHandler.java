@@ -1,0 +1,188 @@
+package app.zenrora.handlers;
+
+import app.refreshrate.ui.AnalyticsLogger;
+
+import screentimeout.TimeoutPicker;
+import screentimeout.OptionViewHolder;
+
+import J1.x_2;
+import J1.d;
+import J1.l_2;
+
+import app.zenrora.core.TileRequestManager;
+
+import app.constraint.ErrorLog;
+
+import app.presentation.permission.PermissionsFragment;
+
+import app.databinding.SwitchListBinding;
+
+import app.util.AppLogger;
+
+import R3.Intrinsics;
+
+import android.content.ComponentName;
+import android.graphics.drawable.Icon;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.model.view.ViewPagerAppBarView;
+import com.google.android.material.chip.SeslExpandableContainer;
+import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnActivity;
+import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnTileService;
+
+import o.M0_2;
+import o.P0_2;
+
+/**
+ * kind picks the target type. 0 is KeepScreenOnActivity, 1 PermissionsFragment, 2 TimeoutPicker, 3
+ * OptionViewHolder, 4 J1.d, 5 l_2, 6 x_2, 7 m_2, 8 P0_2, and every other kind
+ * SeslExpandableContainer.
+ */
+public final class ClickActionHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickActionHandler(int i, Object object) {
+        kind = i;
+        target = object;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object object = target;
+        switch (kind) {
+            case 0: {
+                int n;
+                n = KeepScreenOnActivity.STATE_NONE;
+                KeepScreenOnActivity context = (KeepScreenOnActivity) object;
+                String screenName = context.getString(2131886309);
+                Intrinsics.e(screenName, "getString(...)");
+                String eventName = context.getString(2131886238);
+                Intrinsics.e(eventName, "getString(...)");
+                // The analytics event goes out before the tile request, so it is sent even when
+                // the request fails.
+                AnalyticsLogger.instance.sendEvent(screenName, eventName, -1);
+                try {
+                    TileRequestManager manager = AppLogger.getTileRequestManager(context.getApplicationContext());
+                    ComponentName name = new ComponentName(context, KeepScreenOnTileService.class);
+                    String tileLabel = context.getString(2131886313);
+                    Intrinsics.e(tileLabel, "getString(...)");
+                    Icon icon = Icon.createWithResource(context, 2131230873);
+                    Intrinsics.e(icon, "createWithResource(...)");
+                    manager.requestAddTile(name, tileLabel, icon, "pref_key_cancel_count_keep_screen_on", context.tileRequestCallback);
+                    return;
+                }
+                catch (Exception e) {
+                    // Any exception from the tile request is logged and swallowed, so the click
+                    // never propagates it.
+                    ErrorLog.log("quickPanelAddAction ", e, "GG.DA.KeepScreenOnActivity");
+                    return;
+                }
+            }
+            case 1: {
+                PermissionsFragment fragment = (PermissionsFragment) object;
+                // The first-run flag is cleared on every click, even when no permissions remain to
+                // request.
+                AnalyticsLogger.putBoolean(fragment.appContext, "pref_key_app_first_time_running", false);
+                // Permissions are requested with request code 0. An empty pending list makes no
+                // request at all.
+                if (!fragment.pendingPermissions.isEmpty()) {
+                    fragment.R().requestPermissions((String[]) fragment.pendingPermissions.toArray(new String[0]), 0);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                TimeoutPicker picker = (TimeoutPicker) object;
+                SwitchListBinding binding = picker.binding;
+                // With no binding, Intrinsics.l runs, and throw null then raises a
+                // NullPointerException.
+                if (binding == null) {
+                    Intrinsics.l("mBinding");
+                    throw null;
+                }
+                boolean checked = binding.switchView.isChecked();
+                picker.currentFlag = checked;
+                // currentFlag is stored first, so hasChanges compares against the new switch
+                // state.
+                picker.setApplyEnabled(picker.hasChanges());
+                TimeoutPicker.showMessage(picker, 2131886283, picker.currentFlag ? 1 : 0, 4);
+                return;
+            }
+            // Clicking the row forwards to its radio button, so the row and the button act the
+            // same.
+            case 3:
+                ((OptionViewHolder) object).radioButton.performClick();
+                return;
+            case 4: {
+                d helper = (d) object;
+                EditText editText = helper.i;
+                // Nothing happens without an edit text. A null or empty text still leads to q().
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    helper.q();
+                }
+                return;
+            }
+            case 5:
+                ((l_2) object).u();
+                return;
+            case 6: {
+                x_2 helper = (x_2) object;
+                TextView editText = helper.f;
+                if (editText != null) {
+                    // The selection end is captured before toggling and restored afterwards. It is
+                    // restored only when non-negative, since -1 means no selection.
+                    int selectionEnd = editText.getSelectionEnd();
+                    // Each click flips between masked and plain text.
+                    if (helper.f != null && helper.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        helper.f.setTransformationMethod(null);
+                    } else {
+                        helper.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        helper.f.setSelection(selectionEnd);
+                    }
+                    helper.q();
+                }
+                return;
+            }
+            case 7:
+                ((com.google.android.material.datepicker.m_2) object).X();
+                // If X() returns, throw null raises a NullPointerException.
+                throw null;
+            case 8: {
+                P0_2 holder = (P0_2) object;
+                M0_2 appBar = holder.g;
+                if (appBar != null) {
+                    // indexOf yields -1 for a view that is not in holder.f, and that -1 is passed
+                    // on to viewPager2.c.
+                    int index = holder.f.indexOf(view);
+                    ViewPager2 viewPager2 = ((ViewPagerAppBarView) ((C.b_2) appBar).g).getViewpager();
+                    if (viewPager2 != null) {
+                        viewPager2.c(index);
+                    }
+                }
+                return;
+            }
+            default: {
+                SeslExpandableContainer expandableContainer = (SeslExpandableContainer) object;
+                // Flips the expanded flag and applies it, then posts u1.r_2 so that step runs
+                // after this click finishes.
+                expandableContainer.j ^= true;
+                expandableContainer.a();
+                u1.r_2 runnable = new u1.r_2(expandableContainer, 1);
+                expandableContainer.post(runnable);
+            }
+        }
+    }
+}

@@ -1,0 +1,476 @@
+package app.zenrora.handlers;
+
+import android.app.Dialog;
+import android.app.LocaleManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.provider.Settings;
+import android.service.quicksettings.Tile;
+import android.util.Log;
+import android.util.Xml;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.M_2;
+import androidx.fragment.app.V_2;
+import androidx.fragment.app.u_2;
+
+import app.zenrora.core.DoublePowerKeyHelper;
+import app.zenrora.core.TileRequestManager;
+
+import app.snackbar.SnackbarParams;
+
+import app.textfield.endicon.DropdownMenuListener;
+import app.textfield.endicon.EndIconController;
+
+import appcompat.AppCompatLocaleDelegate;
+import appcompat.ContextHolder;
+import appcompat.SettingsActivity;
+
+import collection.WeakRefIterator;
+import collection.WeakRefList;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.samsung.android.zenrora.external.sidebutton.DASideButtonProvider;
+import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnTileService;
+import com.samsung.android.zenrora.presentation.ui.sidebutton.SideButtonService;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.AdaptiveBrightnessViewModel;
+
+import drag.DragHelper;
+
+import embedding.backend.CallbackSink;
+
+import feature.AppCategory;
+
+import holder.DelegateHolder;
+
+import locale.LocaleListCompat;
+import locale.LocaleOverrideHolderApi33;
+
+import locks.LocaleStorageLock;
+
+import logging.AppLogger;
+
+import lottie.LottieListener;
+import lottie.LottieResult;
+import lottie.LottieTask;
+
+import lottieutils.LottieLog;
+
+import repository.BrightnessRepository;
+
+import runtime.Intrinsics;
+
+import screentimeout.ScreenTimeoutFragment;
+import screentimeout.TimeoutPicker;
+
+import sheet.SheetStateListener;
+
+import touchdelegate.FlowLayoutSpec;
+import touchdelegate.InsetsCompat;
+import touchdelegate.TouchTargetDelegate;
+import touchdelegate.TouchTargetEntry;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+// task 값에 따라 target 에 대한 지연 작업을 실행한다
+public final class DeferredActionRunnable implements Runnable {
+
+    public final int task;
+    public final Object target;
+
+    /**
+     * target must have the type its case casts to. Task values above 19 fall to the default case
+     * and treat target as a View.
+     */
+    public DeferredActionRunnable(int task, Object target) {
+        this.task = task;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        boolean capabilityEnabled;
+        switch (task) {
+            case 0: {
+                AppLogger.log("GG.DA.KeepScreenOnTileService", "mSettingsContentObserver onChange ");
+                KeepScreenOnTileService service = (KeepScreenOnTileService) target;
+                // A null tile skips the update entirely.
+                Tile tile = service.getQsTile();
+                if (tile != null) {
+                    Context context = service.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+                    String value = Settings.Global.getString(context.getContentResolver(), "screen_on_keeper");
+                    // A missing screen_on_keeper setting counts as 0. A non-numeric value makes
+                    // parseInt throw NumberFormatException.
+                    service.updateTile(tile, value != null ? Integer.parseInt(value) : 0);
+                }
+                return;
+            }
+            case 1: {
+                ScreenTimeoutFragment fragment = (ScreenTimeoutFragment) this.target;
+                TimeoutPicker picker = fragment.picker;
+                if (picker != null) {
+                    Dialog dialog = picker.dialog;
+                    // The timeout is pushed only while the picker dialog is showing and
+                    // selectedTimeout is null, so an explicit choice is not overwritten here.
+                    if (dialog != null && dialog.isShowing()) {
+                        capabilityEnabled = picker.selectedTimeout == null;
+                    } else {
+                        capabilityEnabled = false;
+                    }
+                    if (capabilityEnabled) {
+                        // pendingTimeout and the picker receive the same resolved value.
+                        picker.setTimeout(fragment.pendingTimeout = fragment.resolveTimeout());
+                    }
+                }
+                return;
+            }
+            case 2: {
+                SheetStateListener listener = (SheetStateListener) this.target;
+                // suppressed is cleared whether or not either branch below runs.
+                listener.suppressed = false;
+                SideSheetBehavior behavior = (SideSheetBehavior) listener.sheet;
+                DragHelper dragHelper = behavior.i;
+                // While the drag helper is still settling, pendingState is applied again through
+                // the listener. Otherwise it goes to behavior.t, and only when behavior.h equals
+                // 2.
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    listener.applyState(listener.pendingState);
+                } else if (behavior.h == 2) {
+                    behavior.t(listener.pendingState);
+                }
+                return;
+            }
+            case 3: {
+                ((EndIconController) this.target).setDropdownShowing(true);
+                return;
+            }
+            case 4: {
+                DropdownMenuListener listener2 = (DropdownMenuListener) this.target;
+                boolean popupShowing = listener2.dropdownView.isPopupShowing();
+                // lastPopupShowing is written after the sync, so it holds the state that was just
+                // applied.
+                listener2.setDropdownShowing(popupShowing);
+                listener2.lastPopupShowing = popupShowing;
+                return;
+            }
+            case 5: {
+                TextInputLayout inputLayout = (TextInputLayout) this.target;
+                inputLayout.i.requestLayout();
+                return;
+            }
+            case 6: {
+                SideButtonService service2 = (SideButtonService) this.target;
+                service2.stopSelf();
+                return;
+            }
+            case 7: {
+                AdaptiveBrightnessViewModel viewModel = (AdaptiveBrightnessViewModel) this.target;
+                AppCategory appCategory = AppCategory.ADAPTIVE_BRIGHTNESS;
+                BrightnessRepository repository = viewModel.brightnessRepository;
+                // settings.get must return a holder for ADAPTIVE_BRIGHTNESS. Its value goes to
+                // brightnessLiveData before stateLiveData receives TRUE.
+                Boolean value = repository.settings.get(appCategory).getValue();
+                viewModel.brightnessLiveData.g(value);
+                viewModel.stateLiveData.h(Boolean.TRUE);
+                return;
+            }
+            case 8: {
+                LottieTask task2 = (LottieTask) this.target;
+                LottieResult result = task2.result;
+                // With no result yet, no listener is called.
+                if (result != null) {
+                    Object value2 = result.value;
+                    if (value2 != null) {
+                        synchronized (task2) {
+                            // Listeners are iterated over a copy, so a listener that adds or
+                            // removes listeners inside onResult does not cause
+                            // ConcurrentModificationException.
+                            for (LottieListener listener3 : (ArrayList<LottieListener>) new ArrayList(task2.successListeners)) {
+                                listener3.onResult(value2);
+                            }
+                        }
+                    } else {
+                        Throwable error = result.error;
+                        synchronized (task2) {
+                            ArrayList failureListeners = new ArrayList(task2.failureListeners);
+                            // With no failure listener, the error is logged as a warning instead
+                            // of being dropped.
+                            if (failureListeners.isEmpty()) {
+                                LottieLog.warning("Lottie encountered an error but no failure listener was added:", error);
+                            } else {
+                                for (LottieListener lottieListener : (ArrayList<LottieListener>) failureListeners) {
+                                    lottieListener.onResult(error);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 9: {
+                TileRequestManager manager = (TileRequestManager) this.target;
+                Context context2 = (Context) manager.context;
+                // No message is shown when the manager holds no context.
+                if (context2 != null) {
+                    String string = context2.getString(2131886301);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    new SnackbarParams(context2, string, -1).show();
+                }
+                return;
+            }
+            case 10: {
+                ((SettingsActivity) this.target).invalidateOptionsMenu();
+                return;
+            }
+            case 11: {
+                androidx.activity.i runnableHolder = (androidx.activity.i) this.target;
+                Runnable runnable = runnableHolder.g;
+                // The runnable runs at most once because g is cleared after it returns. If it
+                // throws, g stays set.
+                if (runnable != null) {
+                    runnable.run();
+                    runnableHolder.g = null;
+                    return;
+                }
+                return;
+            }
+            case 12: {
+                androidx.activity.k_2.a((androidx.activity.k_2) this.target);
+                return;
+            }
+            case 13: {
+                u_2 fragment2 = (u_2) this.target;
+                V_2 fragmentManager = fragment2.U;
+                Bundle state = fragment2.i_2;
+                // The saved bundle is handed over once, then set to null so the same state is not
+                // restored again.
+                fragmentManager.k.h(state);
+                fragment2.i_2 = null;
+                return;
+            }
+            case 14: {
+                Iterator it = ((M_2) this.target).n.iterator();
+                if (it.hasNext()) {
+                    it.next().getClass();
+                    throw new ClassCastException();
+                }
+                return;
+            }
+            case 15: {
+                ((com.google.android.material.timepicker.e_2) this.target).g();
+                return;
+            }
+            case 16: {
+                // Collects Button children that are not GONE (8), in child order. Each one gets a
+                // touch area reaching toward its neighbours and out to the layout edges.
+                ArrayList buttons = new ArrayList();
+                LinearLayout target = (LinearLayout) this.target;
+                int childCount = target.getChildCount();
+                for (int index = 0; index < childCount; index++) {
+                    View childAt = target.getChildAt(index);
+                    if ((childAt instanceof Button) && childAt.getVisibility() != 8) {
+                        buttons.add(childAt);
+                    }
+                }
+                DelegateHolder delegateHolder = null;
+                if (buttons.size() != 0) {
+                    // The bounds cover the whole layout in its own coordinates, since the origin
+                    // is 0,0.
+                    int bottom = target.getHeight();
+                    int right = target.getWidth();
+                    Rect bounds = new Rect(0, 0, right, bottom);
+                    ArrayList rects = new ArrayList();
+                    for (View button : (ArrayList<View>) buttons) {
+                        rects.add(TouchTargetDelegate.getDescendantRect(target, button));
+                    }
+                    FlowLayoutSpec layoutSpec;
+                    if (target.getOrientation() == 0) {
+                        layoutSpec = new FlowLayoutSpec(0, bounds);
+                    } else {
+                        layoutSpec = new FlowLayoutSpec(1, bounds);
+                    }
+                    // A sentinel rect after the last button makes that button's trailing half-gap
+                    // equal the space to the far edge. With width 100 and the last button ending
+                    // at 80, left is 20 + 100 = 120, and (120 - 80) / 2 = 20 reaches exactly to
+                    // the edge.
+                    Rect rect = (Rect) rects.get(rects.size() - 1);
+                    rects.add(new Rect(Math.max(0, right - rect.right) + right, Math.max(0, bottom - rect.bottom) + bottom, right, bottom));
+                    // Starts as an empty rect at the origin, so the first button reaches back to
+                    // the left or top edge.
+                    Rect rect2 = new Rect(0, 0, 0, 0);
+                    delegateHolder = new DelegateHolder();
+                    delegateHolder.delegates = new LinkedList();
+                    delegateHolder.view = target;
+                    for (int i = 0; i < buttons.size(); i++) {
+                        Rect rect3 = (Rect) rects.get(i);
+                        Rect rect4 = (Rect) rects.get(i + 1);
+                        InsetsCompat ins;
+                        switch (layoutSpec.orientation) {
+                            case 0: {
+                                // Horizontal: reaches back over the full gap to the previous
+                                // button, forward over half the gap to the next, and spans the
+                                // whole height. Overlapping buttons give a forward inset of 0, not
+                                // a negative one.
+                                ins = InsetsCompat.get(rect3.left - rect2.right, rect3.top - layoutSpec.bounds.top, Math.max(0, rect4.left - rect3.right) / 2, layoutSpec.bounds.bottom - rect3.bottom);
+                                break;
+                            }
+                            default: {
+                                // Vertical: the same rule along the y axis, spanning the whole
+                                // width.
+                                ins = InsetsCompat.get(rect3.left - layoutSpec.bounds.left, rect3.top - rect2.bottom, layoutSpec.bounds.right - rect3.right, Math.max(0, rect4.top - rect3.bottom) / 2);
+                                break;
+                            }
+                        }
+                        View target2 = (View) buttons.get(i);
+                        ((LinkedList) delegateHolder.delegates).add(new TouchTargetEntry(target2, ins));
+                        rect2 = rect3;
+                    }
+                }
+                if (delegateHolder != null) {
+                    View layoutView = (View) delegateHolder.view;
+                    CallbackSink delegateCallback = new CallbackSink(1, layoutView);
+                    // The entries are applied later from the layout's message queue, not here.
+                    layoutView.post(new MultiTaskRunnable(delegateHolder, 3, delegateCallback));
+                }
+                return;
+            }
+            case 17: {
+                Context context3 = (Context) this.target;
+                ComponentName localesMetadataHolderServiceName = new ComponentName(context3, "androidx.appcompat.app.AppLocalesMetadataHolderService");
+                PackageManager packageManager = context3.getPackageManager();
+                // The migration runs only while the holder service is not explicitly enabled (1).
+                // Enabling it at the end makes later runs skip straight to localesApplied.
+                if (packageManager.getComponentEnabledSetting(localesMetadataHolderServiceName) != 1) {
+                    WeakRefList activeDelegates = AppCompatLocaleDelegate.activeDelegates;
+                    WeakRefIterator weakRefIterator = new WeakRefIterator(activeDelegates);
+                    Object systemService = null;
+                    // The LocaleManager comes from the first delegate whose weak reference and
+                    // context are both still live. With none, the app locale list counts as empty.
+                    while (true) {
+                        if (!weakRefIterator.hasNext()) {
+                            break;
+                        }
+                        AppCompatLocaleDelegate delegate = (AppCompatLocaleDelegate) ((WeakReference) weakRefIterator.next()).get();
+                        if (delegate != null) {
+                            Context delegateContext = ((ContextHolder) delegate).context;
+                            if (delegateContext != null) {
+                                systemService = delegateContext.getSystemService("locale");
+                                break;
+                            }
+                        }
+                    }
+                    LocaleListCompat localeList;
+                    if (systemService != null) {
+                        LocaleList applicationLocales = ((LocaleManager) systemService).getApplicationLocales();
+                        LocaleOverrideHolderApi33 delegateApi = new LocaleOverrideHolderApi33(applicationLocales);
+                        localeList = new LocaleListCompat(delegateApi);
+                    } else {
+                        localeList = LocaleListCompat.EMPTY;
+                    }
+                    // Stored locales are copied to the system only when the system holds no app
+                    // locales, so a locale already set there is kept.
+                    if (localeList.impl.list.isEmpty()) {
+                        // 앱에 저장해 둔 로케일 기록을 읽어 시스템에 옮긴다
+                        String storedLocales = "";
+                        // The record file is read under LocaleStorageLock.LOCK, so the read does
+                        // not interleave with other holders of that lock.
+                        synchronized (LocaleStorageLock.LOCK) {
+                            FileInputStream fis = null;
+                            try {
+                                fis = context3.openFileInput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
+                            } catch (FileNotFoundException e) {
+                            }
+                            // A missing record file skips parsing and deletion.
+                            if (fis != null) {
+                                try {
+                                    XmlPullParser parser = Xml.newPullParser();
+                                    parser.setInput(fis, "UTF-8");
+                                    int outerDepth = parser.getDepth();
+                                    while (true) {
+                                        int type = parser.next();
+                                        // Stops at end of document (1) or at an end tag (3) at the
+                                        // starting depth. Only the first non-end, non-text (4)
+                                        // event named "locales" is read.
+                                        if (type == 1 || (type == 3 && parser.getDepth() <= outerDepth)) {
+                                            break;
+                                        }
+                                        if (type != 3 && type != 4 && parser.getName().equals("locales")) {
+                                            storedLocales = parser.getAttributeValue(null, "application_locales");
+                                            break;
+                                        }
+                                    }
+                                } catch (IOException | XmlPullParserException e) {
+                                    // On a parse failure, whatever was read so far is kept and the
+                                    // stream is still closed.
+                                    Log.w("AppLocalesStorageHelper", "Reading app Locales : Unable to parse through file :androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
+                                } finally {
+                                    try {
+                                        fis.close();
+                                    } catch (IOException e) {
+                                    }
+                                }
+                                // A record that yields no locales is deleted.
+                                if (storedLocales.isEmpty()) {
+                                    context3.deleteFile("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file");
+                                }
+                            }
+                        }
+                        Object systemService2 = context3.getSystemService("locale");
+                        if (systemService2 != null) {
+                            // The stored value is parsed as comma-separated language tags.
+                            LocaleList forLanguageTags = LocaleList.forLanguageTags(storedLocales);
+                            ((LocaleManager) systemService2).setApplicationLocales(forLanguageTags);
+                        }
+                    }
+                    // Flags 1, 1 enable the component without killing the app (DONT_KILL_APP).
+                    packageManager.setComponentEnabledSetting(localesMetadataHolderServiceName, 1, 1);
+                }
+                // Set on every run, whether or not the migration took place.
+                AppCompatLocaleDelegate.localesApplied = true;
+                return;
+            }
+            case 18: {
+                DASideButtonProvider provider = (DASideButtonProvider) this.target;
+                Context context4 = provider.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context4, "requireContext(...)");
+                // The key customization is applied only when the double power key is set to
+                // "screen_curtain".
+                capabilityEnabled = DoublePowerKeyHelper.isDoublePowerKeyOnWithType(context4, "screen_curtain");
+                if (capabilityEnabled) {
+                    DoublePowerKeyHelper.setKeyCustomization(context4);
+                    return;
+                }
+                return;
+            }
+            case 19: {
+                ((CarouselLayoutManager) this.target).o0();
+                return;
+            }
+            default: {
+                View view3 = (View) this.target;
+                // Flag 1 requests the keyboard implicitly (SHOW_IMPLICIT).
+                view3.getContext().getSystemService(InputMethodManager.class).showSoftInput(view3, 1);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.zenrora.shortcut;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnActivity;
+import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainActivity;
+
+/**
+ * Variant 0 is keep screen on, 1 is screen curtain, and any other value is screen timeout. All
+ * methods must switch on type2 consistently.
+ */
+public final class ScreenShortcut extends BaseShortcut {
+    public final int type2;
+
+    /**
+     * No support checker is taken, because every variant here is always supported.
+     */
+    public ScreenShortcut(Context context, int variant) {
+        super(context);
+        this.type2 = variant;
+    }
+
+    @Override
+    public int getIconRes() {
+        switch (this.type2) {
+            default: {
+                return 2131230976;
+            }
+            case 1: {
+                return 2131230974;
+            }
+            case 0:
+                {
+                    return 2131230886;
+                }
+        }
+    }
+
+    @Override
+    public Intent createIntent() {
+        switch (this.type2) {
+            default: {
+                return this.createIntentFor(ScreenTimeoutActivity.class);
+            }
+            case 1: {
+                return this.createIntentFor(ScreenCurtainActivity.class);
+            }
+            case 0:
+                {
+                    return this.createIntentFor(KeepScreenOnActivity.class);
+                }
+        }
+    }
+
+    @Override
+    public String getAction() {
+        switch (this.type2) {
+            default: {
+                return "com.samsung.da.action.ScreenTimeoutActivity";
+            }
+            case 1: {
+                return "com.samsung.da.action.ScreenCurtainActivity";
+            }
+            case 0:
+                {
+                    return "com.samsung.da.action.KeepScreenOnActivity";
+                }
+        }
+    }
+
+    @Override
+    public int getTitleRes() {
+        switch (this.type2) {
+            default: {
+                return 2131886300;
+            }
+            case 1: {
+                return 2131886493;
+            }
+            case 0:
+                {
+                    return 2131886313;
+                }
+        }
+    }
+
+    @Override
+    public boolean isSupported() {
+        // Case 0 falls out of the switch to the same result, so every variant returns true.
+        switch (this.type2) {
+            default: {
+                return true;
+            }
+            case 1: {
+                return true;
+            }
+            case 0:
+        }
+        return true;
+    }
+
+    // Not supported by shortcuts.
+    @Override
+    public void setValues(String[] values) {
+        throw new AbstractMethodError();
+    }
+}

@@ -1,0 +1,36 @@
+package com.samsung.android.displayassistant.common.work
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import app.device.ShortcutHelper
+import util.AppLogger
+import work.WorkData
+import work.WorkFailure
+import work.WorkResult
+import work.WorkSuccess
+
+class ShortcutWorker(
+    appContext: Context,
+    workerParams: WorkerParameters,
+    private val shortcutHelper: ShortcutHelper
+) : Worker(appContext, workerParams) {
+
+    override fun doWork(): WorkResult {
+        AppLogger.debug(TAG, "ShortcutWorker doWork started.");
+        // Any exception ends the run with a failure result after it is logged; success carries
+        // empty output data.
+        return try {
+            shortcutHelper.updateShortcuts(applicationContext);
+            AppLogger.debug(TAG, "ShortcutWorker finished successfully.");
+            WorkSuccess(WorkData.EMPTY)
+        } catch (e: Exception) {
+            AppLogger.error(TAG, "ShortcutWorker failed. " + e);
+            WorkFailure();
+        }
+    }
+
+    companion object {
+        private const val TAG = "GG.DA.ShortcutWorker"
+    }
+}

@@ -1,0 +1,63 @@
+package com.samsung.android.utilityapp.common.aboutpage;
+
+import util.AppLogger;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import base.SettingsActivity;
+
+import com.samsung.android.utilityapp.common.R;
+
+import ui.TitleBar;
+
+import bindings.ActivityPermissionDetailBinding;
+
+/**
+ * Shows the permission detail fragment for the permission name given in the launch extras.
+ */
+public class PermissionsActivity extends SettingsActivity {
+    public ActivityPermissionDetailBinding binding;
+    public String permissionName = "";
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle extras = getIntent().getExtras();
+        // Without extras, permissionName stays "", and that empty name is what the fragment
+        // receives.
+        if (extras != null) {
+            this.permissionName = extras.getString("permission");
+            AppLogger.log("GalaxyLabs", " PermissionsActivity mPermissionName = " + this.permissionName);
+        }
+        this.binding = (ActivityPermissionDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_permissions);
+        setSupportActionBar(this.binding.toolbar);
+        TitleBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.applyHomeOptions();
+            actionBar.setHomeAsUpEnabled(true);
+            actionBar.setTitleText(getString(2131886449));
+        }
+        this.binding.collapsingToolbar.setTitle(getString(2131886449));
+        // If the layout holds no fragment with this id, the permission name is passed nowhere.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.permission_details_fragment);
+        if (fragment != null) {
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("permission", this.permissionName);
+            fragment.setArguments(bundle2);
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,81 @@
+package com.samsung.android.zenrora.presentation.ui.adaptivebrightness
+
+import ui.adaptivebrightness.AdaptiveBrightnessFragment
+import app.refreshrate.ui.AnalyticsLogger
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.MenuItem
+import android.window.OnBackInvokedDispatcher
+import androidx.databinding.DataBindingUtil
+import base.SettingsActivity
+import com.samsung.android.zenrora.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.AppToolbarBinding
+import app.device.DeviceUtils
+
+/**
+ * Hosts the adaptive brightness screen in a collapsing toolbar and adds its fragment once.
+ */
+@AndroidEntryPoint
+class AdaptiveBrightnessActivity : SettingsActivity() {
+    private lateinit var mBinding: AppToolbarBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        mBinding = DataBindingUtil.setContentView(
+            this,
+            R.layout.app_toolbar
+        )
+        setSupportActionBar(mBinding.toolbar)
+        supportActionBar?.let {
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setTitle(R.string.adaptive_brightness_setting)
+        }
+        // Set the title in the collapsing toolbar layout as well
+        mBinding.collapsingToolbar.title = getString(R.string.adaptive_brightness_setting)
+
+        // The home icon is hidden while embedded and shown otherwise; onConfigurationChanged keeps
+        // this in step.
+        supportActionBar?.setDisplayShowHomeEnabled(
+            !DeviceUtils.isEmbedded(resources.configuration)
+        )
+
+        val fm = supportFragmentManager
+        val tr = fm.beginTransaction()
+        // After recreation the fragment manager restores the tagged fragment, so adding again
+        // would stack a second copy.
+        if (fm.findFragmentByTag(AdaptiveBrightnessFragment::class.java.simpleName) == null) {
+            tr.add(
+                R.id.content,
+                AdaptiveBrightnessFragment(), AdaptiveBrightnessFragment::class.java.simpleName
+            )
+        }
+        tr.commit()
+
+        // The back gesture finishes this activity.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(
+            OnBackInvokedDispatcher.PRIORITY_DEFAULT
+        ) { finish() }
+        AnalyticsLogger.logger.setCurrentScreenName(getString(R.string.screen_name_adaptive_brightness))
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        supportActionBar?.setDisplayShowHomeEnabled(
+            !DeviceUtils.isEmbedded(newConfig)
+        )
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            // While embedded, Up sends the whole task to the back instead of popping this screen.
+            if (DeviceUtils.isEmbedded(resources.configuration)) {
+                moveTaskToBack(true)
+            } else {
+                onBackPressedDispatcher.onBackPressed()
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

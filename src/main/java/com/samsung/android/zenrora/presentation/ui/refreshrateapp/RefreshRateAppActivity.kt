@@ -1,0 +1,342 @@
+package com.samsung.android.zenrora.presentation.ui.refreshrateapp
+
+import android.app.AlertDialog
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.RelativeCheckBinding
+import app.databinding.ToolbarButtonsBinding
+import app.device.DeviceUtils
+import app.device.PermissionDialogs
+import app.zenrora.core.ChangeType
+import app.model.AppInfo
+import app.refreshrate.ui.AnalyticsLogger
+import app.refreshrate.ui.MenuDelegate
+import app.refreshrate.ui.ObserverWrapper
+import app.refreshrate.ui.OptionsProvider
+import app.refreshrate.ui.RefreshRateFragment
+import app.refreshrate.ui.RefreshRateUiUpdater
+import app.refreshrate.ui.SelectionHost
+import app.refreshrate.ui.ToolbarOffsetListener
+import app.util.FeatureUtils
+import com.samsung.android.zenrora.R
+import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hosts RefreshRateFragment. The bottom buttons and the select-all checkbox act on that fragment's
+ * view model, whose changeType is NORMAL, ADD or DELETE.
+ */
+@AndroidEntryPoint
+class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener {
+    private val viewModel: RefreshRateAppViewModel by lazy {
+        ViewModelProvider(this)[RefreshRateAppViewModel::class.java]
+    }
+
+    private lateinit var mBinding: ToolbarButtonsBinding
+    private lateinit var mActionbarBinding: RelativeCheckBinding
+
+    /**
+     * Starts true so the first onResume shows the dialog when GET_APP_LIST is missing. While it
+     * stays missing, every resume shows the dialog again. Once it is granted, resumes alternate:
+     * one clears the flag, and the next sets it and finishes if the permission is gone again.
+     */
+    private var permissionRequested = true
+    private var permissionDialog: AlertDialog? = null
+    private var appListSupported: Boolean = false
+
+    companion object {
+        /**
+         * Passed as the back callback priority. 0 equals OnBackInvokedDispatcher.PRIORITY_DEFAULT.
+         */
+        const val defaultMode = 0
+    }
+
+    private fun getRefreshRateViewModel(): RefreshRateAppViewModel {
+        return viewModel
+    }
+
+    /**
+     * Back first leaves add or delete mode: changeType returns to NORMAL, the list reloads and the
+     * selection clears. Only in NORMAL does it leave the screen, and in sub-display mode the task
+     * moves to the back instead.
+     */
+    fun handleBackPressed() {
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+        var handled = false
+        if (fragment is OptionsProvider) {
+            // Expects the OptionsProvider in the container to be a RefreshRateFragment. The cast
+            // throws for any other type.
+            val refreshRateFragment = fragment as RefreshRateFragment
+
+            // Leaving add/delete mode takes priority over leaving the screen
+            if (refreshRateFragment.viewModel.changeType.value != ChangeType.NORMAL) {
+                with(refreshRateFragment) {
+                    viewModel.changeType.value = ChangeType.NORMAL
+
+                    mBinding.emptyText.visibility = View.VISIBLE
+                    viewModel.loadAppList()
+                    viewModel.selectedApps.clear()
+                }
+                handled = true
+            }
+        }
+        if (!handled) {
+            if (DeviceUtils.isSubDisplayMode(resources.configuration)) {
+                moveTaskToBack(true)
+            } else {
+                onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        updateHomeIndicator(DeviceUtils.isSubDisplayMode(newConfig))
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_refresh_rate_fragment_container)
+        addMenuProvider(MenuDelegate(this))
+        setSupportActionBar(mBinding.toolbar)
+        // attachToRoot is true, so the title bar with the select-all checkbox is added inside the
+        // toolbar.
+        mActionbarBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(this),
+            R.layout.action_bar_with_relative_checkbox,
+            mBinding.toolbar,
+            true
+        )
+
+        val it2 = supportActionBar
+        if (it2 != null) {
+            it2.setDisplayHomeAsUpEnabled(true)
+        }
+
+        mBinding.collapsingToolbar.title = getString(R.string.refreshrate_app_settings)
+
+        // Must come after setSupportActionBar, because updateHomeIndicator goes through
+        // supportActionBar.
+        updateHomeIndicator(DeviceUtils.isSubDisplayMode(resources.configuration))
+
+        mActionbarBinding.titleText.text = getString(R.string.refreshrate_app_settings)
+        mBinding.appBar.addOnOffsetChangedListener(
+            ToolbarOffsetListener(this)
+        )
+
+        // Sends system back to handleBackPressed, so add or delete mode is left before the screen
+        // is.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(
+            defaultMode
+        ) { handleBackPressed() }
+        val fragmentManager = supportFragmentManager
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        // The lookup and the add must use the same tag, AnalyticsLogger's simple name. Otherwise a
+        // recreated activity would add a second fragment.
+        if (fragmentManager.findFragmentByTag(
+                AnalyticsLogger::class.java.simpleName
+            ) as RefreshRateFragment? == null
+        ) {
+            fragmentTransaction.add(
+                R.id.fragment_container_view,
+                RefreshRateFragment(),
+                AnalyticsLogger::class.java.simpleName
+            )
+        }
+        fragmentTransaction.commit()
+        mBinding.firstButton.setOnClickListener(this)
+        mBinding.secondButton.setOnClickListener(this)
+        mActionbarBinding.checkBox.setOnClickListener(this)
+
+        // Each observer gets the same updater type, told apart by the index: 0 changeType, 1
+        // appInfoList, 2 selectedAppsCount.
+        getRefreshRateViewModel().changeType.observe(this, ObserverWrapper(RefreshRateUiUpdater(this, 0)))
+        getRefreshRateViewModel().appInfoList.observe(this, ObserverWrapper(RefreshRateUiUpdater(this, 1)))
+        getRefreshRateViewModel().selectedAppsCount.observe(this, ObserverWrapper(RefreshRateUiUpdater(this, 2)))
+
+        // Read once here. onResume skips all permission handling when this is false.
+        appListSupported = FeatureUtils.isAppListPermissionSupported()
+
+        AnalyticsLogger.logScreen(getString(R.string.screen_rr_app_settings))
+    }
+
+    override fun onClick(v: View) {
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+        // firstButton leaves add or delete mode unchanged. It logs event_rr_cancel under the add
+        // or manage screen first, while changeType still holds the old mode.
+        if (v.id == mBinding.firstButton.id) {
+            if (fragment is SelectionHost) {
+                val refreshRateFragment = fragment as RefreshRateFragment
+                refreshRateFragment.sendEventLog(
+                    if (refreshRateFragment.viewModel.changeType.value === ChangeType.ADD) R.string.rr_add_apps else R.string.rr_manage_apps,
+                    R.string.event_rr_cancel
+                )
+                refreshRateFragment.viewModel.changeType.value = ChangeType.NORMAL
+                refreshRateFragment.mBinding.emptyText.visibility = View.VISIBLE
+                refreshRateFragment.viewModel.loadAppList()
+                refreshRateFragment.viewModel.selectedApps.clear()
+                return
+            }
+            return
+        } else if (v.id == mBinding.secondButton.id) {
+            if (fragment is SelectionHost) {
+                val refreshRateFragment2 = fragment as RefreshRateFragment
+                if (refreshRateFragment2.viewModel.changeType.value === ChangeType.ADD) {
+                    val refreshRateItemAdapter = refreshRateFragment2.mAdapter
+                    // The apps come from the adapter's checked items, not viewModel.selectedApps.
+                    // Their count goes into the toast: three checked apps pass "3".
+                    refreshRateFragment2.mSelectedApp = refreshRateItemAdapter.getSelectedItems()
+                    val appInfoList = mutableListOf<AppInfo>()
+                    // Each copy keeps only packageName, uid and appName.
+                    for (info in refreshRateFragment2.mSelectedApp) {
+                        appInfoList.add(
+                            AppInfo(
+                                info.packageName,
+                                info.uid,
+                                info.appName
+                            )
+                        )
+                    }
+
+                    refreshRateFragment2.mBinding.emptyText.visibility = View.VISIBLE
+
+                    refreshRateFragment2.viewModel.addApps(appInfoList)
+                    refreshRateFragment2.viewModel.selectedApps.clear()
+                    refreshRateFragment2.sendEventLog(
+                        R.string.rr_add_apps,
+                        R.string.added_app_toast_format,
+                        -1,
+                        refreshRateFragment2.mSelectedApp.size.toString()
+                    )
+                    return
+                } else if (refreshRateFragment2.viewModel.changeType.value === ChangeType.DELETE) {
+                    val refreshRateItemAdapter2 = refreshRateFragment2.mAdapter
+                    refreshRateFragment2.mSelectedApp = refreshRateItemAdapter2.getSelectedItems()
+                    val appInfoList2 = mutableListOf<AppInfo>()
+                    for (info2 in refreshRateFragment2.mSelectedApp) {
+                        appInfoList2.add(
+                            AppInfo(
+                                info2.packageName,
+                                info2.uid,
+                                info2.appName
+                            )
+                        )
+                    }
+
+                    refreshRateFragment2.mBinding.emptyText.visibility = View.VISIBLE
+
+                    refreshRateFragment2.viewModel.removeApps(appInfoList2)
+
+                    refreshRateFragment2.viewModel.selectedApps.clear()
+                    refreshRateFragment2.sendEventLog(
+                        R.string.rr_manage_apps,
+                        R.string.deleted_app_toast_format,
+                        -1,
+                        refreshRateFragment2.mSelectedApp.size.toString()
+                    )
+                    return
+                } else {
+                    return
+                }
+            } else {
+                return
+            }
+        } else if (v.id == mActionbarBinding.checkBox.id && fragment is SelectionHost) {
+            // The selection is rebuilt from scratch. Checked selects every package in appInfoList,
+            // and unchecked leaves it empty. A null appInfoList leaves it empty too.
+            val isChecked = mActionbarBinding.checkBox.isChecked
+            val refreshRateFragment3 = fragment as RefreshRateFragment
+            refreshRateFragment3.viewModel.selectedApps.clear()
+            if (isChecked) {
+                refreshRateFragment3.viewModel.appInfoList.value?.let { appInfos ->
+                    for (info3 in appInfos) {
+                        refreshRateFragment3.viewModel.selectedApps.add(info3.packageName)
+                    }
+                }
+            }
+            val adapter = refreshRateFragment3.mAdapter
+            for (item in adapter.items) {
+                item.isChecked = isChecked
+            }
+            adapter.notifyDataSetChanged()
+            // Counts the adapter's checked items, so unchecking always gives 0.
+            refreshRateFragment3.viewModel.selectedAppsCount.value =
+                if (isChecked) refreshRateFragment3.mAdapter.getSelectedItems().size else 0
+            refreshRateFragment3.sendEventLog(
+                if (refreshRateFragment3.viewModel.changeType.value !== ChangeType.DELETE) R.string.rr_add_apps else R.string.rr_manage_apps,
+                R.string.event_rr_select_all,
+                if (isChecked) 1 else 0
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!this.appListSupported) {
+            return
+        }
+        if (this.permissionRequested) {
+            this.permissionRequested = false
+            if (this.permissionDialog != null && this.permissionDialog!!.isShowing) {
+                this.permissionDialog?.dismiss()
+            }
+            if (checkSelfPermission(
+                    "com.samsung.android.permission.GET_APP_LIST"
+                ) != 0
+            ) {
+                if (this.permissionDialog == null) {
+                    this.permissionDialog = PermissionDialogs.createPermissionDialog(this)
+                }
+                this.permissionRequested = true
+                this.permissionDialog?.show()
+                return
+            }
+            return
+        }
+        this.permissionRequested = true
+        if (checkSelfPermission("com.samsung.android.permission.GET_APP_LIST") != 0) {
+            finish()
+        }
+    }
+
+    /**
+     * In add or delete mode, up only returns to NORMAL and reports false. In NORMAL the back
+     * handling runs before super.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+        if (fragment is OptionsProvider) {
+            val refreshRateFragment = fragment as RefreshRateFragment
+            if (refreshRateFragment.viewModel.changeType.value != ChangeType.NORMAL) {
+                with(refreshRateFragment) {
+                    viewModel.changeType.value = ChangeType.NORMAL
+
+                    mBinding.emptyText.visibility = View.VISIBLE
+                    viewModel.loadAppList()
+                    viewModel.selectedApps.clear()
+                }
+                return false
+            }
+        }
+        handleBackPressed()
+        return super.onSupportNavigateUp()
+    }
+
+    /**
+     * In NORMAL the up arrow is hidden only in sub-display mode. In other modes it shows only when
+     * changeType is not DELETE and appInfoList is empty, whatever the display. appInfoList.value
+     * must not be null there.
+     */
+    private fun updateHomeIndicator(isSubDisplayMode: Boolean) {
+        if (getRefreshRateViewModel().changeType.value == ChangeType.NORMAL) {
+            supportActionBar?.setDisplayHomeAsUpEnabled(!isSubDisplayMode)
+        } else {
+            supportActionBar?.setDisplayHomeAsUpEnabled(getRefreshRateViewModel().changeType.value != ChangeType.DELETE && getRefreshRateViewModel().appInfoList.value!!.isEmpty())
+        }
+    }
+}

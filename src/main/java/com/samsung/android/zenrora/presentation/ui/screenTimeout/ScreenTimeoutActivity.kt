@@ -1,0 +1,357 @@
+package com.samsung.android.zenrora.presentation.ui.screenTimeout
+
+import android.app.AlertDialog
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.window.OnBackInvokedDispatcher
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import base.SettingsActivity
+import com.samsung.android.zenrora.R
+import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel
+import app.refreshrate.ui.AnalyticsLogger
+import app.refreshrate.ui.MenuDelegate
+import app.refreshrate.ui.ObserverWrapper
+import app.refreshrate.ui.ToolbarOffsetListener
+import components.ComponentManagerProvider
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.databinding.RelativeCheckBinding
+import app.databinding.ToolbarButtonsAltBinding
+import app.device.DeviceUtils
+import app.device.PermissionDialogs
+import factories.UpdateResultStore
+import app.zenrora.handlers.BackInvokedCallback
+import holders.ComponentManager
+import listeners.ActivityListener
+import app.zenrora.core.ChangeType
+import screentimeout.ScreenTimeoutFragment
+import screentimeout.ScreenTimeoutFragmentType
+import screentimeout.ScreenTimeoutHost
+import util.FeatureFlags
+
+/**
+ * Hosts ScreenTimeoutFragment in R.id.settings_container and forwards the footer buttons and the
+ * toolbar checkbox to it. It also supplies its own Hilt component through
+ * activityComponentManager.
+ */
+class ScreenTimeoutActivity :
+    SettingsActivity(), View.OnClickListener,
+    ComponentManagerProvider {
+
+    private val viewModel: ScreenTimeoutViewModel by viewModels()
+    private var timeoutHelper: ComponentManager? = null
+    private lateinit var mainBinding: ToolbarButtonsAltBinding
+    private lateinit var actionBarBinding: RelativeCheckBinding
+    private var permissionDialog: AlertDialog? = null
+    /**
+     * Read from FeatureFlags once in onCreate. While it is false, onResume skips the permission
+     * check entirely.
+     */
+    private var initialized = false
+    /**
+     * While GET_APP_LIST is missing, each resume dismisses the old dialog and shows it again, and
+     * this flag stays true. After a resume where the permission was granted, the flag is false, so
+     * the next resume finishes the activity if the permission has since been lost.
+     */
+    private var permissionRequested = true
+
+    /**
+     * Each branch acts only when the fragment in settings_container is a
+     * ScreenTimeoutFragmentType; it is then cast to ScreenTimeoutFragment.
+     */
+    override fun onClick(v: View) {
+        val fragment = supportFragmentManager.findFragmentById(R.id.settings_container)
+        when (v.id) {
+            mainBinding.firstButton.id -> {
+                if (fragment is ScreenTimeoutFragmentType) {
+                    val timeoutFragment = fragment as ScreenTimeoutFragment
+                    // The title is chosen from the current mode, so this must run before the
+                    // status is reset to NORMAL below.
+                    timeoutFragment.updateToolbar(
+                        if (timeoutFragment.viewModel.statusLiveData.value == ChangeType.DELETE)
+                            R.string.delete_dialog_title else R.string.add_dialog_title,
+                        R.string.cancel
+                    )
+                    // Leaving edit mode: status back to NORMAL, footer shown, list reloaded,
+                    // selection cleared. onSupportNavigateUp and handleBack repeat the same four
+                    // steps.
+                    timeoutFragment.viewModel.statusLiveData.value = ChangeType.NORMAL
+                    timeoutFragment.binding.footerLayout.visibility = View.VISIBLE
+                    timeoutFragment.viewModel.refreshTimeoutApps()
+                    timeoutFragment.viewModel.sortedPackages.clear()
+                    AnalyticsLogger.instance
+                        .log(timeoutFragment.getString(R.string.screen_id_screen_timeout))
+                }
+            }
+
+            mainBinding.secondButton.id -> {
+                if (fragment is ScreenTimeoutFragmentType) {
+                    val timeoutFragment = fragment as ScreenTimeoutFragment
+                    if (timeoutFragment.viewModel.statusLiveData.value == ChangeType.ADD) {
+                        timeoutFragment.run {
+                            // In ADD mode, the current selection is stored in pendingItems and
+                            // handed to showConfirm. In DELETE mode, onConfirm is called directly.
+                            pendingItems = selectedItems()
+                            updateToolbar(
+                                R.string.add_dialog_title,
+                                R.string.allow,
+                                viewModel.selectedIndex.value ?: 0
+                            )
+                            showConfirm(null, pendingItems, false)
+                        }
+                    } else if (timeoutFragment.viewModel.statusLiveData.value == ChangeType.DELETE)
+                        timeoutFragment.onConfirm()
+                }
+            }
+
+            actionBarBinding.checkBox.id -> {
+                if (fragment is ScreenTimeoutFragmentType) {
+                    // The checkbox state is kept as 1 or 0 because it is also passed to
+                    // updateToolbar as its third argument.
+                    val state = if (actionBarBinding.checkBox.isChecked) 1 else 0
+                    val timeoutFragment = fragment as ScreenTimeoutFragment
+                    // sortedPackages is rebuilt from empty. Unchecking leaves it empty. Checking
+                    // adds every package in appListLiveData, and a null list adds nothing.
+                    timeoutFragment.viewModel.sortedPackages.clear()
+                    if (state != 0) {
+                        timeoutFragment.viewModel.appListLiveData.value?.forEach {
+                            timeoutFragment.viewModel.sortedPackages.add(it.packageName)
+                        }
+                    }
+                    val adapter = timeoutFragment.adapter
+                    // Every row's isChecked may change, so the whole adapter is refreshed.
+                    adapter.items.forEach { it.isChecked = state != 0 }
+                    adapter.notifyDataSetChanged()
+                    val model = timeoutFragment.viewModel
+                    // For example, checking with 5 adapter items sets selectedIndex to 5. The
+                    // selectedIndex observer then keeps the checkbox checked only if
+                    // appListLiveData also has 5 entries.
+                    model.selectedIndex.value =
+                        if (state != 0) timeoutFragment.adapter.checkedItems().size else 0
+                    timeoutFragment.updateToolbar(
+                        if (timeoutFragment.viewModel.statusLiveData.value == ChangeType.DELETE)
+                            R.string.delete_dialog_title else R.string.add_dialog_title,
+                        R.string.text_select_all, state
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        updateHomeButton(DeviceUtils.isEmbedded(newConfig))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This calls super.onCreate, so it must run before any view or action bar setup.
+        initHiltAndCreate(savedInstanceState)
+        mainBinding = DataBindingUtil.setContentView(this, R.layout.toolbar_buttons_alt)
+        addMenuProvider(MenuDelegate(this, 1))
+        setSupportActionBar(mainBinding.toolbar)
+        // attachToRoot is true, so the relative_check view is placed inside the toolbar.
+        actionBarBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(this),
+            R.layout.relative_check, mainBinding.toolbar, true
+        )
+        supportActionBar?.show()
+        mainBinding.collapsingToolbar.title = getString(R.string.timeout_preference_title)
+        updateHomeButton(DeviceUtils.isEmbedded(resources.configuration))
+        actionBarBinding.titleText.text = getString(R.string.timeout_preference_title)
+        mainBinding.appBar.addOnOffsetChangedListener(
+            ToolbarOffsetListener(
+                this,
+                1
+            )
+        )
+        supportFragmentManager
+            .beginTransaction()
+            .apply {
+                // The fragment is added only when none with this tag exists. After recreation, the
+                // restored fragment is kept instead of a second one being stacked.
+                if ((supportFragmentManager
+                        .findFragmentByTag(ScreenTimeoutFragment::class.java.simpleName)
+                            as ScreenTimeoutFragment?) == null
+                ) {
+                    add(
+                        R.id.settings_container,
+                        ScreenTimeoutFragment(),
+                        ScreenTimeoutFragment::class.java.simpleName,
+                    )
+                }
+            }
+            .commit()
+
+        mainBinding.firstButton.setOnClickListener(this)
+        mainBinding.secondButton.setOnClickListener(this)
+        actionBarBinding.checkBox.setOnClickListener(this)
+
+        viewModel.statusLiveData.observe(
+            this,
+            ObserverWrapper(2) {
+                invalidateOptionsMenu()
+                // The second button reads "allow" in ADD mode and "forgot" in every other mode.
+                mainBinding.secondButton.text = if (it == ChangeType.ADD) getString(R.string.allow)
+                else getString(R.string.forgot)
+                AnalyticsLogger.instance.log(
+                    when (it) {
+                        ChangeType.ADD -> getString(R.string.add_screen_timeout_app_desc)
+                        ChangeType.DELETE -> getString(R.string.remove_screen_timeout_app_desc)
+                        else -> getString(R.string.timeout_preference_title)
+                    }
+                )
+            })
+        viewModel.appListLiveData.observe(
+            this,
+            ObserverWrapper(2) {
+                invalidateOptionsMenu()
+            }
+        )
+        viewModel.selectedIndex.observe(
+            this,
+            ObserverWrapper(2) {
+                // The checkbox is checked only when every app in the list is selected.
+                // appListLiveData must hold a value whenever selectedIndex changes.
+                actionBarBinding.checkBox.isChecked = it == viewModel.appListLiveData.value!!.size
+            })
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(
+            OnBackInvokedDispatcher.PRIORITY_DEFAULT,
+            BackInvokedCallback(2, this)
+        )
+        initialized = FeatureFlags.isEnabled()
+        AnalyticsLogger.instance.log(getString(R.string.screen_id_screen_timeout))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears what initHiltAndCreate stored on the helper.
+        timeoutHelper?.activity = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!initialized) return
+
+        if (permissionRequested) {
+            permissionRequested = false
+            // Any dialog left open from an earlier resume is dismissed before the permission is
+            // checked again.
+            if (permissionDialog != null && permissionDialog?.isShowing == true) {
+                permissionDialog?.dismiss()
+            }
+            if (checkSelfPermission("com.samsung.android.permission.GET_APP_LIST")
+                != PackageManager.PERMISSION_GRANTED
+            ) {
+                // The existing dialog instance is reused when there is one.
+                permissionDialog = permissionDialog ?: PermissionDialogs
+                    .createPermissionDialog(this)
+                permissionRequested = true
+                permissionDialog?.show()
+            }
+        } else {
+            permissionRequested = true
+            if (checkSelfPermission("com.samsung.android.permission.GET_APP_LIST")
+                != PackageManager.PERMISSION_GRANTED
+            ) {
+                finish()
+            }
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        val fragment = supportFragmentManager.findFragmentById(R.id.settings_container)
+        if (fragment is ScreenTimeoutHost) {
+            val timeoutFragment = fragment as ScreenTimeoutFragment
+            // While in add or delete mode, Up only returns to NORMAL and stays on this screen by
+            // returning false.
+            if (timeoutFragment.viewModel.statusLiveData.value != ChangeType.NORMAL) {
+                timeoutFragment.viewModel.statusLiveData.value = ChangeType.NORMAL
+                timeoutFragment.binding.footerLayout.visibility = View.VISIBLE
+                timeoutFragment.viewModel.refreshTimeoutApps()
+                timeoutFragment.viewModel.sortedPackages.clear()
+                return false
+            }
+        }
+        handleBack()
+        return super.onSupportNavigateUp()
+    }
+
+    fun handleBack() {
+        val fragment = supportFragmentManager.findFragmentById(R.id.settings_container)
+        if (fragment is ScreenTimeoutHost) {
+            val timeoutFragment = fragment as ScreenTimeoutFragment
+            if (timeoutFragment.viewModel.statusLiveData.value != ChangeType.NORMAL) {
+                // leave the add/delete mode before leaving the screen
+                timeoutFragment.viewModel.statusLiveData.value = ChangeType.NORMAL
+                timeoutFragment.binding.footerLayout.visibility = View.VISIBLE
+                timeoutFragment.viewModel.refreshTimeoutApps()
+                timeoutFragment.viewModel.sortedPackages.clear()
+                return
+            }
+        }
+        // When embedded, the task is moved to the back instead of the back press being dispatched.
+        if (DeviceUtils.isEmbedded(resources.configuration)) {
+            moveTaskToBack(true)
+        } else {
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return UpdateResultStore.createFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    private fun updateHomeButton(embed: Boolean) {
+        // In NORMAL, Up is shown only when not embedded. In other modes it ignores embedding and
+        // is shown only outside DELETE with an empty app list. appListLiveData must be non-null in
+        // that case.
+        if (viewModel.statusLiveData.value == ChangeType.NORMAL) {
+            supportActionBar?.setDisplayHomeAsUpEnabled(!embed)
+        } else {
+            supportActionBar?.setDisplayHomeAsUpEnabled(
+                viewModel.statusLiveData.value != ChangeType.DELETE &&
+                    viewModel.appListLiveData.value!!.isEmpty()
+            )
+        }
+    }
+
+    fun initHiltAndCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is ComponentManagerProvider) {
+            timeoutHelper = activityComponentManager.savedStateHandleHolder
+            // The helper receives the creation extras only when it reports isReady.
+            if (timeoutHelper!!.isReady) {
+                timeoutHelper?.activity = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    @Volatile
+    private var hiltComponentManager: ActivityComponentManager? = null
+    private val componentLock = Any()
+    var injected = false
+
+    override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
+
+    private val activityComponentManager: ActivityComponentManager
+        get() {
+            if (hiltComponentManager == null) {
+                synchronized(componentLock) {
+                    if (hiltComponentManager == null) {
+                        hiltComponentManager = ActivityComponentManager(this)
+                    }
+                }
+            }
+            return hiltComponentManager as ActivityComponentManager
+        }
+
+    init {
+        // Registered in init, so the listener is in place before onCreate makes the context
+        // available.
+        addOnContextAvailableListener(ActivityListener(this, 4))
+    }
+}

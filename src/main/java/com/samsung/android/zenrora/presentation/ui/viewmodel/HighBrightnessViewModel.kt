@@ -1,0 +1,29 @@
+package com.samsung.android.zenrora.presentation.ui.viewmodel
+
+import util.AppLogger
+import android.app.Application
+import base.BaseViewModel
+import model.AppCategory
+import domain.AppSettingsRepository
+import domain.SupportChecker
+
+class HighBrightnessViewModel(
+    application: Application,
+    private val brightnessUseCase: SupportChecker,
+    private val brightnessSettingsRepository: AppSettingsRepository,
+    private val brightnessSettingsRepositoryImpl: AppSettingsRepository,
+    setAdaptiveBrightnessModeUseCase: SupportChecker) : BaseViewModel() {
+    /**
+     * Evaluated once at construction; it logs and starts observing the high brightness mode.
+     */
+    private val hbmEnabled = AppCategory.HIGH_BRIGHTNESS_MODE.let { category ->
+        AppLogger.info("GG.DA.UpdatedServiceMode", " execute : $category")
+        setAdaptiveBrightnessModeUseCase.repository.forCategory(category).observeMode()
+    }
+    fun getServiceMode() : Int {
+        AppLogger.info("GG.DA.GetServiceMode", " execute : ${AppCategory.HIGH_BRIGHTNESS_MODE}")
+        // Reads the current mode on each call through brightnessSettingsRepositoryImpl, not
+        // brightnessSettingsRepository.
+        return brightnessSettingsRepositoryImpl.repository.forCategory(AppCategory.HIGH_BRIGHTNESS_MODE).getMode()
+    }
+}

@@ -1,0 +1,38 @@
+package screentimeout;
+
+import android.content.DialogInterface;
+
+import com.samsung.android.displayassistant.R;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final TimeoutPicker picker;
+
+    public DialogClickListener(TimeoutPicker timeoutPicker, int i) {
+        this.kind = i;
+        this.picker = timeoutPicker;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                TimeoutPicker timeoutPicker = this.picker;
+                // A null selectedTimeout means a new entry, so the add listener runs with the
+                // current timeout and flag. Otherwise the existing entry it identifies is updated.
+                Integer num = timeoutPicker.selectedTimeout;
+                if (num == null) {
+                    timeoutPicker.onAddListener.invoke(timeoutPicker.currentTimeout, timeoutPicker.currentFlag);
+                    return;
+                } else {
+                    timeoutPicker.onUpdateListener.invoke(num, timeoutPicker.currentTimeout, timeoutPicker.currentFlag);
+                    return;
+                }
+            default:
+                // Any kind other than 0 dismisses the dialog, then shows the failure message.
+                dialogInterface.dismiss();
+                TimeoutPicker.showMessage$default(this.picker, R.string.timeout_selection_failed, 0, 6);
+                return;
+        }
+    }
+}

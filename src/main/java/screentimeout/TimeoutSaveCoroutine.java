@@ -1,0 +1,50 @@
+package screentimeout;
+
+import app.coroutine.SuspendTask;
+import app.model.AppInfo;
+import app.support.ActionBarBase;
+import app.util.AppLogger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body with no suspension point. It records the item's package name and id through
+ * AppLogger, using the adapter's context.
+ */
+public final class TimeoutSaveCoroutine extends SuspendTask implements Function2 {
+    public final TimeoutAdapter adapter;
+    public final AppInfo appInfo;
+
+    public TimeoutSaveCoroutine(TimeoutAdapter timeoutAdapter, AppInfo appInfo, Continuation continuation) {
+        super(2, continuation);
+        this.adapter = timeoutAdapter;
+        this.appInfo = appInfo;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new TimeoutSaveCoroutine(this.adapter, this.appInfo, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Each call builds a fresh instance around the given continuation, reusing the same
+        // adapter and item. The body's result is ignored, and Unit is always returned.
+        TimeoutSaveCoroutine coroutine = (TimeoutSaveCoroutine) create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the coroutine resumed with a failure, it is rethrown here before anything is
+        // recorded.
+        ActionBarBase.throwOnFailure(obj);
+        AppLogger.record(this.adapter.context, this.appInfo.packageName, this.appInfo.id);
+        return Unit.INSTANCE;
+    }
+}

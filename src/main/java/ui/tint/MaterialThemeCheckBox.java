@@ -1,0 +1,61 @@
+package ui.tint;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import g3.c_2;
+
+import o.E_2;
+
+public final class MaterialThemeCheckBox extends E_2 {
+    /**
+     * Row order matters: the colors array is filled by these indices, and a ColorStateList uses
+     * the first row that matches the view's state.
+     */
+    public static final int[][] tintStates = {{android.R.attr.state_enabled, android.R.attr.state_checked},
+            {android.R.attr.state_enabled, -android.R.attr.state_checked}, {-android.R.attr.state_enabled, android.R.attr.state_checked},
+            {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
+    public boolean useMaterialThemeColors;
+    public ColorStateList tintList;
+
+    public MaterialThemeCheckBox(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // The list is built once and then cached, so theme changes after the first call are not
+        // picked up.
+        if (tintList == null) {
+            int[] colors = new int[tintStates.length];
+            int activeColor = c_2.u(this, 2130968837);
+            int onSurfaceColor = c_2.u(this, 2130968856);
+            int surfaceColor = c_2.u(this, 2130968878);
+            colors[0] = c_2.G(surfaceColor, 1.0f, activeColor);
+            colors[1] = c_2.G(surfaceColor, 0.54f, onSurfaceColor);
+            colors[2] = c_2.G(surfaceColor, 0.38f, onSurfaceColor);
+            colors[3] = c_2.G(surfaceColor, 0.38f, onSurfaceColor);
+            tintList = new ColorStateList(tintStates, colors);
+        }
+        return tintList;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Reapplies the theme tint on attach only if no button tint is set.
+        if (useMaterialThemeColors && getButtonTintList() == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean enabled) {
+        useMaterialThemeColors = enabled;
+        if (enabled) {
+            setButtonTintList(getMaterialThemeColorsTintList());
+        } else {
+            // Null clears the tint; it does not restore an earlier one.
+            setButtonTintList(null);
+        }
+    }
+}
