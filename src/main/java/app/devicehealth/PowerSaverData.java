@@ -34,6 +34,35 @@ public final class PowerSaverData {
   public Object sdk;
   public static PowerSaverData fallbackInstance;
 
+  /** The PMS instance (one per process). */
+  public static PowerSaverData getInstance(Context context) {
+    synchronized (lock) {
+      if (fallbackInstance == null) {
+        fallbackInstance = new PowerSaverData(context, 1);
+      }
+      return fallbackInstance;
+    }
+  }
+
+  /** The Intelligent Battery Saver instance (one per process). */
+  public static PowerSaverData getSettingsInstance(Context context) {
+    return cache.getFirstStore(context);
+  }
+
+  /** The PMS instance, for the adaptive brightness lister (mode 0). */
+  public static final class Dim {
+    public static PowerSaverData create(Context context) {
+      return getInstance(context);
+    }
+  }
+
+  /** The Intelligent Battery Saver instance, for the auto dim lister (mode 1). */
+  public static final class Brightness {
+    public static PowerSaverData create(Context context) {
+      return getSettingsInstance(context);
+    }
+  }
+
   // sdkType 1 loads the PMS SDK, any other value the Intelligent Battery Saver SDK
   public PowerSaverData(Context context, int sdkType) {
     switch (sdkType) {

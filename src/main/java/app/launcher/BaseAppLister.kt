@@ -5,14 +5,14 @@ import android.content.pm.PackageInfo
 import android.os.UserHandle
 import android.os.UserManager
 import androidx.lifecycle.MutableLiveData
-import appinfo.AppInfo
+import model.AppInfo
 import entries.AppEntry
 import listers.AppLister
 import logging.AppLogger
 import users.UserHandles
 import java.lang.reflect.InvocationTargetException
 
-abstract class BaseAppLister(val context: Context) : AppLister {
+abstract class BaseAppLister(@JvmField val context: Context) : AppLister {
     private val tag = "GG.DA." + javaClass.name
     private val packageManagerLazy = lazy { context.packageManager }
     /**
@@ -20,7 +20,7 @@ abstract class BaseAppLister(val context: Context) : AppLister {
      */
     private val userHandlesLazy = lazy { val um = context.getSystemService(Context.USER_SERVICE) as UserManager
         AppLogger.info(tag, "userProfiles check false")
-        UserHandles.listOf(UserHandle.semOf(0))
+        UserHandles.listOf(UserHandle.of(0))
     }
     private val packageNamesLazy = lazy { ArrayList<String>() }
 
@@ -29,7 +29,7 @@ abstract class BaseAppLister(val context: Context) : AppLister {
      */
     override suspend fun checkItems(items: ArrayList<AppEntry>): Result<Boolean> = Result.success(true)
 
-    override fun getStatusLiveData(): MutableLiveData<Boolean>? = null
+    override fun getStatusLiveData(): MutableLiveData<*>? = null
 
     override suspend fun filterItems(items: ArrayList<AppEntry>): Result<Boolean> = Result.success(true)
 
@@ -60,8 +60,8 @@ abstract class BaseAppLister(val context: Context) : AppLister {
             for (userHandle in userHandles) {
                 try {
                     val pm = packageManagerLazy.value
-                    val list = AppLogger.getInstalledPackagesAsUser(pm, userHandle.semGetIdentifier())
-                    AppLogger.info(tag, "userHandle ${userHandle.semGetIdentifier()} ${list?.size ?: 0}")
+                    val list = AppLogger.getInstalledPackagesAsUser(pm, userHandle.identifier)
+                    AppLogger.info(tag, "userHandle ${userHandle.identifier} ${list?.size ?: 0}")
                     if (list != null && list.isNotEmpty()) {
                         packageList.addAll(list)
                     }
@@ -99,5 +99,10 @@ abstract class BaseAppLister(val context: Context) : AppLister {
             }
         }
         return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun createUserHandles(lister: BaseAppLister) = lister.userHandlesLazy.value
     }
 }

@@ -1,0 +1,19 @@
+package tasks
+
+import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Removes the confirmed apps from the screen timeout list (one removal, then the list reloads).
+ */
+class ScreenTimeoutAppsSaver(
+    private val viewModel: ScreenTimeoutViewModel,
+    private val apps: ArrayList<*>,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.deleteTimeoutApps(apps as ArrayList<String>, false)
+    }
+}

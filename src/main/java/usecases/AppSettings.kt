@@ -1,0 +1,8 @@
+package usecases
+
+import app.launcher.DisplayDataHolder
+
+/**
+ * Gives the view models the category cache worker: its request (lazyWorker) and its scheduler.
+ */
+class AppSettings(@JvmField val cacheWorker: DisplayDataHolder, val kind: Int)
