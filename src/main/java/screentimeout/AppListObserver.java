@@ -12,7 +12,7 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewMo
 
 import apps.AppLogger;
 import app.zenrora.core.ChangeType;
-import core.TimeoutCategory;
+import model.CodedEntry;
 import app.databinding.RecyclerSheetBinding;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -88,7 +88,7 @@ public final class AppListObserver implements Function1 {
                         int uid = packageManager.getApplicationInfo(appPackage, 0).uid;
                         String appLabel = AppLogger.getAppLabel(viewModel.getAppContext(), appPackage);
                         Context appContext = viewModel.getAppContext();
-                        TimeoutCategory timeoutCategory = ResourceHelper.findById(groupIndex);
+                        CodedEntry timeoutCategory = ResourceHelper.findById(groupIndex);
                         String groupLabel;
                         // A group index with no matching category falls back to a fixed label.
                         if (timeoutCategory != null) {
@@ -101,7 +101,7 @@ public final class AppListObserver implements Function1 {
                         // Checked state comes from sortedPackages, so marks survive a list refresh
                         // until that set is cleared after a save.
                         boolean checked = viewModel.sortedPackages.contains(appPackage);
-                        boolean isStandard = appInfo.isStandard;
+                        boolean isStandard = appInfo.enabled;
                         String itemPackage = appInfo.packageName;
                         long timeout = appInfo.timeout;
                         items.add(new AppInfo(uid, itemPackage, appLabel, groupLabel, checked, timeout, isStandard, groupIndex));
@@ -115,19 +115,19 @@ public final class AppListObserver implements Function1 {
                         List sorted = CollectionsKt.sortedWith((SequencedCollection) items, new G3.a_2(selectors));
                         items = new ArrayList<>();
                         // A header item opens each group of the sorted list
-                        String firstLabel = ((AppInfo) sorted.get(0)).groupLabel;
-                        int firstGroup = ((AppInfo) sorted.get(0)).groupIndex;
+                        String firstLabel = ((AppInfo) sorted.get(0)).categoryName;
+                        int firstGroup = ((AppInfo) sorted.get(0)).categoryId;
                         // A header is an AppInfo with uid -1, empty package and name, timeout -1,
                         // and the group's label and index. Example: groups [0, 0, 2] give header
                         // 0, app, app, header 2, app.
                         items.add(new AppInfo(-1, "", "", firstLabel, false, -1L, false, firstGroup));
-                        int currentGroup = ((AppInfo) sorted.get(0)).groupIndex;
+                        int currentGroup = ((AppInfo) sorted.get(0)).categoryId;
                         for (AppInfo item : (List<AppInfo>) sorted) {
-                            int group = item.groupIndex;
+                            int group = item.categoryId;
                             if (group > currentGroup) {
-                                String label = item.groupLabel;
+                                String label = item.categoryName;
                                 items.add(new AppInfo(-1, "", "", label, false, -1L, false, group));
-                                currentGroup = item.groupIndex;
+                                currentGroup = item.categoryId;
                             }
                             items.add(item);
                         }

@@ -3,7 +3,7 @@ package screentimeout;
 import android.view.View;
 
 import app.zenrora.core.ChangeType;
-import app.model.AppInfo;
+import model.AppInfo;
 import app.refreshrate.ui.ScopedActionLauncher;
 
 /**

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import model.AppInfo;
-import app.refreshrate.ScreenTimeoutAddedAppsLister;
+import app.refreshrate.ScreenTimeoutAddedAppsListerKt;
 import tasks.ScreenTimeoutAppsSaver;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class TimeoutActionCallback implements Function0 {
                 ScreenTimeoutViewModel viewModel = this.fragment.getViewModel();
                 // Launched in the view model's scope, so the work is tied to the view model rather
                 // than to the fragment view.
-                g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutAddedAppsLister(viewModel, null));
+                g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), (scope, cont) -> ScreenTimeoutAddedAppsListerKt.listScreenTimeoutAddedApps(viewModel, (kotlin.coroutines.Continuation) cont));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -16,10 +16,10 @@ import app.common.HeaderViewHolder;
 import app.databinding.CheckableItemBinding;
 import app.databinding.ImageRowBinding;
 import app.zenrora.core.ChangeType;
-import app.zenrora.core.HeaderType;
+import model.CodedEntry;
 import app.zenrora.core.KeyedTaskRunner;
-import app.lookup.HeaderTypes;
-import app.model.AppInfo;
+import app.util.ResourceHelper;
+import model.AppInfo;
 import app.refreshrate.ui.ItemGroup;
 import app.refreshrate.ui.ItemLongClickListener;
 import app.util.IconLoader;
@@ -84,7 +84,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             AppInfo appInfo = (AppInfo) this.items.get(i);
-            itemViewHolder.itemName.setText(appInfo.name);
+            itemViewHolder.itemName.setText(appInfo.appName);
             itemViewHolder.itemChecked.setChecked(appInfo.checked);
             long j4 = appInfo.timeout;
             Button button = itemViewHolder.extraButton;
@@ -136,14 +136,12 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             AppInfo headerInfo = (AppInfo) this.items.get(i);
-            headerViewHolder.titleText.setText(headerInfo.headerTitle);
+            headerViewHolder.titleText.setText(headerInfo.categoryName);
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
-            HeaderTypes companion = HeaderType.Companion;
-            int type = headerInfo.headerType;
-            companion.getClass();
-            HeaderType headerType = HeaderTypes.fromValue(type);
-            // A header type that HeaderTypes does not recognise falls back to the default header
+            int type = headerInfo.categoryId;
+            CodedEntry headerType = ResourceHelper.findById(type);
+            // A header type that findById does not recognise falls back to the default header
             // icon.
             Drawable drawable = headerType != null ? context.getDrawable(headerType.iconRes) : context.getDrawable(R.drawable.ic_header_default);
             headerViewHolder.iconImage.setImageDrawable(drawable);

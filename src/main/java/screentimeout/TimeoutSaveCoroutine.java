@@ -1,7 +1,7 @@
 package screentimeout;
 
 import app.coroutine.SuspendTask;
-import app.model.AppInfo;
+import model.AppInfo;
 import app.support.ActionBarBase;
 import app.util.AppLogger;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class TimeoutSaveCoroutine extends SuspendTask implements Function2
         // If the coroutine resumed with a failure, it is rethrown here before anything is
         // recorded.
         ActionBarBase.throwOnFailure(obj);
-        AppLogger.record(this.adapter.context, this.appInfo.packageName, this.appInfo.id);
+        AppLogger.record(this.adapter.context, this.appInfo.packageName, this.appInfo.userId);
         return Unit.INSTANCE;
     }
 }

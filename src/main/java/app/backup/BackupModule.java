@@ -50,7 +50,7 @@ public final class BackupModule {
 				AdaptiveBrightnessData outData = new AdaptiveBrightnessData();
 				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "Get : brightness speed");
 				int mSpeed;
-				if(app.devicehealth.PowerSaverData.lock.getInstance(context).isPmsSupported())
+				if(app.devicehealth.PowerSaverData.getInstance(context).isPmsSupported())
 					mSpeed = Settings.Global.getInt(context.getContentResolver(), "darkening_rate_ratio", 1);
 				else {
 					AppLogger.info("GG.DA.BnrModuleAdaptiveBrightness", "This model does not have high brightness, so we do not backup!!");
@@ -64,7 +64,7 @@ public final class BackupModule {
 			case 1: {
 				Intrinsics.f(context, "context");
 				HighBrightnessData outData = new HighBrightnessData();
-				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getInstance(context);
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
 				int mMode = -1;
 				if (refreshRateData.isHighBrightnessSupported(context)) {
 					// Stored as 1 or 0 from the saved preference. It stays -1 when the feature is
@@ -80,7 +80,7 @@ public final class BackupModule {
 			case 2: {
 				Intrinsics.f(context, "ctx");
 				RefreshRateAppData outData = new RefreshRateAppData();
-				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getInstance(context);
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
 				List outList;
 				if (refreshRateData.isHfrModeSupported(context)) {
 					AppLogger.debug("GG.DA.BnrModuleRefreshRateApp", "Get Refresh rate app");
@@ -102,7 +102,7 @@ public final class BackupModule {
 			case 3: {
 				Intrinsics.f(context, "context");
 				ScreenQuickDimData outData = new ScreenQuickDimData();
-				app.devicehealth.PowerSaverData powerSaver = app.devicehealth.PowerSaverData.cache.getInstance(context);
+				app.devicehealth.PowerSaverData powerSaver = app.devicehealth.PowerSaverData.getSettingsInstance(context);
 				Map outMap;
 				if (powerSaver.isSqdSupported()) {
 					outMap = powerSaver.getQuickDimApps();
@@ -117,7 +117,7 @@ public final class BackupModule {
 				Intrinsics.f(context, "context");
 				ScreenTimeoutData outData = new ScreenTimeoutData();
 				// Screen timeout has no support check and is always collected.
-				outData.timeouts = app.devicehealth.PowerSaverData.lock.getInstance(context).getTimeoutApps();
+				outData.timeouts = app.devicehealth.PowerSaverData.getInstance(context).getTimeoutApps();
 				return outData;
 		}
 	}
@@ -282,7 +282,7 @@ public final class BackupModule {
 				AdaptiveBrightnessData data = (AdaptiveBrightnessData) obj;
 				Intrinsics.f(context, "context");
 				Intrinsics.f(data, "data");
-				if (app.devicehealth.PowerSaverData.lock.getInstance(context).isPmsSupported()) {
+				if (app.devicehealth.PowerSaverData.getInstance(context).isPmsSupported()) {
 					int i = data.speed;
 					AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "Restore : brightness Speed backup data = " + data.speed);
 					// -1 is the sentinel written when the device had no data at backup time.
@@ -300,7 +300,7 @@ public final class BackupModule {
 				HighBrightnessData data = (HighBrightnessData) obj;
 				Intrinsics.f(context, "context");
 				Intrinsics.f(data, "data");
-				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getInstance(context);
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
 				if (refreshRateData.isHighBrightnessSupported(context)) {
 					int mode = data.mode;
 					AppLogger.debug("GG.DA.BnrModuleHighBrightness", "Restore : high brightness backup data = " + data.mode);
@@ -321,7 +321,7 @@ public final class BackupModule {
 				RefreshRateAppData data = (RefreshRateAppData) obj;
 				Intrinsics.f(context, "context");
 				Intrinsics.f(data, "data");
-				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getInstance(context);
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
 				if (refreshRateData.isHfrModeSupported(context)) {
 					if (((List<String>) data.apps).isEmpty()) {
 						AppLogger.info("GG.DA.BnrModuleRefreshRateApp", "No backup data, so we can not restore");
@@ -339,7 +339,7 @@ public final class BackupModule {
 				ScreenQuickDimData screenQuickDimData = (ScreenQuickDimData) obj;
 				Intrinsics.f(context, "context");
 				Intrinsics.f(screenQuickDimData, "data");
-				app.devicehealth.PowerSaverData powerSaver = app.devicehealth.PowerSaverData.cache.getInstance(context);
+				app.devicehealth.PowerSaverData powerSaver = app.devicehealth.PowerSaverData.getSettingsInstance(context);
 				if (powerSaver.isSqdSupported()) {
 					if (screenQuickDimData.quickDimApps.isEmpty()) {
 						AppLogger.info("GG.DA.BnrModuleScreenQuickDim", "No backup data, so we can not restore");
@@ -363,7 +363,7 @@ public final class BackupModule {
 				if (data.timeouts.isEmpty()) {
 					AppLogger.info("GG.DA.BnrModuleScreenTimeoutApp", "No backup data, so we can not restore");
 				} else {
-					app.devicehealth.PowerSaverData.lock.getInstance(context).addScreenOffTimeoutConfig(data.timeouts);
+					app.devicehealth.PowerSaverData.getInstance(context).addScreenOffTimeoutConfig(data.timeouts);
 				}
 			}
 			return;

@@ -7,7 +7,7 @@ import android.media.session.PlaybackState;
 import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.MediaView;
 
-import app.applist.AppInfo;
+import model.AppInfo;
 
 /**
  * caseId picks the behaviour. 0 unbinds the listener, 1 to 3 refresh notification icons, 4 returns
@@ -62,24 +62,24 @@ public final class SwitchFunction implements Q3.b_2 {
             case 5:
                 AppInfo appInfo = (AppInfo) obj;
                 R3.i.f(appInfo, "it");
-                return appInfo.sortKey;
+                return appInfo.categoryId;
             case 6:
                 AppInfo appInfo2 = (AppInfo) obj;
                 R3.i.f(appInfo2, "it");
-                return appInfo2.altSortKey;
+                return appInfo2.appName;
             case 7:
                 AppInfo appInfo3 = (AppInfo) obj;
                 R3.i.f(appInfo3, "it");
-                return appInfo3.sortKey;
+                return appInfo3.categoryId;
             case 8:
                 AppInfo appInfo4 = (AppInfo) obj;
                 R3.i.f(appInfo4, "it");
-                return appInfo4.extraSortKey;
+                return appInfo4.appName;
             // Any caseId outside 0 to 8 ends here and returns altSortKey, the same as case 6.
             default:
                 AppInfo appInfo5 = (AppInfo) obj;
                 R3.i.f(appInfo5, "it");
-                return appInfo5.altSortKey;
+                return appInfo5.appName;
         }
     }
 }

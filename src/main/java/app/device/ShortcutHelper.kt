@@ -7,7 +7,7 @@ import android.graphics.drawable.Icon
 import app.zenrora.shortcut.FeatureShortcut
 import app.zenrora.shortcut.ScreenShortcut
 import logging.AppLogger
-import support.SupportChecker
+import usecases.SupportChecker
 
 class ShortcutHelper(val checkSupport: SupportChecker) {
 

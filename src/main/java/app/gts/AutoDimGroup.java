@@ -6,7 +6,7 @@ import app.constraint.ErrorLog;
 import app.devicehealth.PowerSaverData;
 import app.injection.SingletonComponent;
 import app.launcher.AppListLoader;
-import app.info.AppInfo;
+import model.AppInfo;
 import app.label.ValueLabelSupplier;
 import app.dim.AutoDimItemValue;
 
@@ -37,7 +37,7 @@ public final class AutoDimGroup extends BaseSettingsGroup {
 
     public AutoDimGroup(Context context) {
         super(context, "auto_dim_app");
-        this.settings = PowerSaverData.cache.getInstance(context);
+        this.settings = PowerSaverData.getSettingsInstance(context);
         this.store = ((SingletonComponent) ((AppListAdapter) AppLogger.getEntryPoint(
                 context, AppListAdapter.class))).createDatabaseRepository();
     }

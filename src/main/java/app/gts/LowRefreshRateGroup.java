@@ -16,11 +16,11 @@ import app.coroutine.BackgroundQueue;
 import app.devicehealth.RefreshRateData;
 import app.injection.SingletonComponent;
 import app.launcher.RefreshRateController;
-import app.config.ConfigHolder;
+import dao.ConfigHolder;
 import app.items.ItemTitle;
 import app.async.BlockingBridge;
 import app.async.TaskDispatcher;
-import app.packages.AppInfo;
+import model.AppInfo;
 import app.scheduling.RateProvider;
 import app.providers.ItemKeyProvider;
 import app.lang.BooleanHolder;
@@ -40,7 +40,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
 
     public LowRefreshRateGroup(Context context) {
         super(context, "standard_refresh_rate_app");
-        this.pageStore = RefreshRateData.Companion.getInstance(context);
+        this.pageStore = RefreshRateData.lock.getSecondStore(context);
         // Build the controller from the dependencies held by the singleton component
         SingletonComponent singletonComponent = (SingletonComponent) (RefreshRateService) AppLogger.resolve(context, RefreshRateService.class);
         Context applicationContext = (Context) singletonComponent.applicationContextModule.applicationContext;

@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 import app.devicehealth.PowerSaverData;
 import app.injection.SingletonComponent;
 import app.launcher.AppListLoader;
-import app.info.AppInfo;
+import model.AppInfo;
 import app.timeout.LongItemValue;
 
 import com.samsung.android.gtscell.ResultCallback;
@@ -36,7 +36,7 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
 
     public ScreenTimeoutGroup(Context context) {
         super(context, "screen_timeout_app");
-        this.settings = PowerSaverData.lock.getInstance(context);
+        this.settings = PowerSaverData.getInstance(context);
         this.store = ((SingletonComponent) ((ScreenTimeoutEntryPoint) AppLogger.getEntryPoint(
                 context, ScreenTimeoutEntryPoint.class))).createDatabaseRepository();
     }

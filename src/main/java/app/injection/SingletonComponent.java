@@ -34,7 +34,7 @@ import app.launcher.AppListLoader;
 
 import state.ChipStateDelegate;
 
-import storage.ScreenTimeoutDao;
+import dao.ScreenTimeoutDao;
 
 import usecases.SupportChecker;
 

@@ -31,8 +31,8 @@ import app.launcher.WeeklyStatusLogger;
 import state.ChipStateDelegate;
 
 import storage.CacheDao;
-import storage.ConfigHolder;
-import storage.ScreenTimeoutDao;
+import dao.ConfigHolder;
+import dao.ScreenTimeoutDao;
 
 import work.WorkManagerHolder;
 

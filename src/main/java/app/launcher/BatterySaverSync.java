@@ -5,12 +5,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.ArrayMap;
 
-import app.config.ScreenTimeoutDao;
+import dao.ScreenTimeoutDao;
 import app.devicehealth.PowerSaverData;
 import app.entity.BlockEntity;
 import app.entity.ScreenTimeoutEntity;
 import app.logging.AppLogger;
-import app.model.AppInfo;
+import model.AppInfo;
 
 import com.samsung.android.ibs.IntelligentBatterySaver;
 
@@ -70,7 +70,7 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
             database.b();
             database.c();
             try {
-                screenTimeoutDao.insertAdapter.f(arrayList);
+                screenTimeoutDao.insertAll(arrayList);
                 database.i();
             } finally {
                 database.f();
@@ -215,7 +215,7 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
             }
         }
         // Published and returned from the same map, so observers and the caller see the same apps.
-        repository.liveData.publish(E3.n_2.I0(hashMap.values()));
+        repository.liveData.postValue(E3.n_2.I0(hashMap.values()));
         return new D3.k_2(E3.n_2.I0(hashMap.values()));
     }
 }

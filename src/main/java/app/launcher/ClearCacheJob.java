@@ -6,9 +6,9 @@ import suspending.SuspendLambda;
 import functions.BinaryFunction;
 import app.coroutine.Continuation;
 import dao.ConfigHolder;
-import records.PackageEntry;
+import app.entity.LowRefreshRateEntity;
 import scopes.CoroutineScopeImpl;
-import apps.AppInfo;
+import model.AppInfo;
 import storage.Database;
 import results.ResultKt;
 
@@ -41,7 +41,7 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
         ArrayList<String> packageNames = new ArrayList<>();
         for (AppInfo item : (ArrayList<AppInfo>) items) {
             ConfigHolder configHolder = repo.configHolder;
-            PackageEntry entry = new PackageEntry(item.packageName);
+            LowRefreshRateEntity entry = new LowRefreshRateEntity(item.packageName);
             Database database = configHolder.database;
             // Each package gets its own transaction, marked successful only after insert returns.
             // endTransaction runs even if insert throws, and that exception ends the loop before
@@ -49,7 +49,7 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
             database.beginTransaction();
             database.lockWrites();
             try {
-                configHolder.dao.insert(entry);
+                configHolder.insert(entry);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

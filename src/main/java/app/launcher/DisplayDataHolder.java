@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import app.state.StateStore;
-import dao.CacheDao;
+import storage.CacheDao;
 import basics.LazyValue;
 import checks.Intrinsics;
 

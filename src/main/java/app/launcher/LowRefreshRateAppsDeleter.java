@@ -1,9 +1,9 @@
 package app.launcher;
 
-import app.config.ConfigHolder;
+import dao.ConfigHolder;
 import app.devicehealth.RefreshRateData;
 import app.logging.AppLogger;
-import app.model.AppInfo;
+import model.AppInfo;
 import app.util.LogUtils;
 
 import com.sec.android.sdhmssdk.SdhmsSDK;
@@ -56,7 +56,7 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
                 q0.o_2 statementPool = configHolder.statements;
                 v0.f_2 acquire = statementPool.a();
                 try {
-                    acquire.i(packageName, 1);
+                    acquire.i(1, packageName);
                     acquire.i.executeUpdateDelete();
                 } finally {
                     // The statement is handed back in finally, even if binding or the update
@@ -75,10 +75,10 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
         RefreshRateData refreshRateData = repository.refreshRateData;
         // Without an SDK the stored rows are still deleted, but the in-memory list is left
         // unchanged.
-        if (refreshRateData.sdk == null) {
+        if (refreshRateData.sdhmsSdk == null) {
             AppLogger.w("GG.DA.SdhmsData", "deleteLowRefreshRateApps sdk null");
         } else {
-            ArrayList lowRefreshRateApps = refreshRateData.lowRefreshRateApps;
+            ArrayList lowRefreshRateApps = refreshRateData.lowRefreshApps;
             for (String deleted : (ArrayList<String>) arrayList) {
                 // remove drops only the first equal entry per name, so a duplicate name stays in
                 // the list.
@@ -86,7 +86,7 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
             }
             AppLogger.i("GG.DA.SdhmsData", "deleteLowRefreshRateApps " + lowRefreshRateApps);
             try {
-                SdhmsSDK sdk = refreshRateData.sdk;
+                SdhmsSDK sdk = refreshRateData.sdhmsSdk;
                 R3.i.c(sdk);
                 // the remaining apps are written back as the new list
                 boolean addedBySdk = sdk.addLowRefreshRateApps(lowRefreshRateApps);
@@ -94,11 +94,11 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
                 // AIDL is tried only when the SDK returns false. An SDK exception goes straight to
                 // the catch and skips AIDL.
                 if (!addedBySdk) {
-                    boolean addedByAidl = refreshRateData.aidlHelper.addLowRefreshRateApps(lowRefreshRateApps);
+                    boolean addedByAidl = refreshRateData.wrapper.addLowRefreshRateApps(lowRefreshRateApps);
                     AppLogger.d("GG.DA.SdhmsData", "deleteLowRefreshRateApps by AIDL " + addedByAidl);
                     // Only the fallback path posts a result notice; its outcome picks one of two
                     // message ids.
-                    refreshRateData.notifyResult(2131886584, addedByAidl ? 2131886235 : 2131886234);
+                    refreshRateData.showNotification(2131886584, addedByAidl ? 2131886235 : 2131886234);
                 }
             } catch (Exception e) {
                 LogUtils.logError("deleteLowRefreshRateApps ", e, "GG.DA.SdhmsData");

@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * Resume state for prepare. It keeps the value it is resumed with and calls prepare again with
- * itself.
+ * Resume state for loadAddedItems. It keeps the value it is resumed with and calls loadAddedItems
+ * again with itself.
  */
 public final class RefreshRateAddedContinuation extends J3.c_2 {
     public Object result;
@@ -19,7 +19,7 @@ public final class RefreshRateAddedContinuation extends J3.c_2 {
         this.result = result;
         // Only the sign bit of label is set before re-entry; the other label bits are kept.
         this.label |= Integer.MIN_VALUE;
-        Object coroutine_suspended = this.repository.prepare(this);
+        Object coroutine_suspended = this.repository.loadAddedItems(this);
         return coroutine_suspended == I3.a_2.COROUTINE_SUSPENDED ? coroutine_suspended : new D3.k_2(coroutine_suspended);
     }
 }

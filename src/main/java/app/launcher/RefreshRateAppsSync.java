@@ -1,9 +1,9 @@
 package app.launcher;
 
-import app.config.ConfigHolder;
+import dao.ConfigHolder;
 import app.entity.LowRefreshRateEntity;
 import app.logging.AppLogger;
-import app.model.AppInfo;
+import model.AppInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,7 +59,7 @@ public final class RefreshRateAppsSync extends J3.i implements Q3.c_2 {
             database.b();
             database.c();
             try {
-                configHolder.insertAdapter.f(arrayList2);
+                configHolder.insertAll(arrayList2);
                 database.i();
             } finally {
                 // f sits in finally, so it runs even when the batch insert throws.
@@ -68,7 +68,7 @@ public final class RefreshRateAppsSync extends J3.i implements Q3.c_2 {
         }
         AppLogger.d("GG.DA.RefreshRateRepositoryImpl", "getApps " + arrayList);
         // Published before returning, so observers get the same list as the caller.
-        repository.appsLiveData.publish(arrayList);
+        repository.appsLiveData.postValue(arrayList);
         return new D3.k_2(arrayList);
     }
 }

@@ -17,10 +17,10 @@ public final class RepoContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumed call, so refreshItems continues from the
+        // Setting the sign bit marks this as a resumed call, so checkItems continues from the
         // saved label.
         this.label |= Integer.MIN_VALUE;
-        Object out = repo.refreshItems(null, this);
+        Object out = repo.checkItems(null, this);
         if (out == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return out;
         }

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import app.devicehealth.PowerSaverData;
 import app.entity.ScreenTimeoutEntity;
 import app.logging.AppLogger;
-import app.model.AppInfo;
+import model.AppInfo;
 
 import com.sec.android.pmssdk.PmsSDK;
 

@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * Resume state for prepare. It keeps the resumed value, sets the sign bit of label and calls
- * prepare again with itself.
+ * Resume state for loadAddedItems. It keeps the resumed value, sets the sign bit of label and calls
+ * loadAddedItems again with itself.
  */
 public final class ScreenTimeoutDbContinuation extends J3.c_2 {
     public Object result;
@@ -18,7 +18,7 @@ public final class ScreenTimeoutDbContinuation extends J3.c_2 {
     public final Object k(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object coroutine_suspended = this.repository.prepare(this);
+        Object coroutine_suspended = this.repository.loadAddedItems(this);
         return coroutine_suspended == I3.a_2.COROUTINE_SUSPENDED ? coroutine_suspended : new D3.k_2(coroutine_suspended);
     }
 }

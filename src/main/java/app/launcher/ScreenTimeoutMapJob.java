@@ -7,7 +7,7 @@ import basics.Unit;
 import suspending.SuspendLambda;
 import functions.BinaryFunction;
 import app.coroutine.Continuation;
-import records.UsageRecord;
+import app.entity.ScreenTimeoutEntity;
 import scopes.CoroutineScopeImpl;
 import results.ResultKt;
 
@@ -38,9 +38,9 @@ public final class ScreenTimeoutMapJob extends SuspendLambda implements BinaryFu
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ArrayList<UsageRecord> packageConfigList = this.repo.screenTimeoutDao.getAll();
+        ArrayList<ScreenTimeoutEntity> packageConfigList = this.repo.screenTimeoutDao.loadAll();
         ArrayMap<String, Long> timeoutMap = new ArrayMap<>();
-        for (UsageRecord usageRecord : packageConfigList) {
+        for (ScreenTimeoutEntity usageRecord : packageConfigList) {
             long value = usageRecord.timeout;
             // entries holding 999999 are left out of the map
             if (value != 999999L) {

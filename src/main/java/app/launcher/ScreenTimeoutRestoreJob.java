@@ -8,9 +8,9 @@ import suspending.SuspendLambda;
 import functions.BinaryFunction;
 import app.coroutine.Continuation;
 import scopes.CoroutineScopeImpl;
-import apps.AppInfo;
+import model.AppInfo;
 import logging.AppLogger;
-import records.UsageRecord;
+import app.entity.ScreenTimeoutEntity;
 import results.ResultKt;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Bina
         // removal call.
         ArrayList<String> packageNames = new ArrayList<>();
         for (AppInfo app : (ArrayList<AppInfo>) this.items) {
-            this.repo.screenTimeoutDao.insert(new UsageRecord(app.packageName, app.timeout));
+            this.repo.screenTimeoutDao.insert(new ScreenTimeoutEntity(app.packageName, app.timeout));
             packageNames.add(app.packageName);
         }
         // With no sdk the removal step is skipped. A NoSuchMethodError is only logged, and the

@@ -2,7 +2,7 @@ package app.launcher;
 
 import com.samsung.android.zenrora.data.CachingWorker;
 
-import dao.CacheDao;
+import storage.CacheDao;
 import helpers.ComparableUtil;
 import functions.NullaryFunction;
 

@@ -3,7 +3,6 @@ package app.refreshrate
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import model.AppCategory
 import model.AppInfo
-import sorting.AppSortComparator
 import util.AppLogger
 
 /**
@@ -54,7 +53,7 @@ suspend fun RefreshRateAppViewModel.loadRefreshRateApps() {
     }
 
     // A failed or empty lookup still publishes an empty list.
-    val sortedList = resultApps.sortedWith(AppSortComparator(2))
+    val sortedList = resultApps.sortedWith(SortComparator(2, null))
     appListLiveData.g(sortedList)
     AppLogger.d("GG.DA.RefreshRateAppViewModel", "getApps result $resultApps")
 

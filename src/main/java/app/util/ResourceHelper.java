@@ -188,7 +188,7 @@ public class ResourceHelper implements ObjectFactory,
 	 * or the list is empty.
 	 */
 	public static CodedEntry findById(int id) {
-		EntryList entries = CodedEntry.entries;
+		java.util.List entries = CodedEntry.entries;
 		IndexIterator iterator = new IndexIterator(0, entries);
         while (true) {
             Object next = null;

@@ -12,7 +12,7 @@ import java.util.Collections
  */
 suspend fun cacheAppsCategory(viewModel: MainViewModel) {
     val cacheWorker = viewModel.appSettings.cacheWorker
-    val request = cacheWorker.request.value as CategoryState
+    val request = cacheWorker.lazyWorker.value as CategoryState
     val cached = CacheCategoryRequest(
         cacheWorker.scheduler as DatabaseScheduler,
         "CACHE_APPS_CATEGORY",

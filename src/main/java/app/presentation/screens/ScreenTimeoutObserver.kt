@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.device.DescendingHeightComparator
-import app.model.AppCategory
-import app.model.AppInfo
+import model.AppCategory
+import model.AppInfo
 import app.refreshrate.SortComparator
 import app.refreshrate.ui.AnalyticsLogger
 import app.util.CollectionUtils

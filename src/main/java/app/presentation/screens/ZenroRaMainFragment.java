@@ -26,7 +26,7 @@ import g5.Y_2;
 
 import h.h_2;
 
-import feature.AppCategory;
+import model.AppCategory;
 
 import tracking.AnalyticsHolder;
 

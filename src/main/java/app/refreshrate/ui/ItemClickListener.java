@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.zenrora.core.ChangeType;
 
-import apps.AppInfo;
+import model.AppInfo;
 import functions.Action;
 import viewholder.CheckItemViewHolder;
 

@@ -9,7 +9,7 @@ import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.Refre
 import com.samsung.android.displayassistant.presentation.ui.viewmodel.RefreshRateAppViewModel;
 
 import activities.SettingsActivity;
-import cache.CacheDao;
+import storage.CacheDao;
 import cache.DataStoreHolder;
 import coroutines.CoroutineScopeImpl;
 import datastore.edit.DataStoreWrapper;

@@ -12,12 +12,12 @@ import app.databinding.CheckBoxRowBinding;
 import app.databinding.ImageRowBinding;
 import app.zenrora.core.ChangeType;
 import app.zenrora.core.KeyedTaskRunner;
-import app.zenrora.core.ModeInfo;
+import model.CodedEntry;
 import app.util.ResourceHelper;
 
 import app.pkginfo.IconLoader;
 
-import app.model.AppInfo;
+import model.AppInfo;
 
 import app.viewholder.CheckItemViewHolder;
 import app.viewholder.HeaderViewHolder;
@@ -68,7 +68,7 @@ public final class RefreshRateAppAdapter extends RowAdapter {
     @Override
     public int getItemViewType(int position) {
         if (position >= 0 && position < this.items.size()) {
-            return ((AppInfo)this.items.get(position)).groupId == -1 ? 0 : 1;
+            return ((AppInfo)this.items.get(position)).userId == -1 ? 0 : 1;
         } else {
             return -1;
         }
@@ -80,7 +80,7 @@ public final class RefreshRateAppAdapter extends RowAdapter {
             CheckItemViewHolder viewHolder = (CheckItemViewHolder)holder;
             AppInfo appInfo = (AppInfo)this.items.get(position);
             viewHolder.titleView.setText(appInfo.appName);
-            viewHolder.checkBox.setChecked(appInfo.selected);
+            viewHolder.checkBox.setChecked(appInfo.checked);
             // Skips the check animation so a recycled row does not animate into the new item's
             // state.
             viewHolder.checkBox.jumpDrawablesToCurrentState();
@@ -104,7 +104,7 @@ public final class RefreshRateAppAdapter extends RowAdapter {
             AppInfo appInfo = (AppInfo)this.items.get(position);
             headerViewHolder.titleView.setText(appInfo.categoryName);
             Context context = this.context;
-            ModeInfo category = ResourceHelper.findById(appInfo.categoryId);
+            CodedEntry category = ResourceHelper.findById(appInfo.categoryId);
             int iconRes;
             Drawable icon;
             // A category id with no match falls back to a fixed default icon.
@@ -156,7 +156,7 @@ public final class RefreshRateAppAdapter extends RowAdapter {
 
         while (iterator.hasNext()) {
             AppInfo it = iterator.next();
-            if (it.selected && it.groupId != -1) {
+            if (it.checked && it.userId != -1) {
                 selectedItems.add(it);
             }
         }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
 
 import app.zenrora.core.ChangeType;
-import app.zenrora.core.ModeInfo;
-import app.refreshrate.PkgCategoryIdResolver;
+import model.CodedEntry;
+import app.refreshrate.PkgCategoryIdResolverKt;
 import app.curtain.SwitchFunction;
 import app.util.ResourceHelper;
 import app.util.sort.MultiKeyComparator;
@@ -28,7 +28,7 @@ import app.lang.VoidResult;
 
 import app.concurrent.BlockingBridge;
 
-import app.model.AppInfo;
+import model.AppInfo;
 
 import app.host.ResultHolder;
 
@@ -72,14 +72,14 @@ public final class RefreshRateAppListener implements Selector {
                     IntHolder categoryIdRef = new IntHolder();
                     // resolves the package's category id into categoryIdRef
                     BlockingBridge.runBlocking(ViewModelKt.getViewModelScope(viewModel),
-                            new PkgCategoryIdResolver(viewModel, categoryIdRef, packageName, null));
+                            (scope, cont) -> PkgCategoryIdResolverKt.resolvePkgCategoryId(viewModel, categoryIdRef, packageName, (kotlin.coroutines.Continuation) cont));
                     // Read only after runBlocking has returned, so the resolver has finished
                     // writing it. The wait happens once per package.
                     int categoryId = categoryIdRef.value;
                     Context context = viewModel.getAppContext();
                     String appName = AppLogger.getAppLabel(context, info.packageName);
                     Context labelContext = viewModel.getAppContext();
-                    ModeInfo category = ResourceHelper.findById(categoryId);
+                    CodedEntry category = ResourceHelper.findById(categoryId);
                     String categoryName;
                     if (category != null) {
                         categoryName = labelContext.getString(category.labelRes);
@@ -90,7 +90,7 @@ public final class RefreshRateAppListener implements Selector {
                     // Checked state comes from the view model's sortedPackages, not from the
                     // incoming item.
                     boolean selected = viewModel.sortedPackages.contains(info.packageName);
-                    infoList.add(new AppInfo(info.groupId, categoryId, info.packageName, appName, categoryName, selected));
+                    infoList.add(new AppInfo(info.userId, categoryId, info.packageName, appName, categoryName, selected));
                 }
 
                 // An empty list gets no header rows and leaves the adapter empty.

@@ -22,8 +22,8 @@ import settings.SettingsActivity
 import icon.IconLoader
 import app.zenrora.core.ChangeType
 import kotlin.jvm.internal.Ref
-import app.refreshrate.CacheCategoryStatusLoader
-import app.refreshrate.RefreshRateAddedAppsLister
+import app.refreshrate.loadCacheCategoryStatus
+import app.refreshrate.listRefreshRateAddedApps
 import viewmodel.RefreshRateAppLoader
 
 class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProvider {
@@ -54,7 +54,7 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
         val isEnabled = Ref.BooleanRef()
         BlockingBridge.launch(
             viewModel.viewModelScope,
-            CacheCategoryStatusLoader(isEnabled, viewModel, null)
+            { viewModel.loadCacheCategoryStatus(isEnabled) }
         )
 
         // The full app load runs only when the status loader left isEnabled false and no apps are
@@ -95,7 +95,7 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
 
                 BlockingBridge.launch(
                     viewModel.viewModelScope,
-                    RefreshRateAddedAppsLister(viewModel, null)
+                    { viewModel.listRefreshRateAddedApps() }
                 )
             } else if (viewModel.statusLiveData.value == ChangeType.NORMAL || viewModel.statusLiveData.value == ChangeType.DELETE) {
                 mBinding.footerLayout.visibility = View.VISIBLE
@@ -172,7 +172,7 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
 
                 mBinding.footerLayout.visibility = View.VISIBLE
 
-                BlockingBridge.launch(viewModel.viewModelScope, RefreshRateAddedAppsLister(viewModel, null))
+                BlockingBridge.launch(viewModel.viewModelScope) { viewModel.listRefreshRateAddedApps() }
                 viewModel.sortedPackages.clear()
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.coroutine.Continuation;
 import appbar.ActionBarHelper;
-import apps.AppInfo;
+import model.AppInfo;
 import coroutines.CoroutineScopeImpl;
 import functions.BinaryFunction;
 import launcher.AppLogger;

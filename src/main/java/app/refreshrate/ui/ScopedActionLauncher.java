@@ -1,6 +1,6 @@
 package app.refreshrate.ui;
 
-import apps.AppInfo;
+import model.AppInfo;
 import coroutines.BlockingBridge;
 import coroutines.ResourceHolder;
 import dispatch.MainDispatcherHolder;

@@ -12,7 +12,7 @@ import com.samsung.android.utilityapp.common.aboutpage.AboutActivity;
 import g5.A_2;
 import g5.I_2;
 
-import app.launcher.CacheSyncTask;
+import app.launcher.CacheSyncTaskKt;
 
 import app.task.ResultHolder;
 
@@ -86,7 +86,7 @@ public final class CallbackDispatcher implements NotificationUpdate {
             }
             default:
                 Intrinsics.f(result, "task");
-                A_2.p(I_2.b, new CacheSyncTask(result, (CachingWorker) this.owner, null));
+                A_2.p(I_2.b, (scope, cont) -> CacheSyncTaskKt.syncCache(result, (CachingWorker) this.owner, (kotlin.coroutines.Continuation) cont));
         }
     }
 

@@ -48,7 +48,7 @@ import drag.DragHelper;
 
 import embedding.backend.CallbackSink;
 
-import feature.AppCategory;
+import model.AppCategory;
 
 import holder.DelegateHolder;
 

@@ -7,11 +7,11 @@ import com.samsung.android.zenrora.presentation.ui.adaptivebrightness.AdaptiveBr
 import com.samsung.android.zenrora.presentation.ui.brightness.HighBrightnessActivity;
 import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
 
-import feature.AppCategory;
+import model.AppCategory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.SupportChecker;
+import usecases.SupportChecker;
 
 /**
  * Variant 0 is adaptive brightness, 1 is high brightness, and any other value is refresh rate per

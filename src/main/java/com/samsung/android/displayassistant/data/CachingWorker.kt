@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import cache.CacheDao
+import storage.CacheDao
 import app.zenrora.handlers.CallbackDispatcher
 import category.AppCategoryClient
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package com.samsung.android.zenrora.presentation.ui.main
 
 import androidx.lifecycle.ViewModel
-import app.data.AppSettings
+import usecases.AppSettings
 
 /**
  * Holds AppSettings and only declares a log tag.

@@ -13,7 +13,7 @@ import app.databinding.ToolbarButtonsBinding
 import app.device.DeviceUtils
 import app.device.PermissionDialogs
 import app.zenrora.core.ChangeType
-import app.model.AppInfo
+import model.AppInfo
 import app.refreshrate.ui.AnalyticsLogger
 import app.refreshrate.ui.MenuDelegate
 import app.refreshrate.ui.ObserverWrapper

@@ -2,8 +2,8 @@ package com.samsung.android.zenrora.presentation.ui.viewmodel
 
 import base.BaseViewModel
 import app.zenrora.core.ChangeType
-import domain.AppRepository
-import domain.SupportChecker
+import usecases.BrightnessUseCase as AppRepository
+import usecases.SupportChecker
 import android.app.Application
 import android.content.Context
 import android.os.Handler

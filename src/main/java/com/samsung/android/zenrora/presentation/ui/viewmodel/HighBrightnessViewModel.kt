@@ -4,8 +4,8 @@ import util.AppLogger
 import android.app.Application
 import base.BaseViewModel
 import model.AppCategory
-import domain.AppSettingsRepository
-import domain.SupportChecker
+import usecases.ModeUseCase as AppSettingsRepository
+import usecases.SupportChecker
 
 class HighBrightnessViewModel(
     application: Application,

@@ -4,13 +4,13 @@ import app.zenrora.handlers.CallbackDispatcher
 import util.AppLogger
 import app.zenrora.core.ChangeType
 import base.BaseViewModel
-import app.refreshrate.RefreshRateAppsLoader
+import app.refreshrate.loadRefreshRateApps
 import concurrent.BlockingBridge
 import model.AppCategory
-import domain.AppRepository
-import domain.AppSettingsRepository
-import domain.ModeRepository
-import domain.SupportChecker
+import usecases.BrightnessUseCase as AppRepository
+import usecases.ModeUseCase as AppSettingsRepository
+import usecases.TimeoutUseCase as ModeRepository
+import usecases.SupportChecker
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -43,7 +43,7 @@ class RefreshRateAppViewModel(
     private val appSet = HashMap<Any, Any>()
     private val appPkgNames = TreeSet<Any>()
     private val pm: PackageManager
-    private val packageChanges: CallbackDispatcher = CallbackDispatcher(4, this)
+    val packageChanges: CallbackDispatcher = CallbackDispatcher(4, this)
     /**
      * Seeds every LiveData so observers get an initial value: NORMAL status, an empty list and a
      * count of 0. setValue here requires construction on the main thread.
@@ -80,6 +80,6 @@ class RefreshRateAppViewModel(
 
     fun refreshAppList() {
         // Runs on viewModelScope, so the load is cancelled when the ViewModel is cleared.
-        BlockingBridge.launch(viewModelScope, RefreshRateAppsLoader(this))
+        BlockingBridge.launch(viewModelScope) { loadRefreshRateApps() }
     }
 }

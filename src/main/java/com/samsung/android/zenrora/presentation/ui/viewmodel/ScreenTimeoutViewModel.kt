@@ -4,14 +4,14 @@ import app.zenrora.handlers.CallbackDispatcher
 import util.AppLogger
 import app.zenrora.core.ChangeType
 import base.BaseViewModel
-import app.refreshrate.ScreenTimeoutAppsLoader
-import app.refreshrate.ScreenTimeoutAppsRemover
+import app.refreshrate.loadScreenTimeoutApps
+import app.refreshrate.removeScreenTimeoutApps
 import concurrent.BlockingBridge
 import model.AppCategory
-import domain.AppRepository
-import domain.AppSettingsRepository
-import domain.ModeRepository
-import domain.SupportChecker
+import usecases.BrightnessUseCase as AppRepository
+import usecases.ModeUseCase as AppSettingsRepository
+import usecases.TimeoutUseCase as ModeRepository
+import usecases.SupportChecker
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -83,11 +83,11 @@ class ScreenTimeoutViewModel(
     fun addTimeoutApps(apps: ArrayList<String>) {
         // Launched on viewModelScope with the given list; the work is cancelled if the ViewModel
         // is cleared.
-        BlockingBridge.launch(viewModelScope, ScreenTimeoutAppsRemover(this, apps))
+        BlockingBridge.launch(viewModelScope) { removeScreenTimeoutApps(apps) }
     }
 
     fun refreshTimeoutApps() {
-        BlockingBridge.launch(viewModelScope, ScreenTimeoutAppsLoader(this))
+        BlockingBridge.launch(viewModelScope) { loadScreenTimeoutApps() }
     }
 
     fun isPackageInstalled(packageName: String): Boolean {
