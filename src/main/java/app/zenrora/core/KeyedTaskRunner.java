@@ -31,7 +31,7 @@ public final class KeyedTaskRunner implements z_2 {
         }
         // The put replaces any earlier entry, so only the newest job for a key stays tracked and
         // can be cancelled later.
-        this.jobs.put(str, A_2.l(this, new DelayedRemoveLambda(task, this, str, null)));
+        this.jobs.put(str, A_2.l(this, (scope, cont) -> DelayedRemoveLambdaKt.DelayedRemoveLambda(task, this, str, (kotlin.coroutines.Continuation) cont)));
     }
 
     @Override
