@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
 
-import apps.AppLogger;
+import app.util.AppLogger;
 import app.zenrora.core.ChangeType;
 import core.TimeoutCategory;
 import app.databinding.RecyclerSheetBinding;

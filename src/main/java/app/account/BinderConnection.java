@@ -2,7 +2,7 @@ package app.account;
 
 import app.oaid.OaidCallback;
 
-import app.log.AppLogger;
+import app.util.AppLogger;
 
 import android.content.ComponentName;
 import android.content.Context;

@@ -7,7 +7,7 @@ import app.zenrora.handlers.CallbackDispatcher;
 import app.account.remote.AccountServiceProxy;
 import app.account.remote.AccountServiceStub;
 
-import app.log.AppLogger;
+import app.util.AppLogger;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.common.AppLogger;
+import app.util.AppLogger;
 import app.model.AdaptiveBrightnessData;
 import app.model.HighBrightnessData;
 import app.model.RefreshRateAppData;

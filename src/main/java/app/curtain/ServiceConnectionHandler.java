@@ -14,7 +14,7 @@ import app.account.SamsungAccountClient;
 import app.aidl.AccountServiceConstants;
 import app.aidl.AccountServiceProxy;
 import app.aidl.ISAService;
-import app.log.AppLogger;
+import app.util.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.samsung.android.feature.SemFloatingFeature;
 
-import platform.AppLogger;
+import app.util.AppLogger;
 
 public abstract class DeviceFeatures {
 

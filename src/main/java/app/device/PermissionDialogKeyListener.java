@@ -3,7 +3,7 @@ package app.device;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import platform.AppLogger;
+import app.util.AppLogger;
 import ui.SettingsActivity;
 
 public final class PermissionDialogKeyListener implements DialogInterface.OnKeyListener {

@@ -6,7 +6,7 @@ import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import app.zenrora.shortcut.FeatureShortcut
 import app.zenrora.shortcut.ScreenShortcut
-import logging.AppLogger
+import app.util.AppLogger
 import support.SupportChecker
 
 class ShortcutHelper(val checkSupport: SupportChecker) {

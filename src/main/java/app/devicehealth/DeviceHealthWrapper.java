@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.constraint.ErrorLog;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 /**
  * Reaches the device health system service over binder. The manager is resolved lazily and retried

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import app.constraint.ErrorLog;
 

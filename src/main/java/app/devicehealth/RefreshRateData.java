@@ -20,7 +20,7 @@ import notify.NotificationSender;
 
 import model.AppInfo;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import app.constraint.ErrorLog;
 

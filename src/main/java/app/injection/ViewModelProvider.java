@@ -9,7 +9,7 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewM
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import nullsafety.NullChecks;
 

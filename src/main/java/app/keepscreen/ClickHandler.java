@@ -11,7 +11,7 @@ import errors.NoBranchMatchedException;
 
 import intrinsics.Intrinsics;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import recycler.RecyclerAdapter;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sec.android.pmssdk.PmsSDK;
 
 import app.devicehealth.PowerSaverData;
-import logging.AppLogger;
+import app.util.AppLogger;
 import checks.Intrinsics;
 
 public final class AdaptiveBrightnessWorker extends BaseAppLister {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import appinfo.AppInfo
 import entries.AppEntry
 import listers.AppLister
-import logging.AppLogger
+import app.util.AppLogger
 import users.UserHandles
 import java.lang.reflect.InvocationTargetException
 

@@ -9,7 +9,7 @@ import app.config.ScreenTimeoutDao;
 import app.devicehealth.PowerSaverData;
 import app.entity.BlockEntity;
 import app.entity.ScreenTimeoutEntity;
-import app.logging.AppLogger;
+import app.util.AppLogger;
 import app.model.AppInfo;
 
 import com.samsung.android.ibs.IntelligentBatterySaver;

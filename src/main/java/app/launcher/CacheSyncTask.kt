@@ -8,7 +8,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import logging.AppLogger
+import app.util.AppLogger
 import results.ResultHolder
 
 suspend fun syncCache(result: ResultHolder, worker: CachingWorker) {

@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.config.ConfigHolder;
 import app.devicehealth.RefreshRateData;
-import app.logging.AppLogger;
+import app.util.AppLogger;
 import app.model.AppInfo;
 import app.util.LogUtils;
 

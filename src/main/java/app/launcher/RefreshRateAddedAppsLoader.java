@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.logging.AppLogger;
+import app.util.AppLogger;
 
 import java.util.ArrayList;
 

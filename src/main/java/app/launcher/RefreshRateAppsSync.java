@@ -2,7 +2,7 @@ package app.launcher;
 
 import app.config.ConfigHolder;
 import app.entity.LowRefreshRateEntity;
-import app.logging.AppLogger;
+import app.util.AppLogger;
 import app.model.AppInfo;
 
 import java.util.ArrayList;

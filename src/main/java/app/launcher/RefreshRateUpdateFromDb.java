@@ -1,7 +1,7 @@
 package app.launcher;
 
 import app.entity.LowRefreshRateEntity;
-import app.logging.AppLogger;
+import app.util.AppLogger;
 
 import java.util.ArrayList;
 

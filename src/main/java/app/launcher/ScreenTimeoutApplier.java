@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import app.devicehealth.PowerSaverData;
 import app.entity.ScreenTimeoutEntity;
-import app.logging.AppLogger;
+import app.util.AppLogger;
 import app.model.AppInfo;
 
 import com.sec.android.pmssdk.PmsSDK;

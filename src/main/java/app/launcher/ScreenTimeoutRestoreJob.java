@@ -9,7 +9,7 @@ import functions.BinaryFunction;
 import app.coroutine.Continuation;
 import scopes.CoroutineScopeImpl;
 import apps.AppInfo;
-import logging.AppLogger;
+import app.util.AppLogger;
 import records.UsageRecord;
 import results.ResultKt;
 

@@ -8,7 +8,7 @@ import work.WorkItem;
 import app.devicehealth.PowerSaverData;
 import app.devicehealth.RefreshRateData;
 import app.refreshrate.ui.AnalyticsLogger;
-import logging.AppLogger;
+import app.util.AppLogger;
 import checks.Intrinsics;
 import util.StringUtils;
 import app.zenrora.core.DoublePowerKeyHelper;

@@ -2,7 +2,7 @@ package app.refreshrate
 
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import model.AppCategory
-import util.AppLogger
+import app.util.AppLogger
 import app.zenrora.core.ChangeType
 
 /**

@@ -4,7 +4,7 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewM
 import model.AppCategory
 import model.AppInfo
 import sorting.AppSortComparator
-import util.AppLogger
+import app.util.AppLogger
 
 /**
  * Splits stored apps into installed and uninstalled. The installed ones are published sorted, then

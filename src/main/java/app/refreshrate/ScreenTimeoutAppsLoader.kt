@@ -3,7 +3,7 @@ package app.refreshrate
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel
 import model.AppCategory
 import model.AppInfo
-import util.AppLogger
+import app.util.AppLogger
 
 /**
  * Works like the refresh rate loader, but the copies keep extra and the installed list is

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SeekBarBinding
 import app.device.DeviceUtils
 import listeners.BrightnessSeekBarListener
-import util.AppLogger
+import app.util.AppLogger
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint

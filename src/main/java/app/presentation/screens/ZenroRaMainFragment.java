@@ -18,7 +18,7 @@ import app.databinding.ScreenTimeoutBinding;
 
 import R3.i;
 
-import util.AppLogger;
+import app.util.AppLogger;
 import util.IconLoader;
 
 import g5.S_2;

@@ -22,7 +22,7 @@ import app.function.Selector;
 
 import app.ref.IntHolder;
 
-import app.pkginfo.AppLogger;
+import app.util.AppLogger;
 
 import app.lang.VoidResult;
 

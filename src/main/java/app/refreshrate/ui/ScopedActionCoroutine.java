@@ -7,7 +7,7 @@ import appbar.ActionBarHelper;
 import apps.AppInfo;
 import coroutines.CoroutineScopeImpl;
 import functions.BinaryFunction;
-import launcher.AppLogger;
+import app.util.AppLogger;
 import support.SuspendLambda;
 import unit.Unit;
 

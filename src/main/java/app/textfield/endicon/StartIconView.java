@@ -27,7 +27,7 @@ import resources.ResourceUtils;
 
 import styling.StyledAttributes;
 
-import util.AppLogger;
+import app.util.AppLogger;
 
 import widget.CompatTextView;
 

@@ -6,7 +6,7 @@ import O1.x_2;
 
 import Q1.g_2;
 
-import app.log.AppLogger;
+import app.util.AppLogger;
 
 import android.content.Context;
 import android.content.Intent;

@@ -10,7 +10,7 @@ import android.os.IDeviceIdleController
 import android.os.UserManager
 import com.samsung.android.zenrora.ZenroRaApplication
 import app.constraint.ErrorLog
-import logging.AppLogger
+import app.util.AppLogger
 import settings.SettingsActivity
 import viewpager.TimestampComparator
 

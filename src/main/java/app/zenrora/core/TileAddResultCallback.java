@@ -9,7 +9,7 @@ import app.curtain.ScreenCurtainGuideFragment;
 
 import app.refreshrate.ui.AnalyticsLogger;
 
-import app.log.AppLogger;
+import app.util.AppLogger;
 
 import android.content.Context;
 import android.os.Handler;

@@ -57,7 +57,7 @@ import locale.LocaleOverrideHolderApi33;
 
 import locks.LocaleStorageLock;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import lottie.LottieListener;
 import lottie.LottieResult;

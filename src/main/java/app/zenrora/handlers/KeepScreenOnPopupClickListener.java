@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnPopUpView;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 import runtime.Intrinsics;
 
 // mode 0 은 연장 버튼, 그 외는 취소 버튼

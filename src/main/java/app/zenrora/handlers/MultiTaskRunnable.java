@@ -29,7 +29,7 @@ import fonts.FontCallback;
 
 import holder.DelegateHolder;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import oaid.OaidCallback;
 

@@ -34,7 +34,7 @@ import hilt.GeneratedComponentSource
 import app.zenrora.core.PowerAllowlistUtils
 import splitrules.SplitRuleUtils
 import tracking.AnalyticsDelegate
-import util.AppLogger
+import app.util.AppLogger
 import work.BaseRequestBuilder
 import work.RequestBuilder
 import work.WorkConfigProvider

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import app.zenrora.core.PowerAllowlistUtils
-import util.AppLogger
+import app.util.AppLogger
 import util.DeviceRegion
 import work.WorkData
 import work.WorkFailure

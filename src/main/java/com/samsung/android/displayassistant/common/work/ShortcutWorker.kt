@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.device.ShortcutHelper
-import util.AppLogger
+import app.util.AppLogger
 import work.WorkData
 import work.WorkFailure
 import work.WorkResult

@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.launcher.WeeklyStatusLogger
 import task.WeeklyTask
-import util.AppLogger
+import app.util.AppLogger
 import work.WorkData
 import work.WorkResult
 import work.WorkSuccess

@@ -12,7 +12,7 @@ import prefs.UpdateResultStore;
 
 import app.zenrora.handlers.CallbackDispatcher;
 
-import util.AppLogger;
+import app.util.AppLogger;
 
 import android.accounts.AccountManager;
 import android.content.ActivityNotFoundException;

@@ -1,6 +1,6 @@
 package com.samsung.android.utilityapp.common.aboutpage;
 
-import util.AppLogger;
+import app.util.AppLogger;
 
 import android.os.BaseBundle;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.samsung.android.zenrora.external.gts
 
-import logging.AppLogger
+import app.util.AppLogger
 import app.gts.AutoDimGroup
 import app.gts.BaseSettingsGroup
 import app.gts.DisplayOptionsGroup

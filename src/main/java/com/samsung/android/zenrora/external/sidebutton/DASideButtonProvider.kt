@@ -1,6 +1,6 @@
 package com.samsung.android.zenrora.external.sidebutton
 
-import logging.AppLogger
+import app.util.AppLogger
 import app.zenrora.core.DoublePowerKeyHelper
 import android.content.ContentProvider
 import android.content.ContentValues

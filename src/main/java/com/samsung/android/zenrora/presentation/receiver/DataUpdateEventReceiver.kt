@@ -1,7 +1,7 @@
 package com.samsung.android.zenrora.presentation.receiver
 
 import app.refreshrate.ui.AnalyticsLogger
-import logging.AppLogger
+import app.util.AppLogger
 import app.injection.SingletonComponent
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.samsung.android.zenrora.presentation.receiver
 
-import logging.AppLogger
+import app.util.AppLogger
 import app.injection.SingletonComponent
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.samsung.android.zenrora.presentation.receiver
 
-import logging.AppLogger
+import app.util.AppLogger
 import app.constraint.ErrorLog
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.backup2.BackupRestoreTask
 import bnr.ResultMessage
-import logging.AppLogger
+import app.util.AppLogger
 
 class SwBnrReceiver : BroadcastReceiver() {
 

@@ -10,7 +10,7 @@ import events.SendEventTask
 import notification.NotificationBuilder
 import style.BigTextStyle
 import channels.UserHandles
-import util.AppLogger
+import app.util.AppLogger
 import keeper.ScreenOnKeeper
 import android.Manifest
 import android.app.Notification

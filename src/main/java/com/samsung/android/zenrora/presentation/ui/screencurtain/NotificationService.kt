@@ -16,7 +16,7 @@ import app.curtain.SwitchConsumer
 import app.curtain.SwitchFunction
 import screentimeout.UiCallback
 import services.NotificationState
-import util.AppLogger
+import app.util.AppLogger
 import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap
 

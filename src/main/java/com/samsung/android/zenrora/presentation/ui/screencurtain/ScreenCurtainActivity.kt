@@ -16,7 +16,7 @@ import app.databinding.WrappedToolbarBinding
 import app.device.DeviceFeatures
 import app.device.DeviceUtils
 import app.zenrora.handlers.BackInvokedCallback
-import util.AppLogger
+import app.util.AppLogger
 
 /**
  * Shows the screen curtain guide. It needs notification and phone-state permissions and an enabled

@@ -32,7 +32,7 @@ import app.curtain.CurtainUpdateRunnable
 import app.databinding.CurtainStatusBinding
 import app.databinding.CurtainStatusFullBinding
 import app.device.DeviceUtils
-import logging.AppLogger
+import app.util.AppLogger
 import notification.NotificationChannels
 import app.refreshrate.ui.AnalyticsLogger
 

@@ -5,7 +5,7 @@ import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import com.samsung.android.zenrora.R
 import app.device.DeviceFeatures
-import logging.AppLogger
+import app.util.AppLogger
 import app.screencurtain.ScreenCurtainUtil
 
 /**

@@ -4,7 +4,7 @@ import app.zenrora.handlers.DeferredActionRunnable
 import dagger.hilt.internal.GeneratedComponentManager
 import compat.NotificationBuilder
 import di.ComponentEntryPoint
-import util.AppLogger
+import app.util.AppLogger
 import app.zenrora.core.DoublePowerKeyHelper
 import app.device.DeviceFeatures
 import app.refreshrate.ui.AnalyticsLogger

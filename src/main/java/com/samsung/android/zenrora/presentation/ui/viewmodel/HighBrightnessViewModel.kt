@@ -1,6 +1,6 @@
 package com.samsung.android.zenrora.presentation.ui.viewmodel
 
-import util.AppLogger
+import app.util.AppLogger
 import android.app.Application
 import base.BaseViewModel
 import model.AppCategory

@@ -1,7 +1,7 @@
 package com.samsung.android.zenrora.presentation.ui.viewmodel
 
 import app.zenrora.handlers.CallbackDispatcher
-import util.AppLogger
+import app.util.AppLogger
 import app.zenrora.core.ChangeType
 import base.BaseViewModel
 import app.refreshrate.ScreenTimeoutAppsLoader

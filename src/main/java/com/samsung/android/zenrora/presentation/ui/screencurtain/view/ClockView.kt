@@ -10,7 +10,7 @@ import com.samsung.android.zenrora.R
 import app.databinding.TextRowBinding
 import app.device.DeviceUtils
 import strings.StringFormatter
-import utils.AppLogger
+import app.util.AppLogger
 import utils.FontScaleHelper
 import java.util.Calendar
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import app.refreshrate.ui.AnalyticsLogger
 import com.samsung.android.zenrora.R
 import app.mediasession.DoubleTapWakeListener
-import utils.AppLogger
+import app.util.AppLogger
 
 class ScreenCurtainOverlaySubView(
         private val context: Context,

@@ -4,7 +4,7 @@ import app.refreshrate.ui.AnalyticsLogger
 import app.mediasession.DoubleTapWakeListener
 import overlay.InfoChangedReceiver
 import overlay.UpdateListener
-import util.AppLogger
+import app.util.AppLogger
 import util.FontScaleHelper
 import android.content.Context
 import android.content.Intent
