@@ -2,7 +2,7 @@ package screentimeout;
 
 import android.content.DialogInterface;
 
-import com.samsung.android.displayassistant.presentation.ui.checkupdate.BGUpdateDialogActivity;
+import com.samsung.android.zenrora.presentation.ui.checkupdate.BGUpdateDialogActivity;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;

@@ -3,7 +3,7 @@ package screentimeout;
 import android.view.View;
 
 import com.samsung.android.displayassistant.R;
-import com.samsung.android.displayassistant.presentation.ui.screenTimeout.ScreenTimeoutActivity;
+import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
 import java.util.List;
 

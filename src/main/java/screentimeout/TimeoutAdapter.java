@@ -22,7 +22,7 @@ import app.lookup.HeaderTypes;
 import app.model.AppInfo;
 import app.refreshrate.ui.ItemGroup;
 import app.refreshrate.ui.ItemLongClickListener;
-import app.util.IconLoader;
+import util.IconLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

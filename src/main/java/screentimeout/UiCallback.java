@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SeslSeekBar;
 
-import com.samsung.android.displayassistant.presentation.ui.screencurtain.NotificationService;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;
 
 import java.util.Set;
 

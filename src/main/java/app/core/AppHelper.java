@@ -62,7 +62,7 @@ import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.fragment.app.FragmentStateManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.samsung.android.zenrora.ZenroRaApplication;
+import com.samsung.android.displayassistant.ZenroRaApplication;
 
 import consent.ConsentInfo;
 

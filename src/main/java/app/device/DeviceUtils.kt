@@ -7,6 +7,7 @@ import com.samsung.android.feature.SemFloatingFeature
 
 object DeviceUtils {
     
+    @JvmStatic
     fun isTablet(): Boolean {
         val characteristics = SemSystemProperties.get("ro.build.characteristics")
         // This is a substring match, so any characteristics list that contains "tablet" counts.
@@ -14,16 +15,19 @@ object DeviceUtils {
     }
 
 
+    @JvmStatic
     fun isFlipDevice(): Boolean {
         return SemFloatingFeature.getInstance()
                 .getBoolean("SEC_FLOATING_FEATURE_FRAMEWORK_SUPPORT_FOLDABLE_TYPE_FLIP")
     }
 
+    @JvmStatic
     fun isFoldDevice(): Boolean {
         return SemFloatingFeature.getInstance()
                 .getBoolean("SEC_FLOATING_FEATURE_FRAMEWORK_SUPPORT_FOLDABLE_TYPE_FOLD")
     }
 
+    @JvmStatic
     fun isEmbedded(config: Configuration): Boolean {
         var mode = -1
         try {
@@ -45,6 +49,7 @@ object DeviceUtils {
         return mode == 2 || mode == 3
     }
 
+    @JvmStatic
     fun isFoldMainDisplay(context: Context): Boolean {
         // Only a fold device reporting display device type 0 counts; every other device returns
         // false.

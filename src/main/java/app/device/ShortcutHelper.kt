@@ -7,7 +7,7 @@ import android.graphics.drawable.Icon
 import app.zenrora.shortcut.FeatureShortcut
 import app.zenrora.shortcut.ScreenShortcut
 import app.util.AppLogger
-import support.SupportChecker
+import usecases.SupportChecker
 
 class ShortcutHelper(val checkSupport: SupportChecker) {
 
@@ -31,9 +31,9 @@ class ShortcutHelper(val checkSupport: SupportChecker) {
                    else -> null
                }
             if (shortcut != null) {
-                val info = ShortcutInfo.Builder(shortcut.data, shortcut.getAction())
-                    .setIcon(Icon.createWithResource(shortcut.data, shortcut.getIconRes()))
-                    .setShortLabel(shortcut.data.getString(shortcut.getTitleRes()))
+                val info = ShortcutInfo.Builder(shortcut.data as Context, shortcut.getAction())
+                    .setIcon(Icon.createWithResource(shortcut.data as Context, shortcut.getIconRes()))
+                    .setShortLabel((shortcut.data as Context).getString(shortcut.getTitleRes()))
                     .setIntent(shortcut.createIntent())
                     .build()
                 // Unsupported shortcuts are still built so their id is known, but only that id is

@@ -27,7 +27,7 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         // The profile is built on the context taken from the entry point, not on the one passed
         // in.
         Context appContext = (Context) ((SingletonComponent) ((BrightnessEntryPoint)
-                AppLogger.getEntryPoint(context, BrightnessEntryPoint.class))).contextHolder.g;
+                AppLogger.getEntryPoint(context, BrightnessEntryPoint.class))).contextHolder.context;
         r3.b_2.f(appContext);
         this.profile = new x_2(appContext);
     }

@@ -43,9 +43,9 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         this.pageStore = RefreshRateData.Companion.getInstance(context);
         // Build the controller from the dependencies held by the singleton component
         SingletonComponent singletonComponent = (SingletonComponent) (RefreshRateService) AppLogger.resolve(context, RefreshRateService.class);
-        Context applicationContext = (Context) singletonComponent.applicationContextModule.applicationContext;
+        Context applicationContext = (Context) singletonComponent.contextHolder.context;
         ProvisionChecks.checkNotNull(applicationContext);
-        ConfigHolder configHolder = (ConfigHolder) singletonComponent.configHolderProvider.get();
+        ConfigHolder configHolder = (ConfigHolder) singletonComponent.firstDaoProvider.get();
         // The controller is built once, with its own dispatcher, and kept for the life of this
         // group.
         TaskDispatcher dispatcher = RateProvider.provider.createScope(1);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.samsung.android.zenrora.data.CachingWorker;
+import com.samsung.android.displayassistant.data.CachingWorker;
 
 import workers.WorkerCreator;
 

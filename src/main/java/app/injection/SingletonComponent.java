@@ -6,17 +6,21 @@ import components.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.d;
 import dagger.hilt.android.internal.managers.i;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import gts.GtsCallbacks;
-import gts.GtsListener;
-import gts.GtsSupport;
-import gts.GtsUpdater;
+import app.gts.AppListAdapter;
+import app.gts.BrightnessEntryPoint;
+import app.gts.RefreshRateService;
+import app.gts.ScreenTimeoutEntryPoint;
 
 import injectors.ScreenBrightnessInjector;
 
-import listeners.BrightnessListener;
-import listeners.ScreenStateListener;
-import listeners.TimeoutListener;
+import receiver.DataUpdateEventReceiverEntryPoint;
+import receiver.ExternalEventReceiverEntryPoint;
+import receiver.LocaleChangeReceiverEntryPoint;
 
 import app.shape.DefaultValueSupplier;
 
@@ -42,7 +46,8 @@ import usecases.SupportChecker;
  * Application-wide component. It holds the context holder and one provider per binding, each
  * backed by SingletonProvider with a fixed id.
  */
-public final class SingletonComponent implements ResetAutoDimTask, GtsSupport, GtsUpdater, GtsListener, GtsCallbacks, ScreenStateListener, TimeoutListener, BrightnessListener, ScreenBrightnessInjector, d, i, GeneratedComponent {
+public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeoutEntryPoint, BrightnessEntryPoint, AppListAdapter, RefreshRateService, DataUpdateEventReceiverEntryPoint, ExternalEventReceiverEntryPoint, LocaleChangeReceiverEntryPoint, ScreenBrightnessInjector, d, i, GeneratedComponent,
+      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
    public final DefaultValueSupplier activityComponent;
    public final ChipStateDelegate contextHolder;
    public final SingletonComponent self = this;
@@ -99,5 +104,21 @@ public final class SingletonComponent implements ResetAutoDimTask, GtsSupport, G
       Context context = (Context)this.contextHolder.context;
       NullChecks.checkNotNull(context);
       return new AppListLoader(context, (ScreenTimeoutDao)this.secondDaoProvider.get(), RateProvider.INSTANCE.limited(1));
+   }
+
+   /**
+    * Nothing is field-injected into the Application, so preparing the graph has nothing to do.
+    */
+   public final void prepare() {
+   }
+
+   @Override
+   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedComponent(this);
+   }
+
+   @Override
+   public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponent();
    }
 }

@@ -2,26 +2,47 @@ package app.injection;
 
 import adaptivebrightness.AdaptiveBrightnessBuilder;
 
+import androidx.fragment.app.Fragment;
+
+import app.presentation.screens.ZenroRaMainFragmentInjector;
+import app.refreshrate.ui.RefreshRateFragmentComponent;
+
 import components.GeneratedComponent;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import highbrightness.HighBrightnessBuilder;
 
 import lifecycle.ViewBuilder;
 
-import refreshrate.RefreshRateBuilder;
-
-import screens.ScreenBuilder;
-
-import screentimeout.ScreenTimeoutBuilder;
+import screentimeout.ScreenTimeoutFragmentComponent;
 
 /**
  * Holds no state beyond the ViewModelComponent it wraps. Every builder interface it implements
- * resolves against that one component.
+ * resolves against that one component. Built fresh by
+ * ViewModelComponent.fragmentComponentBuilder(); it is its own builder.
  */
-public final class ViewModelBuilder implements AdaptiveBrightnessBuilder, HighBrightnessBuilder, ScreenBuilder, RefreshRateBuilder, ScreenTimeoutBuilder, ViewBuilder, GeneratedComponent {
+public final class ViewModelBuilder implements AdaptiveBrightnessBuilder, HighBrightnessBuilder, ZenroRaMainFragmentInjector, RefreshRateFragmentComponent, ScreenTimeoutFragmentComponent, ViewBuilder, GeneratedComponent,
+      dagger.hilt.android.components.FragmentComponent, FragmentComponentBuilder, DefaultViewModelFactories.FragmentEntryPoint {
    public final ViewModelComponent viewModelComponent;
 
    public ViewModelBuilder(ViewModelComponent viewModelComponent) {
       this.viewModelComponent = viewModelComponent;
+   }
+
+   @Override
+   public FragmentComponentBuilder fragment(Fragment fragment) {
+      return this;
+   }
+
+   @Override
+   public ViewModelBuilder build() {
+      return this;
+   }
+
+   @Override
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return this.viewModelComponent.getHiltInternalFactoryFactory();
    }
 }

@@ -1,6 +1,20 @@
 package app.injection;
 
+import androidx.lifecycle.ViewModel;
+
+import com.samsung.android.zenrora.presentation.ui.main.MainViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.AdaptiveBrightnessViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
+
 import components.GeneratedComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import lifecycle.ViewModelInjector;
 
@@ -14,7 +28,7 @@ import usecases.AppSettings;
  * Holds one ViewModelProvider per view model. The ids 0 to 4 must match the cases in
  * ViewModelProvider.get.
  */
-public final class ViewModelCImpl implements ViewModelInjector, GeneratedComponent {
+public final class ViewModelCImpl implements ViewModelInjector, GeneratedComponent, dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
    public final SingletonComponent singletonComponent;
    public final ViewModelProvider adaptiveBrightnessViewModelProvider;
    public final ViewModelProvider highBrightnessViewModelProvider;
@@ -45,5 +59,24 @@ public final class ViewModelCImpl implements ViewModelInjector, GeneratedCompone
     */
    public final ChipStateDelegate createChipStateDelegate() {
       return new ChipStateDelegate((DisplayDataHolder)this.singletonComponent.storageRepositoryProvider.get());
+   }
+
+   /**
+    * Hilt's view model factory takes each view model from the provider with its id.
+    */
+   @Override
+   public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      map.put(AdaptiveBrightnessViewModel.class, () -> (ViewModel) this.adaptiveBrightnessViewModelProvider.get());
+      map.put(HighBrightnessViewModel.class, () -> (ViewModel) this.highBrightnessViewModelProvider.get());
+      map.put(MainViewModel.class, () -> (ViewModel) this.mainViewModelProvider.get());
+      map.put(RefreshRateAppViewModel.class, () -> (ViewModel) this.refreshRateAppViewModelProvider.get());
+      map.put(ScreenTimeoutViewModel.class, () -> (ViewModel) this.screenTimeoutViewModelProvider.get());
+      return map;
+   }
+
+   @Override
+   public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
    }
 }

@@ -1,8 +1,18 @@
 package app.injection;
 
+import android.app.Activity;
+
+import com.samsung.android.zenrora.presentation.ui.main.MainViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.AdaptiveBrightnessViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
+
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import adaptivebrightness.AdaptiveBrightnessInjector;
@@ -10,30 +20,37 @@ import adaptivebrightness.AdaptiveBrightnessInjector;
 import components.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import factories.CryptoStreams;
 
-import handlers.HandlerInjector;
+import app.keepscreen.TestKeepScreenOnInjector;
 
-import highbrightness.HighBrightnessInjector;
+import brightness.HighBrightnessInjector;
 
-import keepscreen.KeepScreenInjector;
+import keepscreenon.KeepScreenOnInjector;
 
 import lifecycle.FragmentInjector;
 
-import refreshrate.RefreshRateInjector;
+import refreshrate.NotificationUpdate;
 
-import screens.ScreenInjector;
+import main.MainInjector;
 
 import screentimeout.ScreenTimeoutInjector;
 
 import viewmodels.ViewModelFactory;
 
 /**
- * Scoped to one view model's lifetime. It keeps the singleton and activity-retained components it
+ * The activity component, built fresh by ActivityRetainedComponent.activityComponentBuilder();
+ * it is its own builder. It keeps the singleton and activity-retained components it
  * was built from and passes both to every factory it creates.
  */
-public final class ViewModelComponent implements AdaptiveBrightnessInjector, HighBrightnessInjector, KeepScreenInjector, HandlerInjector, ScreenInjector, RefreshRateInjector, ScreenTimeoutInjector, FragmentInjector, h_2, GeneratedComponent {
+public final class ViewModelComponent implements AdaptiveBrightnessInjector, HighBrightnessInjector, KeepScreenOnInjector, TestKeepScreenOnInjector, MainInjector, NotificationUpdate, ScreenTimeoutInjector, FragmentInjector, h_2, GeneratedComponent,
+      dagger.hilt.android.components.ActivityComponent, ActivityComponentBuilder, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
    public final ActivityRetainedComponent activityRetainedComponent;
    public final ViewModelComponent self = this;
    public final SingletonComponent singletonComponent;
@@ -70,5 +87,34 @@ public final class ViewModelComponent implements AdaptiveBrightnessInjector, Hig
       ActivityRetainedComponent activityRetainedComponent = this.activityRetainedComponent;
       SingletonComponent singletonComponent = this.singletonComponent;
       return new CryptoStreams(keys, new ViewModelFactory(singletonComponent, activityRetainedComponent));
+   }
+
+   @Override
+   public ActivityComponentBuilder activity(Activity activity) {
+      return this;
+   }
+
+   @Override
+   public ViewModelComponent build() {
+      return this;
+   }
+
+   /**
+    * The same five view models as createViewModelFactory, keyed by class for Hilt's factory.
+    */
+   @Override
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(AdaptiveBrightnessViewModel.class, Boolean.TRUE);
+      keys.put(HighBrightnessViewModel.class, Boolean.TRUE);
+      keys.put(MainViewModel.class, Boolean.TRUE);
+      keys.put(RefreshRateAppViewModel.class, Boolean.TRUE);
+      keys.put(ScreenTimeoutViewModel.class, Boolean.TRUE);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelFactory(this.singletonComponent, this.activityRetainedComponent));
+   }
+
+   @Override
+   public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new ViewModelBuilder(this);
    }
 }

@@ -13,7 +13,7 @@ import app.util.AppLogger;
 
 import nullsafety.NullChecks;
 
-import presentation.BaseViewModel;
+import base.BaseViewModel;
 
 import providers.Provider;
 

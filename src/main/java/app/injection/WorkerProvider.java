@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.samsung.android.zenrora.common.work.ShortcutWorker;
-import com.samsung.android.zenrora.common.work.WeeklyWorker;
+import com.samsung.android.displayassistant.common.work.ShortcutWorker;
+import com.samsung.android.displayassistant.common.work.WeeklyWorker;
 
 import app.device.ShortcutHelper;
 
 import usecases.SupportChecker;
 
-import weekly.WeeklyLogger;
+import work.WorkItem;
 
 import workers.WorkerCreator;
 
@@ -41,7 +41,7 @@ public final class WorkerProvider implements WorkerCreator {
          default:
             // This cast holds only while dataRepositoryProvider wraps SingletonProvider id 4.
             // Pointing it at another id fails here with ClassCastException.
-            WeeklyLogger weeklyLogger = (WeeklyLogger)this.singletonProvider.singletonComponent.dataRepositoryProvider.get();
+            WorkItem weeklyLogger = (WorkItem)this.singletonProvider.singletonComponent.dataRepositoryProvider.get();
             worker = new WeeklyWorker(context, parameters, weeklyLogger);
       }
 

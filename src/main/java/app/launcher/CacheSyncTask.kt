@@ -2,7 +2,7 @@ package app.launcher
 
 import app.constraint.ErrorLog
 import app.zenrora.core.PowerAllowlistUtils
-import com.samsung.android.zenrora.data.CachingWorker
+import com.samsung.android.displayassistant.data.CachingWorker
 import items.ListItem
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async

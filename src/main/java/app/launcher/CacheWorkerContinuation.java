@@ -1,6 +1,6 @@
 package app.launcher;
 
-import com.samsung.android.zenrora.data.CachingWorker;
+import com.samsung.android.displayassistant.data.CachingWorker;
 
 import suspending.ContinuationImpl;
 

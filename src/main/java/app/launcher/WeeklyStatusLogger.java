@@ -132,7 +132,7 @@ public final class WeeklyStatusLogger implements WorkItem {
         // Screen curtain takes precedence. "other apps" needs the double-press config to equal 1,
         // and an absent setting (-1) logs "off".
         String doublePowerKeyAction = "off";
-        if (DoublePowerKeyHelper.isDoublePowerKeyOnWithType(context, "StartScreenCurtain")) {
+        if (DoublePowerKeyHelper.isDoublePowerKeyOnWithType(context, "screen_curtain")) {
             doublePowerKeyAction = "screen curtain";
         } else if (Settings.Global.getInt(context.getContentResolver(), "function_key_config_doublepress", -1) == 1) {
             doublePowerKeyAction = "other apps";

@@ -51,7 +51,8 @@ class AnalyticsLogger {
         fun logEvent(screen: String?, event: String?, detail: String?) = instance.sendEvent(screen, event, detail)
 
         @JvmStatic
-        fun areValid(values: Array<String?>): Boolean = values.all { !it.isNullOrEmpty() }
+        fun areValid(values: Array<out String?>): Boolean = values.all { !it.isNullOrEmpty() }
+        fun isValid(values: Array<out String?>): Boolean = areValid(values)
 
         @JvmStatic
         fun isDarkMode(context: Context): Boolean =

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.zenrora.core.ChangeType;
 import app.shape.DefaultValueSupplier;
 
-import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
-import com.samsung.android.displayassistant.presentation.ui.viewmodel.RefreshRateAppViewModel;
+import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
+import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
 
 import activities.SettingsActivity;
 import cache.CacheDao;

@@ -15,7 +15,7 @@ import app.zenrora.core.KeyedTaskRunner;
 import app.zenrora.core.ModeInfo;
 import app.util.ResourceHelper;
 
-import app.pkginfo.IconLoader;
+import util.IconLoader;
 
 import app.model.AppInfo;
 

@@ -19,7 +19,7 @@ import app.databinding.RecyclerListBinding
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import coroutine.BlockingBridge
 import settings.SettingsActivity
-import icon.IconLoader
+import util.IconLoader
 import app.zenrora.core.ChangeType
 import kotlin.jvm.internal.Ref
 import app.refreshrate.CacheCategoryStatusLoader

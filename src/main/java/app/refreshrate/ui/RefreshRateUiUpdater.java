@@ -9,7 +9,7 @@ import app.zenrora.core.ChangeType;
 
 import appbar.ActionBarHelper;
 
-import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
+import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
 
 import functions.Selector;
 import intrinsics.Intrinsics;
@@ -55,7 +55,7 @@ public final class RefreshRateUiUpdater
                 if (mode == defaultValue) {
                     ActionBarHelper actionBar = activity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.setHomeAsUpEnabled(!DeviceUtils.isLargeScreen(activity.getResources().getConfiguration()));
+                        actionBar.setHomeAsUpEnabled(!DeviceUtils.isEmbedded(activity.getResources().getConfiguration()));
                     }
                     actionbarBinding = activity.mActionbarBinding;
                     if (actionbarBinding == null) {

@@ -2,8 +2,8 @@ package app.refreshrate.ui;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.samsung.android.displayassistant.presentation.ui.about.AboutActivity;
-import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
-import com.samsung.android.displayassistant.presentation.ui.screenTimeout.ScreenTimeoutActivity;
+import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
+import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
 import app.databinding.RelativeCheckBinding;
 import app.immersive.OffsetChangedListener;

@@ -8,10 +8,10 @@ import android.content.Intent
 import android.os.IBinder
 import android.os.IDeviceIdleController
 import android.os.UserManager
-import com.samsung.android.zenrora.ZenroRaApplication
+import com.samsung.android.displayassistant.ZenroRaApplication
 import app.constraint.ErrorLog
 import app.util.AppLogger
-import settings.SettingsActivity
+import android.app.Activity as SettingsActivity
 import viewpager.TimestampComparator
 
 object PowerAllowlistUtils {

@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Icon;
 import android.util.Log;
 
-import com.samsung.android.zenrora.ZenroRaApplication;
+import com.samsung.android.displayassistant.ZenroRaApplication;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

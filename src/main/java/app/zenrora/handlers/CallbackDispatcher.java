@@ -3,7 +3,7 @@ package app.zenrora.handlers;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.samsung.android.zenrora.data.CachingWorker;
+import com.samsung.android.displayassistant.data.CachingWorker;
 import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnPopupService;
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;

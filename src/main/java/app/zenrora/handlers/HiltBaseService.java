@@ -40,7 +40,7 @@ public abstract class HiltBaseService extends Service implements b_2 {
         // The injected flag limits the injection step to a single run per instance.
         if (!injected) {
             injected = true;
-            ((PickerCallbacks) d()).getClass();
+            ((handlers.BroadcastInjector) d()).getClass();
             // This cast means only KeepScreenOnPopupService may extend this class. Any other
             // subclass throws ClassCastException here.
             KeepScreenOnPopupService service = (KeepScreenOnPopupService) this;

@@ -11,7 +11,7 @@ import feature.AppCategory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.SupportChecker;
+import usecases.SupportChecker;
 
 /**
  * Variant 0 is adaptive brightness, 1 is high brightness, and any other value is refresh rate per

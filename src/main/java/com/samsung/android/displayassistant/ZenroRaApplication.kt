@@ -5,16 +5,19 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import com.samsung.android.displayassistant.common.work.ShortcutWorker
-import com.samsung.android.displayassistant.presentation.ui.about.AboutActivity
-import com.samsung.android.displayassistant.presentation.ui.adaptivebrightness.AdaptiveBrightnessActivity
-import com.samsung.android.displayassistant.presentation.ui.brightness.HighBrightnessActivity
-import com.samsung.android.displayassistant.presentation.ui.dev.TestKeepScreenOnActivity
-import com.samsung.android.displayassistant.presentation.ui.keepscreenon.KeepScreenOnActivity
-import com.samsung.android.displayassistant.presentation.ui.main.ZenroRaMainActivity
-import com.samsung.android.displayassistant.presentation.ui.permission.PermissionPageActivity
-import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity
-import com.samsung.android.displayassistant.presentation.ui.screenTimeout.ScreenTimeoutActivity
-import com.samsung.android.displayassistant.presentation.ui.screencurtain.ScreenCurtainActivity
+import com.samsung.android.displayassistant.common.work.WeeklyWorker
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.samsung.android.utilityapp.common.aboutpage.AboutActivity
+import com.samsung.android.zenrora.presentation.ui.adaptivebrightness.AdaptiveBrightnessActivity
+import com.samsung.android.zenrora.presentation.ui.brightness.HighBrightnessActivity
+import com.samsung.android.zenrora.presentation.ui.dev.TestKeepScreenOnActivity
+import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnActivity
+import com.samsung.android.zenrora.presentation.ui.main.ZenroRaMainActivity
+import com.samsung.android.zenrora.presentation.ui.permission.PermissionPageActivity
+import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity
+import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity
+import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainActivity
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import app.injection.SingletonComponent
 import diagmon.DiagMonSetup
@@ -29,8 +32,8 @@ import embedding.StandaloneActivityRule
 import app.constraint.ErrorLog
 import generated.AppComponentSupplier
 import generated.ProviderMapBuilder
-import app.device.DeviceFeatures
-import hilt.GeneratedComponentSource
+import app.device.DeviceUtils
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentSource
 import app.zenrora.core.PowerAllowlistUtils
 import splitrules.SplitRuleUtils
 import tracking.AnalyticsDelegate
@@ -45,13 +48,16 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
-class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponentSource {
+class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponentSource<Any> {
     private val hiltManager: ApplicationComponentManager = ApplicationComponentManager(AppComponentSupplier(10, this))
-    override fun getComponent(): Any = hiltManager.generatedComponent()
+    override fun generatedComponent(): Any = hiltManager.generatedComponent()
     val workerKey = "YOUR_DIAGMON_SERVICE_ID"
 
     private var appComponent: MappedWorkerFactory? = null
     private var initialized: Boolean = false
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(appComponent!!).build()
 
     private fun initInjection() {
         // This guard makes repeat calls do nothing, so the worker map is built only once per
@@ -67,7 +73,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
             // The map is keyed by fully qualified worker class names, one entry for each of the
             // three workers.
             contributions.put("com.samsung.android.displayassistant.data.CachingWorker", cachingWorkerProvider)
-            contributions.put("com.samsung.android.displayassistant.common.work.ShortcutWorker", componentManager.firstDaoProvider)
+            contributions.put("com.samsung.android.displayassistant.common.work.ShortcutWorker", componentManager.cachingWorkerFactoryProvider)
             contributions.put("com.samsung.android.displayassistant.common.work.WeeklyWorker", componentManager.weeklyWorkerFactoryProvider)
             // An empty map becomes the shared empty map; otherwise a read-only view of the
             // contributions is passed on.
@@ -82,6 +88,8 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
         // rest of startup runs.
         initInjection()
         super.onCreate()
+        // Library manifests are not merged, so no startup initializer sets WorkManager up.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, workManagerConfiguration)
 
         AnalyticsLogger.delegate = AnalyticsDelegate(this)
 
@@ -108,7 +116,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
         } catch (e: Exception) {
             AppLogger.error("GG.DA.ShortcutWorkManager", e.toString())
         }
-        PowerAllowlistUtils.setConfiguration(this)
+        PowerAllowlistUtils.addToPowerSaveAllowlist(this)
 
         val applicationContext = applicationContext
         val backend = BackendFactory.getBackend(applicationContext)
@@ -183,7 +191,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
         // Non-foldable devices show KeepScreenOnActivity as the placeholder beside the main
         // activity; foldables show ScreenTimeoutActivity.
         val placeholderActivity =
-            if (!DeviceFeatures.isDeviceFamilyFoldable(context2)) KeepScreenOnActivity::class.java
+            if (!DeviceUtils.isFoldDevice()) KeepScreenOnActivity::class.java
             else defaultActivity
 
         component.addRule(
@@ -205,7 +213,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
 
         val applicationContext1 = applicationContext
         try {
-            val weeklyStatusWorkRequestBuilder: BaseRequestBuilder = RequestBuilder(TimeUnit.DAYS)
+            val weeklyStatusWorkRequestBuilder: BaseRequestBuilder = RequestBuilder(WeeklyWorker::class.java, 7, TimeUnit.DAYS)
             // first run is delayed by one hour
             val unit = TimeUnit.HOURS
             weeklyStatusWorkRequestBuilder.workSpec.initialDelay = unit.toMillis(1L)

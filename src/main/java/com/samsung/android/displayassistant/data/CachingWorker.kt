@@ -27,6 +27,10 @@ class CachingWorker(
 
     val dataStore: CacheDao by lazy { CacheDao(ctx) }
 
+    @JvmField val appContext: Context = ctx.applicationContext
+
+    fun getCacheStore(): CacheDao = dataStore
+
     private val actMgr: AppCategoryClient by lazy { AppCategoryClient(ctx) }
 
     private val listener = CallbackDispatcher(7, this)
@@ -45,7 +49,7 @@ class CachingWorker(
         }
 
         val flagActivities =
-            PowerAllowlistUtils.getAppList(ctx)
+            PowerAllowlistUtils.getLaunchablePackageNames(ctx)
 
         // kicks the background caching
         val latch = actMgr.getAppCategoryDetails(flagActivities)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.launcher.WeeklyStatusLogger
-import task.WeeklyTask
+import work.WorkItem as WeeklyTask
 import app.util.AppLogger
 import work.WorkData
 import work.WorkResult
@@ -26,7 +26,7 @@ class WeeklyWorker(
         // If workerItem is not a WeeklyStatusLogger, the cast throws ClassCastException, which the
         // catch below handles.
         try {
-            ((workerItem as WeeklyStatusLogger).run(appContext))
+            ((workerItem as WeeklyStatusLogger).doWork(appContext))
         } catch (e: Exception) {
             AppLogger.warn(TAG, e.toString())
         } catch (e: Error) {

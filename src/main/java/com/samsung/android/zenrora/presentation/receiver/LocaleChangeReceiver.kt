@@ -6,7 +6,7 @@ import app.injection.SingletonComponent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import usecase.SupportChecker
+import usecases.SupportChecker
 import p5.k_2
 import receiver.LocaleChangeReceiverEntryPoint
 

@@ -9,6 +9,11 @@ import androidx.databinding.DataBindingUtil
 import base.SettingsActivity
 import com.samsung.android.zenrora.R
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import app.keepscreen.ActivityTask
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.databinding.CollapsingBarBinding
 import ui.highbrightness.HighBrightnessFragment
 import app.device.DeviceUtils
@@ -17,7 +22,15 @@ import app.device.DeviceUtils
  * Hosts the high brightness mode screen in a collapsing toolbar and adds its fragment once.
  */
 @AndroidEntryPoint
-class HighBrightnessActivity : SettingsActivity() {
+class HighBrightnessActivity : SettingsActivity(), GeneratedComponentManager<Any> {
+
+    @JvmField var injected = false
+    private val activityComponentManager by lazy { ActivityComponentManager(this) }
+    override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    init { addOnContextAvailableListener(ActivityTask(this, 7)) }
+
     private lateinit var mBinding: CollapsingBarBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,5 +90,9 @@ class HighBrightnessActivity : SettingsActivity() {
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }

@@ -11,13 +11,26 @@ import base.SettingsActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.samsung.android.zenrora.R
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import app.keepscreen.ActivityTask
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Settings-style screen listing every TestAction constant as one row, so adding a constant adds a
  * row with no change here.
  */
 @AndroidEntryPoint
-class TestKeepScreenOnActivity : SettingsActivity() {
+class TestKeepScreenOnActivity : SettingsActivity(), GeneratedComponentManager<Any> {
+
+    @JvmField var injected = false
+    private val activityComponentManager by lazy { ActivityComponentManager(this) }
+    override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    init { addOnContextAvailableListener(ActivityTask(this, 0)) }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

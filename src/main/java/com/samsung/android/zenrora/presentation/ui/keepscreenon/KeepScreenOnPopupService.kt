@@ -4,9 +4,9 @@ import app.zenrora.handlers.CallbackDispatcher
 import app.zenrora.handlers.HiltBaseService
 import app.zenrora.handlers.MultiTaskRunnable
 import app.refreshrate.ui.AnalyticsLogger
-import device.id.ipc.BackgroundExecutor
-import device.id.ipc.EventSender
-import events.SendEventTask
+import analytics.AnalyticsExecutor as BackgroundExecutor
+import app.refreshrate.ui.AnalyticsLogger.Companion as EventSender
+import analytics.AnalyticsTask as SendEventTask
 import notification.NotificationBuilder
 import style.BigTextStyle
 import channels.UserHandles

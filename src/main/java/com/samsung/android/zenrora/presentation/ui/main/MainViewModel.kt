@@ -1,13 +1,14 @@
 package com.samsung.android.zenrora.presentation.ui.main
 
 import androidx.lifecycle.ViewModel
-import app.data.AppSettings
+import usecases.AppSettings
 
 /**
- * Holds AppSettings and only declares a log tag.
+ * Holds AppSettings and the class name of the feature screen selected on the main screen; null
+ * until a row is selected.
  */
-class MainViewModel(private val appSettings: AppSettings) :
+class MainViewModel(val appSettings: AppSettings) :
     ViewModel() {
-    private var tag = MainViewModel::class.java.name
+    @JvmField var tag: String? = null
 
 }

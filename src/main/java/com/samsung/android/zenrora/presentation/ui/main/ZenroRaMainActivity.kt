@@ -19,12 +19,24 @@ import com.samsung.android.zenrora.presentation.ui.dev.TestKeepScreenOnActivity
 import com.samsung.android.zenrora.presentation.ui.permission.PermissionPageActivity
 import com.samsung.android.gtscell.utils.GtsCellUtils
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.ViewModelProvider
+import app.keepscreen.ActivityTask
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hosts ZenroRaMainFragment and sends the overflow menu items to other screens.
  */
 @AndroidEntryPoint
-class ZenroRaMainActivity : AppCompatActivity() {
+class ZenroRaMainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+
+    @JvmField var injected = false
+    private val activityComponentManager by lazy { ActivityComponentManager(this) }
+    override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    init { addOnContextAvailableListener(ActivityTask(this, 2)) }
 
     private var binding: ToolbarBinding? = null
     /**
@@ -48,7 +60,7 @@ class ZenroRaMainActivity : AppCompatActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        updateOverflowIcon(DeviceUtils.isSubDisplayMode(newConfig))
+        updateOverflowIcon(DeviceUtils.isEmbedded(newConfig))
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -88,7 +100,7 @@ class ZenroRaMainActivity : AppCompatActivity() {
         // Taken before updateOverflowIcon can replace it, so this is always the toolbar's own
         // icon.
         overflowIcon = binding?.toolbar?.overflowIcon
-        updateOverflowIcon(DeviceUtils.isSubDisplayMode(getResources().getConfiguration()))
+        updateOverflowIcon(DeviceUtils.isEmbedded(getResources().getConfiguration()))
 
         var fragmentManager = this.supportFragmentManager
 

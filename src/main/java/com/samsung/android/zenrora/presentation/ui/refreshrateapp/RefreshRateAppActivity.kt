@@ -26,13 +26,25 @@ import app.util.FeatureUtils
 import com.samsung.android.zenrora.R
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.keepscreen.ActivityTask
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hosts RefreshRateFragment. The bottom buttons and the select-all checkbox act on that fragment's
  * view model, whose changeType is NORMAL, ADD or DELETE.
  */
 @AndroidEntryPoint
-class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener {
+class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, GeneratedComponentManager<Any> {
+
+    @JvmField var injected = false
+    private val activityComponentManager by lazy { ActivityComponentManager(this) }
+    override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    init { addOnContextAvailableListener(ActivityTask(this, 3)) }
+
     private val viewModel: RefreshRateAppViewModel by lazy {
         ViewModelProvider(this)[RefreshRateAppViewModel::class.java]
     }
@@ -86,7 +98,7 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
         if (!handled) {
-            if (DeviceUtils.isSubDisplayMode(resources.configuration)) {
+            if (DeviceUtils.isEmbedded(resources.configuration)) {
                 moveTaskToBack(true)
             } else {
                 onBackPressedDispatcher.onBackPressed()
@@ -96,7 +108,7 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        updateHomeIndicator(DeviceUtils.isSubDisplayMode(newConfig))
+        updateHomeIndicator(DeviceUtils.isEmbedded(newConfig))
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -122,7 +134,7 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener {
 
         // Must come after setSupportActionBar, because updateHomeIndicator goes through
         // supportActionBar.
-        updateHomeIndicator(DeviceUtils.isSubDisplayMode(resources.configuration))
+        updateHomeIndicator(DeviceUtils.isEmbedded(resources.configuration))
 
         mActionbarBinding.titleText.text = getString(R.string.refreshrate_app_settings)
         mBinding.appBar.addOnOffsetChangedListener(

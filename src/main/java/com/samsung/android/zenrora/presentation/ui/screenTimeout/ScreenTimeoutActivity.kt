@@ -26,7 +26,7 @@ import app.device.PermissionDialogs
 import factories.UpdateResultStore
 import app.zenrora.handlers.BackInvokedCallback
 import holders.ComponentManager
-import listeners.ActivityListener
+import app.keepscreen.ActivityTask as ActivityListener
 import app.zenrora.core.ChangeType
 import screentimeout.ScreenTimeoutFragment
 import screentimeout.ScreenTimeoutFragmentType
@@ -333,7 +333,7 @@ class ScreenTimeoutActivity :
     @Volatile
     private var hiltComponentManager: ActivityComponentManager? = null
     private val componentLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
 
@@ -353,5 +353,9 @@ class ScreenTimeoutActivity :
         // Registered in init, so the listener is in place before onCreate makes the context
         // available.
         addOnContextAvailableListener(ActivityListener(this, 4))
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

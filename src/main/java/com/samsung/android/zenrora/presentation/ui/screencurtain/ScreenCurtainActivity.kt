@@ -129,4 +129,8 @@ class ScreenCurtainActivity : SettingsActivity() {
                 true
         }
     }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 }

@@ -334,6 +334,7 @@ class ScreenCurtainService : Service() {
     }
 
     companion object {
+        const val INITIAL_STATE = 0
         private const val PREF_KEY_SCREEN_CURTAIN_RUNNING = "pref_key_screen_curtain_running"
         private const val EXTRA_SERVICE_STATE = "service_state"
         private const val NOTIFICATION_CHANNEL_ID = "SCREEN_CURTAIN_CHANNEL"

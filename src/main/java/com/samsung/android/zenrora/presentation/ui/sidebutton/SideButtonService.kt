@@ -3,7 +3,7 @@ package com.samsung.android.zenrora.presentation.ui.sidebutton
 import app.zenrora.handlers.DeferredActionRunnable
 import dagger.hilt.internal.GeneratedComponentManager
 import compat.NotificationBuilder
-import di.ComponentEntryPoint
+import handlers.ServiceInjector as ComponentEntryPoint
 import app.util.AppLogger
 import app.zenrora.core.DoublePowerKeyHelper
 import app.device.DeviceFeatures

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.samsung.android.zenrora.R
-import icon.IconLoader
+import util.IconLoader
 import model.AppInfo
 import kotlin.math.min
 

@@ -1,0 +1,7 @@
+package adaptivebrightness;
+
+/**
+ * Marks the fragment component that injects AdaptiveBrightnessFragment.
+ */
+public interface AdaptiveBrightnessBuilder {
+}

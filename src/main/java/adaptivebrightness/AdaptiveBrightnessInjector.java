@@ -1,0 +1,7 @@
+package adaptivebrightness;
+
+/**
+ * Marks the activity component that injects AdaptiveBrightnessActivity.
+ */
+public interface AdaptiveBrightnessInjector {
+}

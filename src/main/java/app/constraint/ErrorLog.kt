@@ -1,0 +1,17 @@
+package app.constraint
+
+import android.util.Log
+
+/**
+ * Logs an exception under a tag, with a message put before it.
+ */
+object ErrorLog {
+    @JvmStatic fun log(msg: String, t: Throwable?, tag: String) { Log.e(tag, msg + t, t) }
+    @JvmStatic fun logError(msg: String, t: Throwable?, tag: String) = log(msg, t, tag)
+    @JvmStatic fun logException(msg: String, t: Throwable?, tag: String) = log(msg, t, tag)
+    @JvmStatic fun error(msg: String, t: Throwable?, tag: String) = log(msg, t, tag)
+    @JvmStatic fun exception(msg: String, t: Throwable?, tag: String) = log(msg, t, tag)
+
+    /** The prefix followed by the tag, e.g. for "invalid tag" messages. */
+    @JvmStatic fun withPrefix(tag: Any?, prefix: String): String = prefix + tag
+}

@@ -1,0 +1,7 @@
+package app.injection;
+
+/**
+ * Marks the application component as a singleton entry point.
+ */
+public interface ResetAutoDimTask {
+}

@@ -1,0 +1,32 @@
+package app.presentation.screens;
+
+import android.app.Activity;
+
+import androidx.core.util.Consumer;
+import androidx.window.embedding.SplitInfo;
+
+import java.util.List;
+
+/**
+ * Split listener of the main screen: highlights the row of the feature screen shown beside it,
+ * or clears the highlight when none is.
+ */
+public final class ScreenTimeoutEntryPoint implements Consumer<List<SplitInfo>> {
+    public final ZenroRaMainFragment fragment;
+
+    public ScreenTimeoutEntryPoint(ZenroRaMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(List<SplitInfo> splits) {
+        String selected = null;
+        for (SplitInfo split : splits) {
+            List<Activity> activities = split.getSecondaryActivityStack().getActivities();
+            if (!activities.isEmpty()) {
+                selected = activities.get(activities.size() - 1).getClass().getName();
+            }
+        }
+        fragment.updateSelection(selected);
+    }
+}

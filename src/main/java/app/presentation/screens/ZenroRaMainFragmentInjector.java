@@ -1,0 +1,7 @@
+package app.presentation.screens;
+
+/**
+ * Marks the fragment component that injects ZenroRaMainFragment.
+ */
+public interface ZenroRaMainFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.refreshrate.ui;
+
+/**
+ * Marks the fragment component that injects RefreshRateFragment.
+ */
+public interface RefreshRateFragmentComponent {
+}

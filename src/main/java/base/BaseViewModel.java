@@ -1,0 +1,15 @@
+package base;
+
+import androidx.lifecycle.ViewModel;
+
+import state.ChipStateDelegate;
+
+import usecases.AppSettings;
+
+/**
+ * Base of the feature view models. The injection graph sets both fields after construction.
+ */
+public abstract class BaseViewModel extends ViewModel {
+   public AppSettings appSettings;
+   public ChipStateDelegate chipStateDelegate;
+}

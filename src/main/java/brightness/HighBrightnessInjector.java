@@ -1,0 +1,7 @@
+package brightness;
+
+/**
+ * Marks the activity component that injects HighBrightnessActivity.
+ */
+public interface HighBrightnessInjector {
+}

@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * Marks the service component that injects SideButtonService.
+ */
+public interface ServiceInjector {
+}

@@ -1,0 +1,7 @@
+package highbrightness;
+
+/**
+ * Marks the fragment component that injects HighBrightnessFragment.
+ */
+public interface HighBrightnessBuilder {
+}

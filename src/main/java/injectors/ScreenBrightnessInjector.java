@@ -1,0 +1,7 @@
+package injectors;
+
+/**
+ * Marks the application component that injects ZenroRaApplication.
+ */
+public interface ScreenBrightnessInjector {
+}

@@ -1,0 +1,7 @@
+package jobs;
+
+/**
+ * Marks the service component that injects a third service.
+ */
+public interface JobInjector {
+}

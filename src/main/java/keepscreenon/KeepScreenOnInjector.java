@@ -1,0 +1,7 @@
+package keepscreenon;
+
+/**
+ * Marks the activity component that injects KeepScreenOnActivity.
+ */
+public interface KeepScreenOnInjector {
+}

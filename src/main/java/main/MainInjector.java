@@ -1,0 +1,7 @@
+package main;
+
+/**
+ * Marks the activity component that injects ZenroRaMainActivity.
+ */
+public interface MainInjector {
+}

@@ -1,0 +1,7 @@
+package receiver;
+
+/**
+ * Entry point of DataUpdateEventReceiver into the application component.
+ */
+public interface DataUpdateEventReceiverEntryPoint {
+}

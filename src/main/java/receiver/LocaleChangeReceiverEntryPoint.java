@@ -1,0 +1,7 @@
+package receiver;
+
+/**
+ * Entry point of LocaleChangeReceiver into the application component.
+ */
+public interface LocaleChangeReceiverEntryPoint {
+}

@@ -1,0 +1,7 @@
+package refreshrate;
+
+/**
+ * Marks the activity component that injects RefreshRateAppActivity.
+ */
+public interface NotificationUpdate {
+}

@@ -1,0 +1,7 @@
+package screentimeout;
+
+/**
+ * Marks the fragment component that injects ScreenTimeoutFragment.
+ */
+public interface ScreenTimeoutFragmentComponent {
+}

@@ -1,0 +1,7 @@
+package screentimeout;
+
+/**
+ * Marks the activity component that injects ScreenTimeoutActivity.
+ */
+public interface ScreenTimeoutInjector {
+}

@@ -1,0 +1,12 @@
+package text;
+
+import app.constraint.ErrorLog;
+
+/**
+ * The prefix-and-tag message of ErrorLog, under the name the common binder mapper uses.
+ */
+public final class StringHelper {
+    public static String withPrefix(Object tag, String prefix) {
+        return ErrorLog.withPrefix(tag, prefix);
+    }
+}
