@@ -86,7 +86,7 @@ class ZenroRaMainActivity : AppCompatActivity(), GeneratedComponentManager<Any> 
             finish()
         }
         super.onCreate(bundle)
-        binding = DataBindingUtil.setContentView<ToolbarBinding>(this, R.layout.activity_toolbar)
+        binding = DataBindingUtil.setContentView<ToolbarBinding>(this, R.layout.activity_display_assistant_main)
         binding?.toolbar?.let {
             setSupportActionBar(it)
         }
