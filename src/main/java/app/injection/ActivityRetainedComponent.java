@@ -8,7 +8,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import providers.Provider;
@@ -18,7 +18,7 @@ import providers.SingletonProviders;
  * Built fresh by SingletonComponent.retainedComponentBuilder(); it is its own builder.
  */
 public final class ActivityRetainedComponent implements a_2, f_2, GeneratedComponent, dagger.hilt.android.components.ActivityRetainedComponent,
-      ActivityRetainedComponentBuilder, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+      ActivityRetainedComponentBuilder, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
    public final SingletonComponent singletonComponent;
    public final ActivityRetainedComponent self = this;
    public final Provider factoryProvider;

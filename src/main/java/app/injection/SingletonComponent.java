@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.d;
 import dagger.hilt.android.internal.managers.i;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.gts.AppListAdapter;
@@ -47,7 +47,7 @@ import usecases.SupportChecker;
  * backed by SingletonProvider with a fixed id.
  */
 public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeoutEntryPoint, BrightnessEntryPoint, AppListAdapter, RefreshRateService, DataUpdateEventReceiverEntryPoint, ExternalEventReceiverEntryPoint, LocaleChangeReceiverEntryPoint, ScreenBrightnessInjector, d, i, GeneratedComponent,
-      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
    public final DefaultValueSupplier activityComponent;
    public final ChipStateDelegate contextHolder;
    public final SingletonComponent self = this;

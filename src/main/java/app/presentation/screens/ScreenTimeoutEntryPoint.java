@@ -22,7 +22,8 @@ public final class ScreenTimeoutEntryPoint implements Consumer<List<SplitInfo>> 
     public void accept(List<SplitInfo> splits) {
         String selected = null;
         for (SplitInfo split : splits) {
-            List<Activity> activities = split.getSecondaryActivityStack().getActivities();
+            // window 1.3 keeps the stack's activity list internal; its JVM name is public.
+            List<Activity> activities = split.getSecondaryActivityStack().getActivitiesInProcess$window_release();
             if (!activities.isEmpty()) {
                 selected = activities.get(activities.size() - 1).getClass().getName();
             }

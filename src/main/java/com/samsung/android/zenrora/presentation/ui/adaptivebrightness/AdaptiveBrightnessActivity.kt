@@ -27,8 +27,8 @@ class AdaptiveBrightnessActivity : SettingsActivity(), GeneratedComponentManager
     @JvmField var injected = false
     private val activityComponentManager by lazy { ActivityComponentManager(this) }
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     init { addOnContextAvailableListener(ActivityTask(this, 6)) }
 
     private lateinit var mBinding: AppToolbarBinding

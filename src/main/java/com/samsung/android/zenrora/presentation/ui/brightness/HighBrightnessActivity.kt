@@ -27,8 +27,8 @@ class HighBrightnessActivity : SettingsActivity(), GeneratedComponentManager<Any
     @JvmField var injected = false
     private val activityComponentManager by lazy { ActivityComponentManager(this) }
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     init { addOnContextAvailableListener(ActivityTask(this, 7)) }
 
     private lateinit var mBinding: CollapsingBarBinding

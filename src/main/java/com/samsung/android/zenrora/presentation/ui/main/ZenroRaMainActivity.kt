@@ -34,8 +34,8 @@ class ZenroRaMainActivity : AppCompatActivity(), GeneratedComponentManager<Any> 
     @JvmField var injected = false
     private val activityComponentManager by lazy { ActivityComponentManager(this) }
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     init { addOnContextAvailableListener(ActivityTask(this, 2)) }
 
     private var binding: ToolbarBinding? = null

@@ -41,8 +41,8 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
     @JvmField var injected = false
     private val activityComponentManager by lazy { ActivityComponentManager(this) }
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     init { addOnContextAvailableListener(ActivityTask(this, 3)) }
 
     private val viewModel: RefreshRateAppViewModel by lazy {

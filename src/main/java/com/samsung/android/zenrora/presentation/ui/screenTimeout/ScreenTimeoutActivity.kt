@@ -301,8 +301,8 @@ class ScreenTimeoutActivity :
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return UpdateResultStore.createFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return UpdateResultStore.createFactory(this, super.defaultViewModelProviderFactory)
     }
 
     private fun updateHomeButton(embed: Boolean) {
