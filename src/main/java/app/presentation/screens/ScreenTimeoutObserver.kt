@@ -126,7 +126,7 @@ class ScreenTimeoutObserver(val fragment: ZenroRaMainFragment, val kind: Int) : 
                     }
                 }
 
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.screenTimeoutViewModel
                 val autoDimAppsCategory = AppCategory.AUTO_DIM_APPS
                 val binding = fragment.binding
                 val assistantManager = fragment.assistantManager
@@ -155,7 +155,7 @@ class ScreenTimeoutObserver(val fragment: ZenroRaMainFragment, val kind: Int) : 
                 binding.mainContent.setVisibility(View.GONE)
                 fragment.binding.divider.setVisibility(View.GONE)
 
-                if (!autoDimApps.isEmpty() && fragment.viewModel.featureChecker.isEnabled(autoDimAppsCategory)) {
+                if (!autoDimApps.isEmpty() && fragment.screenTimeoutViewModel.featureChecker.isEnabled(autoDimAppsCategory)) {
                     fragment.binding.mainContent.setVisibility(View.VISIBLE)
                     fragment.binding.divider.setVisibility(View.VISIBLE)
                 }
