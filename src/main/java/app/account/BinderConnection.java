@@ -1,6 +1,6 @@
 package app.account;
 
-import app.oaid.OaidCallback;
+import oaid.OaidCallback;
 
 import app.util.AppLogger;
 

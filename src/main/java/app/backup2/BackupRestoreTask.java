@@ -4,7 +4,7 @@ import app.constraint.ErrorLog;
 
 import app.state.BackupState;
 
-import app.core.UriHandler;
+import app.core.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import org.xml.sax.SAXException;
 import app.backup.BackupModule;
 import app.xml.XmlReader;
 import app.xml.XmlWriter;
-import app.message.ResultMessage;
+import bnr.ResultMessage;
 import app.util.AppLogger;
 
 /** Runs a Smart Switch restore or backup and broadcasts the result through {@link SwBnrReceiver}. */
@@ -98,7 +98,7 @@ public final class BackupRestoreTask implements Runnable {
                     checker.status = 1;
 
                     if (password != null) {
-                        UriHandler uriHandler = new UriHandler(context);
+                        AppHelper uriHandler = new AppHelper(context);
                         File restoreXmlDir = null;
 
                         try {
@@ -331,7 +331,7 @@ public final class BackupRestoreTask implements Runnable {
                 if (success) {
                     //----------Copying---------------
 
-                    UriHandler uriHandler = new UriHandler(context);
+                    AppHelper uriHandler = new AppHelper(context);
                     boolean copySuccess = false;
 
                     try {

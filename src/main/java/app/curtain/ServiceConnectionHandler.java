@@ -95,7 +95,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                 if (!TextUtils.isEmpty(samsungAccountClient.token) && samsungAccountClient.sendRequest()) {
                     return;
                 }
-                samsungAccountClient.callback.onResult("FAIL");
+                samsungAccountClient.callback.onCcCheckCompleted("FAIL");
                 samsungAccountClient.unbindService();
                 return;
         }
@@ -120,7 +120,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             default:
                 SamsungAccountClient samsungAccountClient = (SamsungAccountClient) this.target;
                 // Losing the account service always reports "FAIL" before the session is reset.
-                samsungAccountClient.callback.onResult("FAIL");
+                samsungAccountClient.callback.onCcCheckCompleted("FAIL");
                 samsungAccountClient.resetSession();
                 return;
         }

@@ -11,7 +11,7 @@ import com.samsung.android.gtscell.data.GtsItemSupplier;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppLogger;
-import app.state.BackupState;
+import app.toggle.IntItemValue;
 import display.model.ItemDescriptor;
 import app.screen.ScreenOnKeeper;
 
@@ -57,7 +57,7 @@ public final class AdaptiveBrightnessSupplier extends SubSettingItem {
                 Intrinsics.checkNotNullParameter(value, "value");
                 ItemDescriptor descriptor = new ItemDescriptor(title, value);
                 // The raw ratio, not the label, is what gets backed up.
-                BackupState backupState = new BackupState(ratio, false);
+                IntItemValue backupState = new IntItemValue(ratio);
 
                 String key = this.key;
                 return new GtsItemSupplier(key, descriptor, backupState, null, 8, null);

@@ -17,11 +17,11 @@ import app.devicehealth.RefreshRateData;
 import app.injection.SingletonComponent;
 import app.launcher.RefreshRateController;
 import app.config.ConfigHolder;
-import app.items.ItemTitle;
+import app.label.ValueLabelSupplier;
 import app.async.BlockingBridge;
 import app.async.TaskDispatcher;
 import app.packages.AppInfo;
-import app.scheduling.RateProvider;
+import scheduling.RateProvider;
 import app.providers.ItemKeyProvider;
 import app.lang.BooleanHolder;
 import app.util.AppLogger;
@@ -48,7 +48,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         ConfigHolder configHolder = (ConfigHolder) singletonComponent.firstDaoProvider.get();
         // The controller is built once, with its own dispatcher, and kept for the life of this
         // group.
-        TaskDispatcher dispatcher = RateProvider.provider.createScope(1);
+        TaskDispatcher dispatcher = RateProvider.INSTANCE.limited(1);
         this.rateController = new RefreshRateController(applicationContext, configHolder, dispatcher);
     }
 
@@ -69,7 +69,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
                 String appLabel = AppLogger.getAppLabel(this.context, str);
                 // Each key is the group key plus the item's index, taken before the add, so the
                 // third app gets "standard_refresh_rate_app2". matchesItem relies on this pattern.
-                arrayList.add(new GtsItemSupplier(this.key + arrayList.size(), new ItemTitle(appLabel, 1), new ItemKeyProvider(str, 3), null, 8, null));
+                arrayList.add(new GtsItemSupplier(this.key + arrayList.size(), new ValueLabelSupplier(appLabel, 1), new ItemKeyProvider(str, 3), null, 8, null));
             }
         }
         Iterator it = arrayList.iterator();

@@ -30,42 +30,42 @@ class PermissionsFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        this.binding = DataBindingUtil.inflate(inflater, R.layout.permission_list, container, false)
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_permission_page, container, false)
         this.hasAppListPermission = PermissionChecker.isGranted();
         // onCreateView runs again when the view is recreated, so the list is cleared to avoid
         // duplicate entries.
         this.requestedPermissions.clear()
         requestedPermissions.add("android.permission.POST_NOTIFICATIONS")
-        binding.permissionThree.icon.setImageResource(R.drawable.ic_notifications_permission)
-        binding.permissionThree.title.setText(getString(R.string.permission_title_notification))
-        binding.permissionThree.description.setText(getString(R.string.permission_description_notification))
+        binding.permissionThree.iconImage.setImageResource(R.drawable.ic_notifications_permission)
+        binding.permissionThree.subtitleText.setText(getString(R.string.permission_title_notification))
+        binding.permissionThree.titleText.setText(getString(R.string.permission_description_notification))
         if(hasAppListPermission)
         {
             // GET_APP_LIST is requested, and its card shown, only when
             // PermissionChecker.isGranted() returns true. Otherwise the card is hidden.
             requestedPermissions.add("com.samsung.android.permission.GET_APP_LIST")
-            binding.permissionOne.icon.setImageResource(R.drawable.ic_usage_permission)
-            binding.permissionOne.title.setText(getString(R.string.permission_title_app_usage))
-            binding.permissionOne.description.setText(getString(R.string.permission_description_app_usage))
+            binding.permissionOne.iconImage.setImageResource(R.drawable.ic_usage_permission)
+            binding.permissionOne.subtitleText.setText(getString(R.string.permission_title_app_usage))
+            binding.permissionOne.titleText.setText(getString(R.string.permission_description_app_usage))
         }
         else
         {
-            binding.permissionOne.itemLayout.visibility = View.GONE
+            binding.permissionOne.rowLayout.visibility = View.GONE
         }
 
         requestedPermissions.add("android.permission.READ_PHONE_STATE")
-        binding.permissionFour.icon.setImageResource(R.drawable.ic_usage_permission_1)
-        binding.permissionFour.title.setText(getString(R.string.permission_title_phone_usage))
-        binding.permissionFour.description.setText(getString(R.string.permission_description_phone_usage))
+        binding.permissionFour.iconImage.setImageResource(R.drawable.ic_usage_permission_1)
+        binding.permissionFour.subtitleText.setText(getString(R.string.permission_title_phone_usage))
+        binding.permissionFour.titleText.setText(getString(R.string.permission_description_phone_usage))
 
         // The overlay and modify cards are display only and add nothing to requestedPermissions.
-        binding.permissionFive.icon.setImageResource(R.drawable.ic_usage_permission)
-        binding.permissionFive.title.setText(getString(R.string.permission_title_overlay))
-        binding.permissionFive.description.setText(getString(R.string.permission_description_overlay))
+        binding.permissionFive.iconImage.setImageResource(R.drawable.ic_usage_permission)
+        binding.permissionFive.subtitleText.setText(getString(R.string.permission_title_overlay))
+        binding.permissionFive.titleText.setText(getString(R.string.permission_description_overlay))
 
-        binding.permissionTwo.icon.setImageResource(R.drawable.ic_notifications_permission)
-        binding.permissionTwo.title.setText(getString(R.string.permission_title_modify))
-        binding.permissionTwo.description.setText(getString(R.string.permission_description_modify))
+        binding.permissionTwo.iconImage.setImageResource(R.drawable.ic_notifications_permission)
+        binding.permissionTwo.subtitleText.setText(getString(R.string.permission_title_modify))
+        binding.permissionTwo.titleText.setText(getString(R.string.permission_description_modify))
         // isSetupComplete stays false unless it is set before the view is created. In that case
         // the intro text and action button are shown.
         if(this.isSetupComplete)

@@ -96,7 +96,7 @@ public final class CallbackDispatcher implements NotificationUpdate {
         AppLogger.info("GG.AboutActivity", "CC check completed");
         try {
             // Failures to submit to the executor are logged, not rethrown.
-            context.executor.execute(new AppListAdapter(context, 4, value));
+            context.executor.execute(new MultiTaskRunnable(context, 4, value));
         } catch (Exception e) {
             AppLogger.error("GG.AboutActivity", "Exception occur" + e.getMessage());
         }

@@ -89,11 +89,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                 PermissionsFragment fragment = (PermissionsFragment) object;
                 // The first-run flag is cleared on every click, even when no permissions remain to
                 // request.
-                AnalyticsLogger.putBoolean(fragment.appContext, "pref_key_app_first_time_running", false);
+                AnalyticsLogger.putBoolean(fragment.hostActivity, "pref_key_app_first_time_running", false);
                 // Permissions are requested with request code 0. An empty pending list makes no
                 // request at all.
-                if (!fragment.pendingPermissions.isEmpty()) {
-                    fragment.R().requestPermissions((String[]) fragment.pendingPermissions.toArray(new String[0]), 0);
+                if (!fragment.requestedPermissions.isEmpty()) {
+                    fragment.requireActivity().requestPermissions((String[]) fragment.requestedPermissions.toArray(new String[0]), 0);
                     return;
                 }
                 return;

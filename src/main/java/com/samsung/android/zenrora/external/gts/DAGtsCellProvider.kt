@@ -35,7 +35,7 @@ class DAGtsCellProvider : GtsCellProvider() {
             // AutoDim and low refresh rate are added only when resettable. Screen timeout and
             // display options are always added.
             AutoDimGroup(context).also { autoDimGroup ->
-                if (autoDimGroup.settings.isResettable())
+                if (autoDimGroup.isResettable())
                     providerList.add(autoDimGroup)
             }
             LowRefreshRateGroup(context).also { lowRefreshRateGroup ->

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import base.SettingsActivity
 import com.samsung.android.zenrora.R
-import listener.ActionClickListener
+import dialog.ActionClickListener
 import app.device.OpenSettingsClickListener
 import app.device.PermissionDialogKeyListener
 import app.device.PermissionDialogs

@@ -48,7 +48,7 @@ class PermissionPageActivity : AppCompatActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        mBinding = DataBindingUtil.setContentView<AppBarBinding>(this, R.layout.activity_permissions)
+        mBinding = DataBindingUtil.setContentView<AppBarBinding>(this, R.layout.activity_permission_page)
         calledFromMenu =
             getIntent().getBooleanExtra("called_from_menu", false)
         setSupportActionBar(mBinding.toolbar)
@@ -88,7 +88,7 @@ class PermissionPageActivity : AppCompatActivity() {
 
         // Set before commit on both a new and a restored fragment, always mirroring
         // calledFromMenu.
-        fragment?.hasAppListPermission = calledFromMenu
+        fragment?.isSetupComplete = calledFromMenu
         fragmentTransaction.commit()
 
         AnalyticsLogger.logScreen(getString(R.string.ppp_permission_page_title))

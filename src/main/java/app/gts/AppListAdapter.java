@@ -1,0 +1,7 @@
+package app.gts;
+
+/**
+ * Entry point of AutoDimGroup into the application component.
+ */
+public interface AppListAdapter {
+}

@@ -1,0 +1,7 @@
+package app.gts;
+
+/**
+ * Entry point of LowRefreshRateGroup into the application component.
+ */
+public interface RefreshRateService {
+}

@@ -1,0 +1,7 @@
+package app.gts;
+
+/**
+ * Entry point of ScreenTimeoutGroup into the application component.
+ */
+public interface ScreenTimeoutEntryPoint {
+}
