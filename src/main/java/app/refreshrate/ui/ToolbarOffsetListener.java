@@ -1,7 +1,7 @@
 package app.refreshrate.ui;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.samsung.android.displayassistant.presentation.ui.about.AboutActivity;
+import com.samsung.android.utilityapp.common.aboutpage.AboutActivity;
 import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
 import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 

@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -50,6 +51,11 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
     public int retryCount;
     public SamsungAccountClient updateChecker;
     public boolean updateChecked = false;
+    // The views ToolbarOffsetListener's about variant fades as the app bar collapses; no layout of
+    // this page sets them.
+    public static final int[][] STATES = new int[0][];
+    public View collapsedView;
+    public View expandedView;
 
     static {
         DEFAULT_STATE = 0;
