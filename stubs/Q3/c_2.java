@@ -1,0 +1,7 @@
+// Stand-in: kotlin.jvm.functions.Function2 under the name Q3.c_2.
+package Q3;
+
+import kotlin.jvm.functions.Function2;
+
+public interface c_2 extends Function2 {
+}

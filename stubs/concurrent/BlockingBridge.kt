@@ -1,0 +1,11 @@
+// Stand-in: kotlinx.coroutines launch under the name concurrent.BlockingBridge.
+package concurrent
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object BlockingBridge {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+}
