@@ -10,8 +10,8 @@ import app.refreshrate.ui.AnalyticsLogger;
 import app.xml.XmlReader;
 import app.xml.XmlWriter;
 
-import E3.EmptyList;
-import E3.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
 import R3.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.samsung.android.zenrora.presentation.receiver.PmsEventReceiver;
 
 import errors.NoBranchMatchedException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
 

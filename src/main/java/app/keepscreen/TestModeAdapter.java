@@ -14,7 +14,7 @@ import com.samsung.android.zenrora.presentation.receiver.PmsEventReceiver;
 
 import app.databinding.TextOnlyBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.databinding.TextOnlyBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerViewHolder;
 

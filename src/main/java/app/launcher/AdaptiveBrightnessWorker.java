@@ -6,7 +6,7 @@ import com.sec.android.pmssdk.PmsSDK;
 
 import app.devicehealth.PowerSaverData;
 import logging.AppLogger;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdaptiveBrightnessWorker extends BaseAppLister {
     public final int mode;

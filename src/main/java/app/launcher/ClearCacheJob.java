@@ -1,7 +1,7 @@
 package app.launcher;
 
 import basics.Result;
-import basics.Unit;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 import functions.BinaryFunction;
 import app.coroutine.Continuation;
@@ -10,7 +10,7 @@ import records.PackageEntry;
 import scopes.CoroutineScopeImpl;
 import apps.AppInfo;
 import storage.Database;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 

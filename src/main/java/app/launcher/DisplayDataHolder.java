@@ -5,7 +5,7 @@ import android.content.Context;
 import app.state.StateStore;
 import dao.CacheDao;
 import basics.LazyValue;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayDataHolder {
     public final LazyValue lazyWorker;

@@ -1,7 +1,7 @@
 package app.launcher;
 
 import suspending.ContinuationImpl;
-import app.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import basics.Result;
 
 public final class RepoContinuation extends ContinuationImpl {

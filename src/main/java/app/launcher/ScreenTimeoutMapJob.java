@@ -3,13 +3,13 @@ package app.launcher;
 import android.util.ArrayMap;
 
 import basics.Result;
-import basics.Unit;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 import functions.BinaryFunction;
 import app.coroutine.Continuation;
 import records.UsageRecord;
 import scopes.CoroutineScopeImpl;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 

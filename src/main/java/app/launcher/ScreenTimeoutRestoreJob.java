@@ -3,7 +3,7 @@ package app.launcher;
 import com.sec.android.pmssdk.PmsSDK;
 
 import basics.Result;
-import basics.Unit;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 import functions.BinaryFunction;
 import app.coroutine.Continuation;
@@ -11,7 +11,7 @@ import scopes.CoroutineScopeImpl;
 import apps.AppInfo;
 import logging.AppLogger;
 import records.UsageRecord;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

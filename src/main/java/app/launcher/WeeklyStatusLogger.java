@@ -9,7 +9,7 @@ import app.devicehealth.PowerSaverData;
 import app.devicehealth.RefreshRateData;
 import app.refreshrate.ui.AnalyticsLogger;
 import logging.AppLogger;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.StringUtils;
 import app.zenrora.core.DoublePowerKeyHelper;
 

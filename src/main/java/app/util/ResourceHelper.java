@@ -8,7 +8,7 @@ import shape.ShapeModel;
 import json.LinkedMap;
 import json.ObjectFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.StorageDefaults;
 import storage.StorageManager;

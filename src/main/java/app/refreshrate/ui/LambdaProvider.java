@@ -17,13 +17,13 @@ import embedding.backend.CallbackTask;
 import embedding.backend.ProducerTask;
 import functions.Action;
 import functions.Selector;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import preferences.DataStoreDelegate;
 import reflect.KProperty;
 import store.DataStoreImpl;
 import store.MigrationsInitializer;
 import support.ViewModelLoader;
-import unit.Unit;
+import kotlin.Unit;
 import users.UserHandles;
 
 import java.util.List;

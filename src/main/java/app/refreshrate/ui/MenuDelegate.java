@@ -11,7 +11,7 @@ import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.Refre
 import com.samsung.android.displayassistant.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
 import activities.SettingsActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import menus.MenuProvider;
 
 /**

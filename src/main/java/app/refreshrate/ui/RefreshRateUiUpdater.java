@@ -12,8 +12,8 @@ import appbar.ActionBarHelper;
 import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
 
 import functions.Selector;
-import intrinsics.Intrinsics;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
 

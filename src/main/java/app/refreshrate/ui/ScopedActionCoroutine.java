@@ -9,7 +9,7 @@ import coroutines.CoroutineScopeImpl;
 import functions.BinaryFunction;
 import launcher.AppLogger;
 import support.SuspendLambda;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda (arity 2 in super) that starts the item's app for that item's user.

@@ -9,7 +9,7 @@ import recycler.Adapter;
 import scheduling.WorkerDispatcher;
 import screentimeout.TimeoutAdapter;
 import screentimeout.TimeoutSaveCoroutine;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the per-item coroutine and returns Unit without waiting for it. `variant` 0 needs a

@@ -8,7 +8,7 @@ import com.samsung.android.displayassistant.presentation.ui.screenTimeout.Screen
 import app.databinding.RelativeCheckBinding;
 import app.immersive.OffsetChangedListener;
 import activities.SettingsActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates toolbar views as the app bar collapses. `verticalOffset` is 0 when fully expanded and

@@ -67,7 +67,7 @@ import lottieutils.LottieLog;
 
 import repository.BrightnessRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screentimeout.ScreenTimeoutFragment;
 import screentimeout.TimeoutPicker;

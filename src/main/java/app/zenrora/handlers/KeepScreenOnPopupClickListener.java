@@ -6,7 +6,7 @@ import android.view.View;
 import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnPopUpView;
 
 import logging.AppLogger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 은 연장 버튼, 그 외는 취소 버튼
 public final class KeepScreenOnPopupClickListener implements View.OnClickListener {

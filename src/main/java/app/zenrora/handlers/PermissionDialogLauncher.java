@@ -3,9 +3,9 @@ package app.zenrora.handlers;
 import android.content.Context;
 import android.content.Intent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import launch.AppLaunchUtils;
 
