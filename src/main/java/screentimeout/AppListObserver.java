@@ -27,7 +27,6 @@ import app.util.ResourceHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.SequencedCollection;
 
 /**
  * which 0 takes the app list and rebuilds the adapter rows. Any other value takes a ChangeType and
@@ -52,9 +51,9 @@ public final class AppListObserver implements Function1 {
                     ScreenTimeoutFragment fragment = this.fragment;
                     // Only in ADD mode. The call receives true when the incoming list is empty.
                     if (fragment.getViewModel().statusLiveData.d() == ChangeType.ADD) {
-                        r3.b_2 actionBar = fragment.requireActivity().o();
+                        androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) fragment.requireActivity()).getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.e0(list.isEmpty());
+                            actionBar.setDisplayHomeAsUpEnabled(list.isEmpty());
                         }
                     }
                     AppListAdapter adapter = fragment.mAdapter;
@@ -112,7 +111,7 @@ public final class AppListObserver implements Function1 {
                         Function1[] selectors = {new SwitchFunction(7), new SwitchFunction(8), new SwitchFunction(9)};
                         // The header pass adds a header only when groupIndex rises, so the sort
                         // must order by ascending groupIndex first.
-                        List sorted = CollectionsKt.sortedWith((SequencedCollection) items, new G3.a_2(selectors));
+                        List sorted = CollectionsKt.sortedWith((Iterable) items, new app.util.sort.MultiKeyComparator(selectors));
                         items = new ArrayList<>();
                         // A header item opens each group of the sorted list
                         String firstLabel = ((AppInfo) sorted.get(0)).groupLabel;

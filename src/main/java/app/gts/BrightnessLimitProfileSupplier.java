@@ -28,7 +28,7 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         // in.
         Context appContext = (Context) ((SingletonComponent) ((BrightnessEntryPoint)
                 AppLogger.getEntryPoint(context, BrightnessEntryPoint.class))).contextHolder.g;
-        r3.b_2.f(appContext);
+        dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
         this.profile = new x_2(appContext);
     }
 

@@ -291,8 +291,8 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         i.f(ctx, "context");
         // The configured width and height in dp are converted before being compared with
         // getDimension, which returns pixels.
-        float screenWidthPx = r3.b_2.w(ctx, ctx.getResources().getConfiguration().screenWidthDp);
-        float screenHeightPx = r3.b_2.w(ctx, ctx.getResources().getConfiguration().screenHeightDp);
+        float screenWidthPx = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, ctx.getResources().getConfiguration().screenWidthDp, ctx.getResources().getDisplayMetrics());
+        float screenHeightPx = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, ctx.getResources().getConfiguration().screenHeightDp, ctx.getResources().getDisplayMetrics());
         // On large screens, open a default entry when nothing is selected yet
         if (screenWidthPx >= ctx.getResources().getDimension(2131165417) && screenHeightPx >= ctx.getResources().getDimension(2131165417)) {
             h_2 hostContext = hostActivity;

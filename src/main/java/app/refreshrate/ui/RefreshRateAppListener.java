@@ -20,7 +20,7 @@ import app.collections.CollectionUtils;
 
 import app.function.Selector;
 
-import app.ref.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.pkginfo.AppLogger;
 
@@ -34,7 +34,6 @@ import app.host.ResultHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.SequencedCollection;
 
 /**
  * Observer for the refresh rate screen: kind 0 receives the app list, any other kind the current mode.
@@ -69,13 +68,13 @@ public final class RefreshRateAppListener implements Selector {
 
                 for (AppInfo info : (List<AppInfo>) list) {
                     String packageName = info.packageName;
-                    IntHolder categoryIdRef = new IntHolder();
+                    Ref.IntRef categoryIdRef = new Ref.IntRef();
                     // resolves the package's category id into categoryIdRef
                     BlockingBridge.runBlocking(ViewModelKt.getViewModelScope(viewModel),
                             new PkgCategoryIdResolver(viewModel, categoryIdRef, packageName, null));
                     // Read only after runBlocking has returned, so the resolver has finished
                     // writing it. The wait happens once per package.
-                    int categoryId = categoryIdRef.value;
+                    int categoryId = categoryIdRef.element;
                     Context context = viewModel.getAppContext();
                     String appName = AppLogger.getAppLabel(context, info.packageName);
                     Context labelContext = viewModel.getAppContext();
@@ -98,7 +97,7 @@ public final class RefreshRateAppListener implements Selector {
                     // The header pass below needs this order to keep equal categoryIds together in
                     // ascending order. A smaller id after a larger one gets no header of its own.
                     MultiKeyComparator sortOrder = new MultiKeyComparator(new Selector[]{new SwitchFunction(5), new SwitchFunction(6)});
-                    List sortedList = CollectionUtils.sortWith((SequencedCollection) infoList, sortOrder);
+                    List sortedList = CollectionUtils.sortWith((Iterable) infoList, sortOrder);
                     infoList = new ArrayList<>();
                     // a header row (groupId -1) goes before the first item of each category
                     String firstCategoryName = ((AppInfo) sortedList.get(0)).categoryName;
