@@ -3,5 +3,5 @@ package Q3;
 
 import kotlin.jvm.functions.Function2;
 
-public interface c_2 extends Function2 {
+public interface c_2 extends Function2<Object, Object, Object> {
 }

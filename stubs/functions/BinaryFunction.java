@@ -3,5 +3,5 @@ package functions;
 
 import kotlin.jvm.functions.Function2;
 
-public interface BinaryFunction extends Function2 {
+public interface BinaryFunction extends Function2<Object, Object, Object> {
 }

@@ -3,5 +3,5 @@ package functions;
 
 import kotlin.jvm.functions.Function0;
 
-public interface NullaryFunction extends Function0 {
+public interface NullaryFunction extends Function0<Object> {
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no suspension point. It records the item's package name and id through
  * AppLogger, using the adapter's context.
  */
-public final class TimeoutSaveCoroutine extends SuspendTask implements Function2 {
+public final class TimeoutSaveCoroutine extends SuspendTask implements Function2<Object, Object, Object> {
     public final TimeoutAdapter adapter;
     public final AppInfo appInfo;
 

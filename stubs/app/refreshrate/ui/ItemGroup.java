@@ -3,5 +3,5 @@ package app.refreshrate.ui;
 
 import kotlin.jvm.functions.Function2;
 
-public interface ItemGroup extends Function2 {
+public interface ItemGroup extends Function2<Object, Object, Object> {
 }

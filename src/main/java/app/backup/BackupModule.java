@@ -11,7 +11,7 @@ import app.xml.XmlReader;
 import app.xml.XmlWriter;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import E3.EmptyMap;
 
 import R3.Intrinsics;
 

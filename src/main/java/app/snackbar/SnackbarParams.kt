@@ -43,7 +43,7 @@ class SnackbarParams(
     }
 
     fun setCallback(callback: PermissionDialogLauncher) {
-        this.callback = callback
+        this.callback = { callback() }
     }
 
     fun disableFullWidth() {
