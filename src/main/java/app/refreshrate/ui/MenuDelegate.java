@@ -11,7 +11,7 @@ import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateApp
 import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
 import activities.SettingsActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import menus.MenuProvider;
 
 /**
