@@ -51,10 +51,10 @@ public final class AppListObserver implements Function1 {
                     List list = (List) o;
                     ScreenTimeoutFragment fragment = this.fragment;
                     // Only in ADD mode. The call receives true when the incoming list is empty.
-                    if (fragment.getViewModel().statusLiveData.d() == ChangeType.ADD) {
-                        r3.b_2 actionBar = fragment.requireActivity().o();
+                    if (fragment.getViewModel().statusLiveData.getValue() == ChangeType.ADD) {
+                        androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) fragment.requireActivity()).getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.e0(list.isEmpty());
+                            actionBar.setDisplayHomeAsUpEnabled(list.isEmpty());
                         }
                     }
                     AppListAdapter adapter = fragment.mAdapter;
@@ -135,7 +135,7 @@ public final class AppListObserver implements Function1 {
                     // The list is replaced outright, so a full notifyDataSetChanged is needed.
                     adapter.items = items;
                     adapter.notifyDataSetChanged();
-                    ChangeType changeType = (ChangeType) fragment.getViewModel().statusLiveData.d();
+                    ChangeType changeType = (ChangeType) fragment.getViewModel().statusLiveData.getValue();
                     // While the mode is null, the footer, empty message, count and menu stay as
                     // they were.
                     if (changeType != null) {

@@ -47,7 +47,7 @@ public final class SelectionStateObserver implements Function1 {
                 // Any mode other than NORMAL switches the screen into selection UI. NORMAL
                 // restores the default title and hides the selection controls.
                 if (changeType2 != changeType) {
-                    ActionBarBase x = screenTimeoutActivity.getActionBarBase();
+                    ActionBarBase x = ActionBarBase.of(screenTimeoutActivity.getSupportActionBar());
                     if (x != null) {
                         x.setHomeAsUpEnabled(false);
                     }
@@ -116,7 +116,7 @@ public final class SelectionStateObserver implements Function1 {
                     }
                     buttonLayout.setVisibility(i);
                 } else {
-                    ActionBarBase x2 = screenTimeoutActivity.getActionBarBase();
+                    ActionBarBase x2 = ActionBarBase.of(screenTimeoutActivity.getSupportActionBar());
                     if (x2 != null) {
                         // Back in NORMAL, the up arrow is shown unless the configuration is
                         // embedded.
@@ -159,7 +159,7 @@ public final class SelectionStateObserver implements Function1 {
                     // A non-empty list in any selection mode shows the buttons and the select-all
                     // row again. Unlike kind 0, this applies to ADD mode too.
                     if (changeType3 != changeType && !list.isEmpty()) {
-                        ActionBarBase x3 = screenTimeoutActivity.getActionBarBase();
+                        ActionBarBase x3 = ActionBarBase.of(screenTimeoutActivity.getSupportActionBar());
                         if (x3 != null) {
                             x3.setHomeAsUpEnabled(false);
                         }

@@ -47,7 +47,7 @@ public final class TimeoutActionCallback implements Function0 {
                 viewModel.selectedIndex.h(count);
                 ScreenTimeoutViewModel viewModel1 = fragment.getViewModel();
                 ChangeType changeType = ChangeType.DELETE;
-                viewModel1.statusLiveData.h(changeType);
+                viewModel1.statusLiveData.setValue(changeType);
                 AnalyticsLogger.logger.logScreen(fragment.r(2131886127));
                 ScreenTimeoutFragment.logEventWithDefaults(fragment, 2131886126, 2131886263, 0, 12);
                 return Unit.INSTANCE;

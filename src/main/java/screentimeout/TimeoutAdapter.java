@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.android.displayassistant.R;
 
-import app.activity.SettingsActivity;
+import base.SettingsActivity;
 import app.common.HeaderViewHolder;
 import app.databinding.CheckableItemBinding;
 import app.databinding.ImageRowBinding;

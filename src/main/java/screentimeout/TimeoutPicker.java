@@ -28,7 +28,7 @@ public final class TimeoutPicker {
      * in keySet() iteration order, so the option rows must be listed in that same order.
      */
     public static final LimitedMap timeoutLabels;
-    public h.f_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public SwitchListBinding mBinding;
     public RecyclerView mRecyclerView;
     public OptionAdapter mAdapter;
@@ -95,7 +95,7 @@ public final class TimeoutPicker {
         if (currentDialog != null) {
             Intrinsics.checkNotNull(currentDialog);
             if (currentDialog.isShowing()) {
-                h.f_2 dialog = this.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 RecyclerView recyclerView = this.mRecyclerView;
@@ -105,7 +105,7 @@ public final class TimeoutPicker {
                 }
                 recyclerView.setAdapter(null);
                 recyclerView.setLayoutManager(null);
-                recyclerView.getRecycledViewPool().a();
+                recyclerView.getRecycledViewPool().clear();
                 recyclerView.removeAllViews();
             }
         }
@@ -128,16 +128,16 @@ public final class TimeoutPicker {
      * there is no dialog or no such view.
      */
     public final void setApplyEnabled(boolean z) {
-        h.f_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         if (dialog != null) {
-            View applyButton = dialog.k.i;
+            View applyButton = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
             if (applyButton != null) {
                 applyButton.setAlpha(z ? 1.0F : 0.5F);
             }
         }
-        h.f_2 dialog2 = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog2 = this.dialog;
         if (dialog2 != null) {
-            View applyButton2 = dialog2.k.i;
+            View applyButton2 = dialog2.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
             if (applyButton2 != null) {
                 applyButton2.setEnabled(z);
             }
@@ -170,7 +170,7 @@ public final class TimeoutPicker {
         Intrinsics.checkNotNullExpressionValue(keys2, "<get-keys>(...)");
         // The old row is found from currentTimeout, so this notification must run before
         // currentTimeout is overwritten below.
-        timeoutAdapter2.mObservable.c(CollectionsKt.toList(keys2).indexOf(currentTimeout));
+        timeoutAdapter2.notifyItemChanged(CollectionsKt.toList(keys2).indexOf(currentTimeout));
         RecyclerView.Adapter timeoutAdapter3 = mAdapter;
         if (timeoutAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -178,7 +178,7 @@ public final class TimeoutPicker {
         }
         Set keys3 = abstractMap.keySet();
         Intrinsics.checkNotNullExpressionValue(keys3, "<get-keys>(...)");
-        timeoutAdapter3.mObservable.c(CollectionsKt.toList(keys3).indexOf(timeout));
+        timeoutAdapter3.notifyItemChanged(CollectionsKt.toList(keys3).indexOf(timeout));
         currentTimeout = timeout;
     }
 

@@ -112,7 +112,7 @@ public final class BinderConnection implements ServiceConnection {
                     if (readString == null) {
                         dmaClient.l();
                         dmaClient.a_3 = true;
-                        a.a_2.c("DMABinder", "Token failed");
+                        android.util.Log.d("DMABinder", "Token failed");
                         return;
                     }
                     // a_3 is cleared before f() and then e() are called, in that order.
@@ -122,11 +122,11 @@ public final class BinderConnection implements ServiceConnection {
                     i3.b_2 dmaCallback = (i3.b_2) callbackHolder.g;
                     dmaCallback.f();
                     dmaCallback.e();
-                    a.a_2.c("DMABinder", "DMA connected");
+                    android.util.Log.d("DMABinder", "DMA connected");
                 } catch (Exception e2) {
                     dmaClient.l();
                     dmaClient.a_3 = true;
-                    a.a_2.B("failed to connect binder" + e2.getMessage());
+                    android.util.Log.e("DMABinder", "failed to connect binder" + e2.getMessage());
                 }
         }
     }

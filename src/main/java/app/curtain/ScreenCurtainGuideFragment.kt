@@ -30,7 +30,7 @@ import com.airbnb.lottie.LottieAnimationView
  * Guide screen for the screen curtain. It shows whether the quick-settings tile is already added
  * and, on supported devices, the function-key switch.
  */
-class ScreenCurtainGuideFragment : Fragment() {
+class ScreenCurtainGuideFragment : androidx.fragment.app.u_2() {
     lateinit var mBinding: ScreenCurtainBinding
     var toast: Toast? = null
     /**

@@ -3,7 +3,7 @@ package app.device;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import ui.SettingsActivity;
+import base.SettingsActivity;
 
 public final class OpenSettingsClickListener implements DialogInterface.OnClickListener {
     public final SettingsActivity activity;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import platform.AppLogger;
-import ui.SettingsActivity;
+import base.SettingsActivity;
 
 public final class PermissionDialogKeyListener implements DialogInterface.OnKeyListener {
     public final SettingsActivity activity;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import dialog.ActionClickListener;
-import ui.SettingsActivity;
+import base.SettingsActivity;
 
 public final class PermissionDialogs {
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.a_2;
 import dagger.hilt.android.internal.managers.f_2;

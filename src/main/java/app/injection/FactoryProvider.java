@@ -1,6 +1,6 @@
 package app.injection;
 
-import lifecycle.DefaultFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import providers.Provider;
 
@@ -11,6 +11,6 @@ import providers.Provider;
 public final class FactoryProvider implements Provider {
    @Override
    public Object get() {
-      return new DefaultFactory();
+      return new RetainedLifecycleImpl();
    }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import handlers.BroadcastInjector;
 import handlers.ServiceInjector;

@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.d;
 import dagger.hilt.android.internal.managers.i;

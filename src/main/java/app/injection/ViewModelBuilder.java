@@ -2,7 +2,7 @@ package app.injection;
 
 import adaptivebrightness.AdaptiveBrightnessBuilder;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import highbrightness.HighBrightnessBuilder;
 

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import adaptivebrightness.AdaptiveBrightnessInjector;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.h_2;
 

@@ -13,7 +13,7 @@ import intrinsics.Intrinsics;
 
 import logging.AppLogger;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import screentimeout.OptionAdapter;
 
@@ -23,10 +23,10 @@ import screentimeout.OptionAdapter;
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
-    public final RecyclerAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public ClickHandler(RecyclerAdapter adapter, int position, int mode) {
+    public ClickHandler(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;

@@ -215,7 +215,7 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
             }
         }
         // Published and returned from the same map, so observers and the caller see the same apps.
-        repository.liveData.publish(E3.n_2.I0(hashMap.values()));
+        repository.liveData.postValue(E3.n_2.I0(hashMap.values()));
         return new D3.k_2(E3.n_2.I0(hashMap.values()));
     }
 }

@@ -68,7 +68,7 @@ public final class RefreshRateAppsSync extends J3.i implements Q3.c_2 {
         }
         AppLogger.d("GG.DA.RefreshRateRepositoryImpl", "getApps " + arrayList);
         // Published before returning, so observers get the same list as the caller.
-        repository.appsLiveData.publish(arrayList);
+        repository.appsLiveData.postValue(arrayList);
         return new D3.k_2(arrayList);
     }
 }

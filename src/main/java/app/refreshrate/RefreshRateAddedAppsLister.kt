@@ -17,7 +17,7 @@ suspend fun RefreshRateAppViewModel.listRefreshRateAddedApps() {
             0,
             this
         ))
-        appListLiveData.h(sortedList)
+        appListLiveData.setValue(sortedList)
         AppLogger.i("GG.DA.RefreshRateAppViewModel", "listApps to add " + appListLiveData + " ")
     }
 

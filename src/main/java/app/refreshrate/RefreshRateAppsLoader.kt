@@ -55,7 +55,7 @@ suspend fun RefreshRateAppViewModel.loadRefreshRateApps() {
 
     // A failed or empty lookup still publishes an empty list.
     val sortedList = resultApps.sortedWith(AppSortComparator(2))
-    appListLiveData.g(sortedList)
+    appListLiveData.postValue(sortedList)
     AppLogger.d("GG.DA.RefreshRateAppViewModel", "getApps result $resultApps")
 
     if (appsToRemove.isNotEmpty()) {

@@ -19,7 +19,7 @@ suspend fun ScreenTimeoutViewModel.listScreenTimeoutAddedApps() {
                 this
             )
         )
-        appListLiveData.h(sortedList)
+        appListLiveData.setValue(sortedList)
         AppLogger.i("GG.DA.ScreenTimeoutViewModel", "listApps to add " + appListLiveData + " ")
     }
 }

@@ -34,7 +34,7 @@ suspend fun ScreenTimeoutViewModel.loadScreenTimeoutApps() {
         }
         AppLogger.i("GG.DA.ScreenTimeoutViewModel", "getScreenTimeoutApps() : $resultApps")
     }
-    appListLiveData.g(resultApps)
+    appListLiveData.postValue(resultApps)
     // Uninstalled apps are deleted only after the installed list is published.
     if (appsToRemove.isNotEmpty()) deleteTimeoutApps(appsToRemove, true)
 }

@@ -3,7 +3,7 @@ package embedding.backend
 import android.util.Log
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
-import settings.SettingsActivity
+import androidx.appcompat.app.AppCompatActivity as SettingsActivity
 import kotlin.concurrent.withLock
 
 fun registerCallback(

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.PermissionListBinding
 import app.zenrora.core.PowerAllowlistUtils
 import app.zenrora.handlers.ClickActionHandler
-import app.settings.SettingsActivity
+import androidx.appcompat.app.AppCompatActivity as SettingsActivity
 import app.util.AppLogger
 import app.util.PermissionChecker
 import com.samsung.android.zenrora.R

@@ -119,7 +119,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         } else {
             sameContext = true;
         }
-        g3.c_2.i(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both attach paths run this, and the flag limits the component lookup to the first one.
         if (!injected) {
@@ -142,7 +142,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         G_2.a.getClass();
         Q_2 controller = F.c(context);
         V_2 controllerAdapter = new V_2(controller);
-        T2.a_2 listenerRegistry = new T2.a_2(7);
+        T2.a_2 listenerRegistry = new T2.a_2(); listenerRegistry.f = new ReentrantLock(); listenerRegistry.g = new LinkedHashMap();
         T2.a_2 bridge = new T2.a_2();
         bridge.f = controllerAdapter;
         bridge.g = listenerRegistry;
@@ -227,11 +227,11 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         viewsByActivity.put(RefreshRateAppActivity.class.getName(), binding.refreshRateAppLayout);
         viewsByActivity.put(ScreenCurtainActivity.class.getName(), binding.screenCurtainLayout);
         viewsByActivity.put(AdaptiveBrightnessActivity.class.getName(), binding.adaptiveBrightnessLayout);
-        refreshRateAppViewModel.standardAppsLiveData.e(s(), new ScreenTimeoutObserver(this, 0));
-        screenTimeoutViewModel.standardAppsLiveData.e(s(), new ScreenTimeoutObserver(this, 1));
+        refreshRateAppViewModel.standardAppsLiveData.observe(s(), new ScreenTimeoutObserver(this, 0));
+        screenTimeoutViewModel.standardAppsLiveData.observe(s(), new ScreenTimeoutObserver(this, 1));
         // Only observed when supported, which matches the row's visibility above.
         if (highBrightnessViewModel.useCase.isSupported(AppCategory.HIGH_BRIGHTNESS_MODE)) {
-            highBrightnessViewModel.serviceModeLiveData.e(s(), new ScreenTimeoutObserver(this, 2));
+            highBrightnessViewModel.serviceModeLiveData.observe(s(), new ScreenTimeoutObserver(this, 2));
         }
         return binding.d;
     }
@@ -340,7 +340,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     public final void inject() {
         if (hiltComponentManager == null) {
             hiltComponentManager = new k_2(super.n(), this);
-            usesParentContext = p5.k_2.w(super.n());
+            usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
         }
     }
 

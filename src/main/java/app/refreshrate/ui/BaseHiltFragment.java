@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import compare.ComparableUtil;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import result.UpdateResultStore;
 import screen.ScreenOnKeeper;
 import screentimeout.ScreenTimeoutFragment;

@@ -3,8 +3,8 @@ package app.refreshrate.ui;
 import android.view.View;
 
 import app.zenrora.core.ChangeType;
-import recycler.Adapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import screentimeout.ItemViewHolder;
 import screentimeout.TimeoutAdapter;
 import viewholder.CheckItemViewHolder;

@@ -8,7 +8,7 @@ import app.shape.DefaultValueSupplier;
 import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
 import com.samsung.android.displayassistant.presentation.ui.viewmodel.RefreshRateAppViewModel;
 
-import activities.SettingsActivity;
+import base.SettingsActivity;
 import cache.CacheDao;
 import cache.DataStoreHolder;
 import coroutines.CoroutineScopeImpl;
@@ -65,7 +65,7 @@ public final class LambdaProvider
                 // The selection count is cleared before the mode becomes DELETE, so delete mode
                 // always starts with nothing selected.
                 fragment.getViewModel().selectedIndex.h(0);
-                fragment.getViewModel().statusLiveData.h(ChangeType.DELETE);
+                fragment.getViewModel().statusLiveData.setValue(ChangeType.DELETE);
                 RefreshRateFragment.showMessage(fragment, toastResId, toastResId2, 0, 12);
                 return Unit.INSTANCE;
             }

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager;
 import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
 import com.samsung.android.displayassistant.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
-import activities.SettingsActivity;
+import base.SettingsActivity;
 import intrinsics.Intrinsics;
-import menus.MenuProvider;
+import androidx.core.view.MenuProvider;
 
 /**
  * Forwards menu creation and selection to whichever fragment currently sits in the activity's

@@ -58,7 +58,7 @@ public final class RefreshRateAppListener implements Selector {
                 List list = (List)obj;
                 RefreshRateFragment refreshRateFragment = this.fragment;
                 if (refreshRateFragment.getViewModel().statusLiveData.getValue() == ChangeType.ADD) {
-                    ResultHolder result = refreshRateFragment.getHost().getResult();
+                    ResultHolder result = ResultHolder.of(((androidx.appcompat.app.AppCompatActivity) refreshRateFragment.requireActivity()).getSupportActionBar());
                     if (result != null) {
                         result.setAddEnabled(list.isEmpty());
                     }

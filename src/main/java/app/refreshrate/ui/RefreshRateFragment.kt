@@ -18,7 +18,7 @@ import app.R
 import app.databinding.RecyclerListBinding
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import coroutine.BlockingBridge
-import settings.SettingsActivity
+import androidx.appcompat.app.AppCompatActivity as SettingsActivity
 import icon.IconLoader
 import app.zenrora.core.ChangeType
 import kotlin.jvm.internal.Ref

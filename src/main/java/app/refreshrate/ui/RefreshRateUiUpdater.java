@@ -53,7 +53,7 @@ public final class RefreshRateUiUpdater
                 // NORMAL mode: up navigation is shown only on screens that are not large, the
                 // select-all row and button row are hidden, and both titles get the same string.
                 if (mode == defaultValue) {
-                    ActionBarHelper actionBar = activity.getSupportActionBar();
+                    ActionBarHelper actionBar = ActionBarHelper.of(activity.getSupportActionBar());
                     if (actionBar != null) {
                         actionBar.setHomeAsUpEnabled(!DeviceUtils.isLargeScreen(activity.getResources().getConfiguration()));
                     }
@@ -83,7 +83,7 @@ public final class RefreshRateUiUpdater
                     binding.btnLayout.setVisibility(View.GONE);
                 } else {
                     // Every non-NORMAL mode turns off up navigation and resets the select-all box.
-                    ActionBarHelper actionBar = activity.getSupportActionBar();
+                    ActionBarHelper actionBar = ActionBarHelper.of(activity.getSupportActionBar());
                     if (actionBar != null) {
                         actionBar.setHomeAsUpEnabled(false);
                     }
@@ -140,14 +140,14 @@ public final class RefreshRateUiUpdater
             case 1:
             {
                 List modelList = (List) obj;
-                ChangeType status = (ChangeType) activity.getRefreshRateViewModel().statusLiveData.d();
+                ChangeType status = (ChangeType) activity.getRefreshRateViewModel().statusLiveData.getValue();
                 // This does nothing when no mode has been set yet.
                 if (status != null) {
                     Intrinsics.checkNotNull(modelList);
                     // This only reveals views, and only in a non-NORMAL mode with a non-empty
                     // list. An empty list leaves visibility as it was.
                     if (status != defaultValue && (!modelList.isEmpty())) {
-                        ActionBarHelper actionBar = activity.getSupportActionBar();
+                        ActionBarHelper actionBar = ActionBarHelper.of(activity.getSupportActionBar());
                         if (actionBar != null) {
                             actionBar.setHomeAsUpEnabled(false);
                         }
@@ -172,7 +172,7 @@ public final class RefreshRateUiUpdater
             default:
             {
                 Integer count = (Integer) obj;
-                ChangeType modeStatus = (ChangeType) activity.getRefreshRateViewModel().statusLiveData.d();
+                ChangeType modeStatus = (ChangeType) activity.getRefreshRateViewModel().statusLiveData.getValue();
                 if (modeStatus != null) {
                     Intrinsics.checkNotNull(count);
                     int i = count;
@@ -210,7 +210,7 @@ public final class RefreshRateUiUpdater
                         // The box is checked only when the count is nonzero and equals the list
                         // size. For example, 5 of 5 is checked, 4 of 5 is not, and a null list is
                         // never checked.
-                        boolean allSelected = i != 0 && (appList = (List) activity.getRefreshRateViewModel().appListLiveData.d()) != null && i == appList.size();
+                        boolean allSelected = i != 0 && (appList = (List) activity.getRefreshRateViewModel().appListLiveData.getValue()) != null && i == appList.size();
                         actionbarBinding.checkBox.setChecked(allSelected);
                         ToolbarButtonsBinding binding = activity.mBinding;
                         if (binding != null) {

@@ -5,7 +5,7 @@ import coroutines.BlockingBridge;
 import coroutines.ResourceHolder;
 import dispatch.MainDispatcherHolder;
 import functions.Action;
-import recycler.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import scheduling.WorkerDispatcher;
 import screentimeout.TimeoutAdapter;
 import screentimeout.TimeoutSaveCoroutine;

@@ -7,7 +7,7 @@ import com.samsung.android.displayassistant.presentation.ui.screenTimeout.Screen
 
 import app.databinding.RelativeCheckBinding;
 import app.immersive.OffsetChangedListener;
-import activities.SettingsActivity;
+import base.SettingsActivity;
 import intrinsics.Intrinsics;
 
 /**

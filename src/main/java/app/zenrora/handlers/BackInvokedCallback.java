@@ -40,12 +40,12 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
             case 0: {
                 int n = KeepScreenOnActivity.STATE_NONE;
                 KeepScreenOnActivity context = (KeepScreenOnActivity) object;
-                // In an embedded configuration the whole task moves to the back instead of calling
-                // k().b() on the activity.
+                // In an embedded configuration the whole task moves to the back instead of a back
+                // press being dispatched on the activity.
                 if (DeviceUtils.isEmbedded(context.getResources().getConfiguration())) {
                     context.moveTaskToBack(true);
                 } else {
-                    context.k().b();
+                    context.getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
             }
@@ -65,7 +65,7 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
                 if (DeviceUtils.isEmbedded(context.getResources().getConfiguration())) {
                     context.moveTaskToBack(true);
                 } else {
-                    context.k().b();
+                    context.getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
             }
@@ -87,7 +87,7 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
                 if (DeviceUtils.isEmbedded(context.getResources().getConfiguration())) {
                     context.moveTaskToBack(true);
                 } else {
-                    context.k().b();
+                    context.getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
             }
@@ -98,7 +98,7 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
                 if (DeviceUtils.isEmbedded(context.getResources().getConfiguration())) {
                     context.moveTaskToBack(true);
                 } else {
-                    context.k().b();
+                    context.getOnBackPressedDispatcher().onBackPressed();
                 }
             }
         }

@@ -189,8 +189,8 @@ public final class DeferredActionRunnable implements Runnable {
                 // settings.get must return a holder for ADAPTIVE_BRIGHTNESS. Its value goes to
                 // brightnessLiveData before stateLiveData receives TRUE.
                 Boolean value = repository.settings.get(appCategory).getValue();
-                viewModel.brightnessLiveData.g(value);
-                viewModel.stateLiveData.h(Boolean.TRUE);
+                viewModel.brightnessLiveData.postValue(value);
+                viewModel.stateLiveData.setValue(Boolean.TRUE);
                 return;
             }
             case 8: {

@@ -37,10 +37,10 @@ import tracking.AnalyticsDelegate
 import util.AppLogger
 import work.BaseRequestBuilder
 import work.RequestBuilder
-import work.WorkConfigProvider
+import androidx.work.Configuration.Provider as WorkConfigProvider
 import workers.MappedWorkerFactory
 import workmanager.UniqueWorkContinuation
-import workmanager.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
 import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
@@ -103,7 +103,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
         // Each process start enqueues a new one-time shortcut request; a failure to enqueue is
         // only logged.
         try {
-            val shortcutWorkerWorkRequest = RequestBuilder(ShortcutWorker::class.java).build()
+            val shortcutWorkerWorkRequest = androidx.work.OneTimeWorkRequest.Builder(ShortcutWorker::class.java).build()
             WorkScheduler.getInstance(context).enqueue(shortcutWorkerWorkRequest)
         } catch (e: Exception) {
             AppLogger.error("GG.DA.ShortcutWorkManager", e.toString())

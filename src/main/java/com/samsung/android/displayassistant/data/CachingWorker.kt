@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.map
 import app.zenrora.core.PowerAllowlistUtils
 import util.AppLogger
 import util.DeviceRegion
-import work.WorkData
-import work.WorkFailure
-import work.WorkResult
-import work.WorkSuccess
+import androidx.work.Data as WorkData
+import androidx.work.ListenableWorker.Result.Failure as WorkFailure
+import androidx.work.ListenableWorker.Result as WorkResult
+import androidx.work.ListenableWorker.Result.Success as WorkSuccess
 
 /**
  * Worker that requests the category details of the listed apps so they get cached.

@@ -5,10 +5,10 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.device.ShortcutHelper
 import util.AppLogger
-import work.WorkData
-import work.WorkFailure
-import work.WorkResult
-import work.WorkSuccess
+import androidx.work.Data as WorkData
+import androidx.work.ListenableWorker.Result.Failure as WorkFailure
+import androidx.work.ListenableWorker.Result as WorkResult
+import androidx.work.ListenableWorker.Result.Success as WorkSuccess
 
 class ShortcutWorker(
     appContext: Context,

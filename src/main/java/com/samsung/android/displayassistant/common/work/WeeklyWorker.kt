@@ -6,9 +6,9 @@ import androidx.work.WorkerParameters
 import app.launcher.WeeklyStatusLogger
 import task.WeeklyTask
 import util.AppLogger
-import work.WorkData
-import work.WorkResult
-import work.WorkSuccess
+import androidx.work.Data as WorkData
+import androidx.work.ListenableWorker.Result as WorkResult
+import androidx.work.ListenableWorker.Result.Success as WorkSuccess
 
 class WeeklyWorker(
     context: Context,

@@ -85,9 +85,9 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
         this.androidBinding = (ActivityAboutBinding) DataBindingUtil.setContentView(this, R.layout.activity_about);
         setSupportActionBar(this.androidBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setHomeAsUpEnabled(true);
-            getSupportActionBar().applyHomeOptions();
-            getSupportActionBar().applyTitleOptions();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         // If the package is not found, for example when the name is "", the version text keeps its
         // layout value.

@@ -36,7 +36,7 @@ public class PermissionsActivity extends SettingsActivity {
         }
         this.binding = (ActivityPermissionDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_permissions);
         setSupportActionBar(this.binding.toolbar);
-        TitleBar actionBar = getSupportActionBar();
+        TitleBar actionBar = TitleBar.of(getSupportActionBar());
         if (actionBar != null) {
             actionBar.applyHomeOptions();
             actionBar.setHomeAsUpEnabled(true);

@@ -1,6 +1,6 @@
 package com.samsung.android.zenrora.domain.entity
 
-import P1.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The b_2 strings stay fixed even if these properties are renamed.

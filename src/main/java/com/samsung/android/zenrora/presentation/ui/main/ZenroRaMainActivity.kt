@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts ZenroRaMainFragment and sends the overflow menu items to other screens.
  */
 @AndroidEntryPoint
-class ZenroRaMainActivity : AppCompatActivity() {
+class ZenroRaMainActivity : base.SettingsActivity() {
 
     private var binding: ToolbarBinding? = null
     /**

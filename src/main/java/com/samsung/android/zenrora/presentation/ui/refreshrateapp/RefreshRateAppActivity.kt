@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * view model, whose changeType is NORMAL, ADD or DELETE.
  */
 @AndroidEntryPoint
-class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener {
+class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener {
     private val viewModel: RefreshRateAppViewModel by lazy {
         ViewModelProvider(this)[RefreshRateAppViewModel::class.java]
     }

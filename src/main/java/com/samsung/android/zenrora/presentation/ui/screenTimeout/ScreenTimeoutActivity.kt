@@ -321,8 +321,8 @@ class ScreenTimeoutActivity :
 
     fun initHiltAndCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is ComponentManagerProvider) {
-            timeoutHelper = activityComponentManager.savedStateHandleHolder
+        if (application is dagger.hilt.internal.GeneratedComponentManager<*>) {
+            timeoutHelper = ComponentManager(activityComponentManager.savedStateHandleHolder)
             // The helper receives the creation extras only when it reports isReady.
             if (timeoutHelper!!.isReady) {
                 timeoutHelper?.activity = defaultViewModelCreationExtras

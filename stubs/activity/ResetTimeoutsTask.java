@@ -1,0 +1,13 @@
+// Stand-in: androidx.appcompat.app.AppCompatActivity (a ComponentActivity) under the name activity.ResetTimeoutsTask, the owner type of app.keepscreen.ActivityTask. The app's other names for the activity base (h.h_2, base.SettingsActivity) extend it, so one activity is all of them.
+package activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ResetTimeoutsTask extends AppCompatActivity {
+    /** = the activity's SavedStateRegistryController: registry is its SavedStateRegistry. */
+    public final StateOwner stateOwner = new StateOwner();
+
+    public final class StateOwner {
+        public final Object registry = getSavedStateRegistry();
+    }
+}

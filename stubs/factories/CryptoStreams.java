@@ -1,0 +1,32 @@
+// Stand-in: dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory (final) under the name factories.CryptoStreams; get() is the real one.
+package factories;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.InternalFactoryFactories;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class CryptoStreams {
+    private final DefaultViewModelFactories.InternalFactoryFactory factory;
+
+    /** keys: class names of the @HiltViewModel classes. */
+    public CryptoStreams(Set<String> keys, ViewModelComponentBuilder viewModelComponentBuilder) {
+        Map<Class<?>, Boolean> hiltViewModelKeys = new HashMap<>();
+        for (String name : keys) {
+            try {
+                hiltViewModelKeys.put(Class.forName(name), Boolean.TRUE);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        this.factory = InternalFactoryFactories.create(hiltViewModelKeys, viewModelComponentBuilder);
+    }
+
+    /** The real InternalFactoryFactory, for getHiltInternalFactoryFactory(). */
+    public DefaultViewModelFactories.InternalFactoryFactory get() {
+        return factory;
+    }
+}
