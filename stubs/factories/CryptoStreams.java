@@ -3,7 +3,7 @@ package factories;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.InternalFactoryFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class CryptoStreams {
                 throw new IllegalStateException(e);
             }
         }
-        this.factory = InternalFactoryFactories.create(hiltViewModelKeys, viewModelComponentBuilder);
+        this.factory = DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(hiltViewModelKeys, viewModelComponentBuilder);
     }
 
     /** The real InternalFactoryFactory, for getHiltInternalFactoryFactory(). */

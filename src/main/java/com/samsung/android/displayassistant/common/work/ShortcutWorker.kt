@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.device.ShortcutHelper
-import util.AppLogger
+import app.util.AppLogger
 import androidx.work.Data as WorkData
 import androidx.work.ListenableWorker.Result.Failure as WorkFailure
 import androidx.work.ListenableWorker.Result as WorkResult

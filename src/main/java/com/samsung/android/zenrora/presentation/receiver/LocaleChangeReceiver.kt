@@ -1,12 +1,12 @@
 package com.samsung.android.zenrora.presentation.receiver
 
-import logging.AppLogger
+import app.util.AppLogger
 import app.device.ShortcutHelper
 import app.injection.SingletonComponent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import usecase.SupportChecker
+import usecases.SupportChecker
 import p5.k_2
 import receiver.LocaleChangeReceiverEntryPoint
 

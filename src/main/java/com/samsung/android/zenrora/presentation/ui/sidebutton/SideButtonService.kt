@@ -3,8 +3,8 @@ package com.samsung.android.zenrora.presentation.ui.sidebutton
 import app.zenrora.handlers.DeferredActionRunnable
 import dagger.hilt.internal.GeneratedComponentManager
 import compat.NotificationBuilder
-import di.ComponentEntryPoint
-import util.AppLogger
+import handlers.ServiceInjector as ComponentEntryPoint
+import app.util.AppLogger
 import app.zenrora.core.DoublePowerKeyHelper
 import app.device.DeviceFeatures
 import app.refreshrate.ui.AnalyticsLogger
