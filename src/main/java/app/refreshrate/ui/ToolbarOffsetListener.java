@@ -7,7 +7,7 @@ import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutAc
 
 import app.databinding.RelativeCheckBinding;
 import app.immersive.OffsetChangedListener;
-import activities.SettingsActivity;
+import base.SettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
