@@ -1,9 +1,12 @@
 package app.databinding;
 
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.b_2;
 import androidx.databinding.e_2;
 
@@ -41,5 +44,9 @@ public abstract class ClockScreenBinding extends e_2 {
     /**
      * Each subclass defines how res is applied. Nothing in this class calls it.
      */
-    public abstract void applyResources(Resources res);
+    public abstract void setResources(Resources res);
+
+    public static ClockScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558460, root, attachToRoot);
+    }
 }

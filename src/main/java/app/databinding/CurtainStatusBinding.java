@@ -1,11 +1,14 @@
 package app.databinding;
 
 import android.content.res.Resources;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.BatteryView;
@@ -48,4 +51,8 @@ public abstract class CurtainStatusBinding extends ViewDataBinding {
     public Resources resources;
 
     public static final int noFlags = 0;
+
+    public static CurtainStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558461, root, attachToRoot);
+    }
 }

@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.b_2;
 import androidx.databinding.e_2;
 
@@ -23,5 +26,9 @@ public abstract class RadioButtonsBinding extends e_2 {
         this.radioFirst = radioFirst;
         this.radioSecond = radioSecond;
         this.scrollView = scrollView;
+    }
+
+    public static RadioButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, 2131558443, root, attachToRoot);
     }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SeslSeekBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.b_2;
 import androidx.databinding.e_2;
 
@@ -36,5 +39,9 @@ public abstract class SeekBarBinding extends e_2 {
     this.labelText = labelText;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
+  }
+
+  public static SeekBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, 2131558441, root, attachToRoot);
   }
 }

@@ -11,7 +11,7 @@ public final class StatusRowContentBinding extends StatusRowBinding {
     /**
      * Created with 11; only entry 1 is filled in below.
      */
-    public static final J3.f_2 includedLayouts = new J3.f_2(11);
+    public static final binding.LayoutIncludes includedLayouts = new binding.LayoutIncludes(11);
 
     public static final SparseIntArray viewIds;
 
@@ -23,9 +23,9 @@ public final class StatusRowContentBinding extends StatusRowBinding {
         String[] layoutNames = {"extended_app_bar_layout"};
         int[] layoutIndexes = {2};
         int[] layoutIds = {2131558440};
-        ((String[][]) includedLayouts.g)[1] = layoutNames;
-        ((int[][]) includedLayouts.h)[1] = layoutIndexes;
-        ((int[][]) includedLayouts.i_2)[1] = layoutIds;
+        ((String[][]) includedLayouts.layouts)[1] = layoutNames;
+        ((int[][]) includedLayouts.indexes)[1] = layoutIndexes;
+        ((int[][]) includedLayouts.layoutIds)[1] = layoutIds;
         viewIds = new SparseIntArray();
         viewIds.put(2131362110, 3);
         viewIds.put(2131362094, 4);

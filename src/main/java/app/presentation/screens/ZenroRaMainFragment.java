@@ -186,7 +186,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // mainViewModel must be set here before refreshSummary, updateSelection or onClick run.
         // Each of them reads it.
-        binding = (ScreenTimeoutBinding) androidx.databinding.c_2.b(layoutInflater, 2131558442, viewGroup, false);
+        binding = (ScreenTimeoutBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558442, viewGroup, false);
         assistantManager = IconLoader.getInstance(hostActivity.getApplicationContext());
         refreshRateAppViewModel = (RefreshRateAppViewModel) new J3.f_2(R()).c(RefreshRateAppViewModel.class);
         MainViewModel viewModel = (MainViewModel) new J3.f_2(R()).c(MainViewModel.class);

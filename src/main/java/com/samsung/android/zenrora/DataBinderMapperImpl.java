@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FrameLayout frameLayout = (FrameLayout) bindings[4];
                         Toolbar toolbar = (Toolbar) bindings[3];
                         CollapsingBarContentBinding binding = new CollapsingBarContentBinding(null, view, collapsingToolbar, toolbar);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -242,8 +242,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView5 = (TextView) bindings[5];
                         TextView textView6 = (TextView) bindings[6];
                         StatusRowContentBinding binding = new StatusRowContentBinding(null, view, appBar, linearLayout, textView10, textView7);
-                        binding.mDirtyFlags = -1L;
-                        ViewDataBinding appBarBinding = binding.appBar;
+                        binding.dirtyFlags = -1L;
+                        ViewDataBinding appBarBinding = binding.headerView;
                         if (appBarBinding != null) {
                             // The included app bar binding from slot 2 gets its i field pointed at
                             // the enclosing binding. The null check keeps a layout without that
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FrameLayout frameLayout = (FrameLayout) bindings[4];
                         Toolbar toolbar = (Toolbar) bindings[3];
                         AppBarContentBinding binding = new AppBarContentBinding(null, view, appBarLayout, collapsingToolbar, toolbar);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FrameLayout frameLayout = (FrameLayout) bindings[4];
                         Toolbar toolbar = (Toolbar) bindings[3];
                         ToolbarButtonsBindingImpl binding = new ToolbarButtonsBindingImpl(null, view, appBarLayout, button6, buttonLayout, button7, collapsingToolbar, toolbar);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -299,12 +299,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Only 4 slots. Slot 2 is the included app bar binding from
                         // includedLayouts, and slots 0 and 1 are both roots whose plain tags are
                         // cleared below.
-                        Object[] bindings = ViewDataBinding.c0(view, 4, IncludedToolbarBindingImpl.includedLayouts, IncludedToolbarBindingImpl.viewIds);
+                        Object[] bindings = ViewDataBinding.c0(view, 4, IncludedToolbarBindingImpl.sIncludes, IncludedToolbarBindingImpl.sViewsWithIds);
                         AppBarBinding2 appBar = (AppBarBinding2) bindings[2];
                         FrameLayout frameLayout = (FrameLayout) bindings[3];
                         IncludedToolbarBindingImpl binding = new IncludedToolbarBindingImpl(null, view, appBar);
-                        binding.mDirtyFlags = -1L;
-                        ViewDataBinding appBarBinding = binding.appBar;
+                        binding.dirtyFlags = -1L;
+                        ViewDataBinding appBarBinding = binding.contentBinding;
                         if (appBarBinding != null) {
                             appBarBinding.i = binding;
                         }
@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FrameLayout frameLayout = (FrameLayout) bindings[4];
                         Toolbar toolbar = (Toolbar) bindings[3];
                         ToolbarButtonsAltBindingImpl binding = new ToolbarButtonsAltBindingImpl(null, view, appBarLayout, button6, buttonLayout, button7, collapsingToolbar, toolbar);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -345,12 +345,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView3 = (TextView) bindings[3];
                         TextView textView4 = (TextView) bindings[4];
                         RelativeCheckBindingImpl binding = new RelativeCheckBindingImpl(null, view, rootLayout, checkBox, checkLayout, textView4);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         // This case has no e0 call. The root view is a field of the binding; its
                         // plain tag is cleared here, and the binding is then stored on the view
                         // under the keyed tag. Cases 12, 14, 15, 20, 22, 23, 28, 32 and 34 follow
                         // the same form.
-                        binding.rootLayout.setTag(null);
+                        binding.headerLayout.setTag(null);
                         // The root view carries its binding under the data binding tag id
                         view.setTag(2131362000, binding);
                         binding.a0();
@@ -377,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FrameLayout frameLayout = (FrameLayout) bindings[3];
                         Toolbar toolbar = (Toolbar) bindings[7];
                         ExpandedBindingImpl binding = new ExpandedBindingImpl(null, view, 0);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView5 = (TextView) bindings[5];
                         SwitchCompat switchCompat = (SwitchCompat) bindings[3];
                         SwitchListBindingImpl binding = new SwitchListBindingImpl(null, view, textView2, linearLayout4, linearLayout1, recyclerView, switchCompat);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((NestedScrollView) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -412,8 +412,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[1];
                         Toolbar toolbar = (Toolbar) bindings[2];
                         AppBarBindingImpl binding = new AppBarBindingImpl(null, view, appBarLayout, collapsingToolbar, toolbar);
-                        binding.mDirtyFlags = -1L;
-                        binding.appBarLayout.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        binding.appBar.setTag(null);
                         view.setTag(2131362000, binding);
                         binding.a0();
                         return binding;
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView3 = (TextView) bindings[3];
                         TextView textView10 = (TextView) bindings[10];
                         SeekBarBindingImpl binding = new SeekBarBindingImpl(null, view, relativeLayout, seekBar, textView11, linearLayout12, linearLayout9);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SeslLinearLayoutCompat layoutCompat10 = (SeslLinearLayoutCompat) bindings[10];
                         ScreenTimeoutBindingImpl binding = new ScreenTimeoutBindingImpl(null, view, textView13, layoutCompat12, contentView8, imageView, relativeLayout, roundView9, roundView16, contentView5, contentView6,
                                 contentView7, scrollView, layoutCompat14, roundView15, roundView11, layoutCompat10);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         binding.scrollView.setTag(null);
                         view.setTag(2131362000, binding);
                         binding.a0();
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SeslLinearLayoutCompat layoutCompat = (SeslLinearLayoutCompat) bindings[1];
                         DaRoundedCornerNestedScrollView scrollView = (DaRoundedCornerNestedScrollView) bindings[0];
                         RadioButtonsBindingImpl binding = new RadioButtonsBindingImpl(null, view, radioButton3, radioButton2, scrollView);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         binding.scrollView.setTag(null);
                         view.setTag(2131362000, binding);
                         binding.a0();
@@ -511,30 +511,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView12 = (TextView) bindings[12];
                         IconRowBinding fourthPermission = (IconRowBinding) bindings[5];
                         PermissionListBindingImpl binding = new PermissionListBindingImpl(null, view, thirdPermission, button, fifthPermission, firstPermission, textView8, secondPermission, scrollView, fourthPermission);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         // Each of the five included permission rows (slots 2 to 6) is back-linked
                         // through its i field. Each one is null-checked on its own, so a missing
                         // row leaves the others linked. A row added to the layout needs its own
                         // block here as well as its own constructor argument and slot.
-                        ViewDataBinding thirdBinding = binding.thirdPermission;
+                        ViewDataBinding thirdBinding = binding.permissionOne;
                         if (thirdBinding != null) {
                             thirdBinding.i = binding;
                         }
                         ((RelativeLayout) bindings[0]).setTag(null);
                         ((LinearLayout) bindings[1]).setTag(null);
-                        ViewDataBinding fifthBinding = binding.fifthPermission;
+                        ViewDataBinding fifthBinding = binding.permissionTwo;
                         if (fifthBinding != null) {
                             fifthBinding.i = binding;
                         }
-                        ViewDataBinding firstBinding = binding.firstPermission;
+                        ViewDataBinding firstBinding = binding.permissionThree;
                         if (firstBinding != null) {
                             firstBinding.i = binding;
                         }
-                        ViewDataBinding secondBinding = binding.secondPermission;
+                        ViewDataBinding secondBinding = binding.permissionFour;
                         if (secondBinding != null) {
                             secondBinding.i = binding;
                         }
-                        ViewDataBinding fourthBinding = binding.fourthPermission;
+                        ViewDataBinding fourthBinding = binding.permissionFive;
                         if (fourthBinding != null) {
                             fourthBinding.i = binding;
                         }
@@ -554,7 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView4 = (TextView) bindings[4];
                         LinearLayout linearLayout = (LinearLayout) bindings[2];
                         RecyclerListBindingImpl binding = new RecyclerListBindingImpl(null, view, textView1, recyclerView, textView4, linearLayout);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((DaRoundedCornerRelaytiveLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView3 = (TextView) bindings[3];
                         SettingsWithAnimationBindingImpl binding = new SettingsWithAnimationBindingImpl(null, view, divider, animationView, linearLayout4, linearLayout6, linearLayout8, textView10, relativeLayout, switchCompat,
                                 textView5);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView4 = (TextView) bindings[4];
                         LinearLayout linearLayout = (LinearLayout) bindings[2];
                         RecyclerSheetBindingImpl binding = new RecyclerSheetBindingImpl(null, view, textView1, recyclerView, textView4, linearLayout);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((DaRoundedCornerRelaytiveLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -614,8 +614,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RelativeLayout itemLayout = (RelativeLayout) bindings[0];
                         TextView textView = (TextView) bindings[3];
                         CheckBoxRowBindingImpl binding = new CheckBoxRowBindingImpl(null, view, divider, checkBox, imageView, itemLayout, textView);
-                        binding.mDirtyFlags = -1L;
-                        binding.itemLayout.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        binding.rowLayout.setTag(null);
                         view.setTag(2131362000, binding);
                         binding.a0();
                         return binding;
@@ -628,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RadioButton radioButton = (RadioButton) bindings[2];
                         TextView textView = (TextView) bindings[3];
                         RadioRowBindingImpl binding = new RadioRowBindingImpl(null, view, relativeLayout, radioButton, textView);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((SeslLinearLayoutCompat) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -643,8 +643,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RelativeLayout itemLayout = (RelativeLayout) bindings[0];
                         TextView textView = (TextView) bindings[2];
                         ImageRowBindingImpl binding = new ImageRowBindingImpl(null, view, divider, imageView, itemLayout, textView);
-                        binding.mDirtyFlags = -1L;
-                        binding.itemLayout.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        binding.rowLayout.setTag(null);
                         view.setTag(2131362000, binding);
                         binding.a0();
                         return binding;
@@ -658,8 +658,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView imageView = (ImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
                         IconRowBindingImpl binding = new IconRowBindingImpl(null, view, itemLayout, textView3, imageView, textView2);
-                        binding.mDirtyFlags = -1L;
-                        binding.itemLayout.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        binding.rowLayout.setTag(null);
                         view.setTag(2131362000, binding);
                         binding.a0();
                         return binding;
@@ -672,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object[] bindings = ViewDataBinding.c0(view, 2, null, TextOnlyBindingImpl.sViewsWithIds);
                         TextView textView = (TextView) bindings[1];
                         TextOnlyBindingImpl binding = new TextOnlyBindingImpl(null, view, textView);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView5 = (TextView) bindings[5];
                         ViewOnlyBindingImpl binding = new ViewOnlyBindingImpl(null, view, divider);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((KeepScreenOnPopUpView) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -721,13 +721,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView11 = (TextView) bindings[11];
                         TextView textView2 = (TextView) bindings[2];
                         CurtainMarginsBinding binding = new CurtainMarginsBinding(null, view, clockView, view7, view12, view4, textView2);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         // In the portrait file, the clock view, the root and overlayText all have
                         // their plain tags cleared before e0. The landscape branch below clears
                         // only the root.
                         binding.clockView.setTag(null);
                         ((ScreenCurtainOverlayView) bindings[0]).setTag(null);
-                        binding.overlayText.setTag(null);
+                        binding.titleText.setTag(null);
                         binding.e0(view);
                         binding.a0();
                         return binding;
@@ -749,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView11 = (TextView) bindings[11];
                         TextView textView15 = (TextView) bindings[15];
                         CurtainClockBinding binding = new CurtainClockBinding(null, view, clockView, view7, view12, view2, textView15);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((ScreenCurtainOverlayView) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -772,8 +772,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView = (TextView) bindings[1];
                         ScreenCurtainOverlaySubView subView = (ScreenCurtainOverlaySubView) bindings[0];
                         CurtainSingleViewBinding binding = new CurtainSingleViewBinding(null, view, subView);
-                        binding.mDirtyFlags = -1L;
-                        ((ScreenCurtainOverlaySubView) binding.subView).setTag(null);
+                        binding.dirtyFlags = -1L;
+                        ((ScreenCurtainOverlaySubView) binding.rootView).setTag(null);
                         view.setTag(2131362000, binding);
                         binding.a0();
                         return binding;
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         BatteryIconView batteryIconView = (BatteryIconView) bindings[1];
                         TextView textView = (TextView) bindings[2];
                         BatteryIconContentBinding binding = new BatteryIconContentBinding(null, view, batteryIconView, textView);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView1 = (TextView) bindings[1];
                         TextView textView3 = (TextView) bindings[3];
                         TextRowContentBinding binding = new TextRowContentBinding(null, view, textView2, textView1, textView3);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -813,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object[] bindings = ViewDataBinding.c0(view, 2, null, SingleTextContentBinding.viewIds);
                         TextView textView = (TextView) bindings[1];
                         SingleTextContentBinding binding = new SingleTextContentBinding(null, view, textView);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // root, is the only view this binding holds.
                         LinearLayout container = (LinearLayout) ViewDataBinding.c0(view, 1, null, null)[0];
                         LinearContainerBinding binding = new LinearContainerBinding(null, view, container);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         view.setTag(2131362000, binding);
                         binding.a0();
@@ -835,12 +835,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for screen_curtain_notification_item_container is invalid. Received: "));
                 case 33:
                     if ("layout/screen_curtain_notification_view_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 4, null, FrameBindingImpl.viewIds);
+                        Object[] bindings = ViewDataBinding.c0(view, 4, null, FrameBindingImpl.sViewsWithIds);
                         ImageView imageView = (ImageView) bindings[2];
                         CardView cardView = (CardView) bindings[1];
                         TextView textView = (TextView) bindings[3];
                         FrameBindingImpl binding = new FrameBindingImpl(null, view, 0);
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         ((NotificationItemView) bindings[0]).setTag(null);
                         binding.e0(view);
                         binding.a0();
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/screen_timeout_item_app_0".equals(tag)) {
                         // 7 slots. The root RelativeLayout at slot 0 is held as itemLayout, so it
                         // is cleared through that field.
-                        Object[] bindings = ViewDataBinding.c0(view, 7, null, CheckableItemBindingImpl.viewIds);
+                        Object[] bindings = ViewDataBinding.c0(view, 7, null, CheckableItemBindingImpl.sViewsWithIds);
                         TextView textView4 = (TextView) bindings[4];
                         Button button = (Button) bindings[5];
                         View divider = (View) bindings[6];
@@ -860,8 +860,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RelativeLayout itemLayout = (RelativeLayout) bindings[0];
                         TextView textView3 = (TextView) bindings[3];
                         CheckableItemBindingImpl binding = new CheckableItemBindingImpl(null, view, textView4, button, divider, checkBox, imageView, itemLayout, textView3);
-                        binding.mDirtyFlags = -1L;
-                        binding.itemLayout.setTag(null);
+                        binding.dirtyFlags = -1L;
+                        binding.rootLayout.setTag(null);
                         view.setTag(2131362000, binding);
                         binding.a0();
                         return binding;
