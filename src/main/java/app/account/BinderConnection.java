@@ -41,10 +41,10 @@ public final class BinderConnection implements ServiceConnection {
                 // a proxy wraps it. A null binder leaves proxy null.
                 if (binder != null) {
                     IInterface queryLocalInterface = binder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
-                    if (queryLocalInterface != null && (queryLocalInterface instanceof b.c_2)) {
-                        proxy = (b.c_2) queryLocalInterface;
+                    if (queryLocalInterface != null && (queryLocalInterface instanceof device.id.ipc.ScreenTimeoutEntryPoint)) {
+                        proxy = (device.id.ipc.ScreenTimeoutEntryPoint) queryLocalInterface;
                     } else {
-                        proxy = new b.a_2(binder);
+                        proxy = new device.id.ipc.DeviceIdServiceProxy(binder);
                     }
                 }
                 OaidCallback oaidCallback = (OaidCallback) targetObj;
@@ -52,7 +52,7 @@ public final class BinderConnection implements ServiceConnection {
                 if (proxy != null) {
                     try {
                         try {
-                            String deviceId = ((b.a_2) proxy).b();
+                            String deviceId = ((device.id.ipc.DeviceIdServiceProxy) proxy).getDeviceId();
                             // Only a 64-character value is stored. Empty values and other lengths
                             // are logged and ignored.
                             if (TextUtils.isEmpty(deviceId) || deviceId.length() != 64) {

@@ -4,8 +4,8 @@ import app.curtain.ServiceConnectionHandler;
 
 import app.zenrora.handlers.CallbackDispatcher;
 
-import app.account.remote.AccountServiceProxy;
-import app.account.remote.AccountServiceStub;
+import app.aidl.AccountServiceProxy;
+import app.aidl.ISAService;
 
 import app.log.AppLogger;
 
@@ -22,7 +22,7 @@ public final class SamsungAccountClient {
     public final Context context;
     public final CallbackDispatcher callback;
     public final Random random;
-    public AccountServiceStub service;
+    public ISAService service;
     public final ServiceConnectionHandler serviceConnection;
     public String token;
     public int requestId;
@@ -77,7 +77,7 @@ public final class SamsungAccountClient {
         int nextInt = this.random.nextInt(99999999);
         this.requestId = nextInt;
         try {
-            AccountServiceStub service = this.service;
+            ISAService service = this.service;
             if (service != null) {
                 // False when there is no service, when the service returns false, or when the
                 // remote call throws.

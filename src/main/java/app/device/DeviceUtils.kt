@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.SemSystemProperties
 import com.samsung.android.feature.SemFloatingFeature
+import standin.semDisplayDeviceType
 
 object DeviceUtils {
     

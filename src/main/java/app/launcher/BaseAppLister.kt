@@ -20,7 +20,7 @@ abstract class BaseAppLister(val context: Context) : AppLister {
      */
     private val userHandlesLazy = lazy { val um = context.getSystemService(Context.USER_SERVICE) as UserManager
         AppLogger.info(tag, "userProfiles check false")
-        UserHandles.listOf(UserHandle.semOf(0))
+        UserHandles.listOf(UserHandle.of(0))
     }
     private val packageNamesLazy = lazy { ArrayList<String>() }
 
@@ -60,8 +60,8 @@ abstract class BaseAppLister(val context: Context) : AppLister {
             for (userHandle in userHandles) {
                 try {
                     val pm = packageManagerLazy.value
-                    val list = AppLogger.getInstalledPackagesAsUser(pm, userHandle.semGetIdentifier())
-                    AppLogger.info(tag, "userHandle ${userHandle.semGetIdentifier()} ${list?.size ?: 0}")
+                    val list = AppLogger.getInstalledPackagesAsUser(pm, userHandle.getIdentifier())
+                    AppLogger.info(tag, "userHandle ${userHandle.getIdentifier()} ${list?.size ?: 0}")
                     if (list != null && list.isNotEmpty()) {
                         packageList.addAll(list)
                     }

@@ -3,18 +3,18 @@ package app.launcher
 import app.constraint.ErrorLog
 import app.zenrora.core.PowerAllowlistUtils
 import com.samsung.android.zenrora.data.CachingWorker
-import items.ListItem
+import app.data.ListItem
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import logging.AppLogger
-import results.ResultHolder
+import app.task.ResultHolder
 
 suspend fun syncCache(result: ResultHolder, worker: CachingWorker) {
-    if (result.isCached()) {
+    if (result.isSuccessful()) {
         AppLogger.warn("GG.DA.CachingWorker", "OnCompleteListener ${Thread.currentThread().name}")
-        val list = result.cachedValue() as List<ListItem>
+        val list = result.getResult() as List<ListItem>
         // All item updates run concurrently and are awaited before commit. If one fails,
         // coroutineScope cancels the rest and rethrows, so nothing is committed.
         coroutineScope {

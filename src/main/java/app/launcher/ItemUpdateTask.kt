@@ -1,7 +1,7 @@
 package app.launcher
 
 import com.samsung.android.zenrora.data.CachingWorker
-import items.ListItem
+import app.data.ListItem
 
 /**
  * Throws if index is outside list.

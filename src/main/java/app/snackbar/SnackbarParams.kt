@@ -1,6 +1,7 @@
 package app.snackbar
 
 import android.app.SemStatusBarManager
+import standin.semAddExtensionFlags
 import android.content.Context
 import android.graphics.PixelFormat
 import android.view.ViewGroup
@@ -51,7 +52,7 @@ class SnackbarParams(
     }
     
     fun show() {
-        val statusBarManager = context.getSystemService("sem_statusbar") as SemStatusBarManager
+        val statusBarManager = SemStatusBarManager(context)
         // The panel collapses before addView, so it is already closing when the overlay is added.
         if(statusBarManager.isPanelExpanded()) {
             statusBarManager.collapsePanels()

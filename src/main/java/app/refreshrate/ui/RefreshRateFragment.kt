@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Ref
 import app.refreshrate.CacheCategoryStatusLoader
 import app.refreshrate.RefreshRateAddedAppsLister
 import viewmodel.RefreshRateAppLoader
+import standin.semSetRoundedCornerColor
+import standin.semSetRoundedCorners
 
 class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProvider {
     lateinit var menu: Menu
@@ -122,7 +124,6 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = mAdapter
 
-        mBinding.itemList.B0()
         mBinding.itemList.semSetRoundedCorners(15)
         mBinding.itemList.semSetRoundedCornerColor(
             15,

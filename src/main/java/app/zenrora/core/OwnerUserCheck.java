@@ -6,7 +6,7 @@ public abstract class OwnerUserCheck {
     public static final boolean isOwnerUser() {
         int semGetMyUserId;
         try {
-            semGetMyUserId = UserHandle.semGetMyUserId();
+            semGetMyUserId = UserHandle.myUserId();
         } catch (Exception unused) {
             semGetMyUserId = -1;
         }

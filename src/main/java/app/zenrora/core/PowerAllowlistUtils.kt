@@ -80,7 +80,7 @@ object PowerAllowlistUtils {
             val list =
                 AppLogger.getInstalledPackages(
                     packageManager,
-                    it2.next().semGetIdentifier()
+                    it2.next().getIdentifier()
                 )
             if (list != null) {
                 val it3 = list.iterator()
@@ -151,7 +151,7 @@ object PowerAllowlistUtils {
         while (it.hasNext()) {
             val list = AppLogger.getInstalledPackages(
                 packageManager, 
-                it.next().semGetIdentifier()
+                it.next().getIdentifier()
             )
             if (list != null) {
                     val it2 = list.iterator()

@@ -33,7 +33,7 @@ import java.util.List;
  * ScreenTimeoutViewModel and every other kind a CachingWorker. onCcCheckCompleted always needs an
  * AboutActivity, and applySettings always needs a KeepScreenOnPopupService.
  */
-public final class CallbackDispatcher implements NotificationUpdate {
+public final class CallbackDispatcher implements NotificationUpdate, ResultHolder.OnCompleteListener {
 
     public final int kind;
     public final Object owner;

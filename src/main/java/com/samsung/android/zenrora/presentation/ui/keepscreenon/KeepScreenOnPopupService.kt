@@ -113,7 +113,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
             popupView = inflater.inflate(R.layout.keepscreenon_popup, null) as KeepScreenOnPopUpView
             val popup = createLayoutParams(this)
             val statusBarManager =
-                getSystemService("sem_statusbar") as SemStatusBarManager
+                SemStatusBarManager(this)
             if (statusBarManager.isPanelExpanded) {
                 statusBarManager.collapsePanels()
             }
@@ -192,7 +192,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
                         val popup =
                             createLayoutParams(appContext)
                         val statusBarManager =
-                            appContext.getSystemService("sem_statusbar") as SemStatusBarManager
+                            SemStatusBarManager(appContext)
                         if (statusBarManager.isPanelExpanded) {
                             statusBarManager.collapsePanels()
                         }

@@ -117,7 +117,7 @@ class NotificationService : NotificationListenerService() {
         fun unbindListener() {
             // Only user 0 unbinds. A SecurityException from requestUnbind is ignored and the state
             // is cleared anyway.
-            if (UserHandle.semGetMyUserId() == 0) {
+            if (UserHandle.myUserId() == 0) {
                 try {
                     instance!!.requestUnbind()
                 } catch (ignore: SecurityException) {

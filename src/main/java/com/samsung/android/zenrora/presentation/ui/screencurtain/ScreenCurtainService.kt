@@ -27,9 +27,10 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurt
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurtainOverlayView
 import com.samsung.android.view.SemWindowManager
 import com.sec.android.pmssdk.PmsSDK
+import standin.semAddExtensionFlags
 import app.constraint.ErrorLog
 import app.curtain.CurtainUpdateRunnable
-import app.databinding.CurtainStatusBinding
+import app.databinding.ClockScreenBinding
 import app.databinding.CurtainStatusFullBinding
 import app.device.DeviceUtils
 import logging.AppLogger
@@ -143,7 +144,7 @@ class ScreenCurtainService : Service() {
     override fun onCreate() {
         AppLogger.d("GG.DA.ScreenCurtainService", "onCreate ")
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        statusBarManager = getSystemService("sem_statusbar") as SemStatusBarManager
+        statusBarManager = SemStatusBarManager(this)
         mScreenCurtainController = PmsSDK(applicationContext)
         if (!serviceBound) {
             bindService(Intent(this, NotificationService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
@@ -261,7 +262,7 @@ class ScreenCurtainService : Service() {
                 val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val inflate: ScreenCurtainOverlayView =
                     if (AppLogger.isPortrait(applicationContext) || (!DeviceUtils.isTablet() && !DeviceUtils.isFoldMainDisplay(applicationContext))) {
-                        CurtainStatusBinding.inflate(inflater, null, false).apply {
+                        ClockScreenBinding.inflate(inflater, null, false).apply {
                             resources = applicationContext.resources
                         }.root as ScreenCurtainOverlayView
                     } else {

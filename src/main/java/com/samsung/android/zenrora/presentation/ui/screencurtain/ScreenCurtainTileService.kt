@@ -71,7 +71,7 @@ class ScreenCurtainTileService : TileService() {
     /**
      * Returns null when the device does not support the curtain, so no settings link is offered.
      */
-    override fun semGetSettingsIntent(): Intent? {
+    fun semGetSettingsIntent(): Intent? {
         if (!DeviceFeatures.supportsScreenCurtain()) {
             return null
         }
