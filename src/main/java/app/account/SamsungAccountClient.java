@@ -7,7 +7,7 @@ import app.zenrora.handlers.CallbackDispatcher;
 import app.aidl.AccountServiceProxy;
 import app.aidl.ISAService;
 
-import app.log.AppLogger;
+import app.util.AppLogger;
 
 import android.content.Context;
 import android.os.Bundle;

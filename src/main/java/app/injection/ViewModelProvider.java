@@ -9,11 +9,11 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewM
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
 import nullsafety.NullChecks;
 
-import presentation.BaseViewModel;
+import base.BaseViewModel;
 
 import providers.Provider;
 

@@ -2,13 +2,13 @@ package app.launcher
 
 import app.constraint.ErrorLog
 import app.zenrora.core.PowerAllowlistUtils
-import com.samsung.android.zenrora.data.CachingWorker
+import com.samsung.android.displayassistant.data.CachingWorker
 import app.data.ListItem
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import logging.AppLogger
+import app.util.AppLogger
 import app.task.ResultHolder
 
 suspend fun syncCache(result: ResultHolder, worker: CachingWorker) {

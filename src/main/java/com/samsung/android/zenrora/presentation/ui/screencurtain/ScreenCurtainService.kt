@@ -33,7 +33,7 @@ import app.curtain.CurtainUpdateRunnable
 import app.databinding.ClockScreenBinding
 import app.databinding.CurtainStatusFullBinding
 import app.device.DeviceUtils
-import logging.AppLogger
+import app.util.AppLogger
 import notification.NotificationChannels
 import app.refreshrate.ui.AnalyticsLogger
 
@@ -335,6 +335,7 @@ class ScreenCurtainService : Service() {
     }
 
     companion object {
+        const val INITIAL_STATE = 0
         private const val PREF_KEY_SCREEN_CURTAIN_RUNNING = "pref_key_screen_curtain_running"
         private const val EXTRA_SERVICE_STATE = "service_state"
         private const val NOTIFICATION_CHANNEL_ID = "SCREEN_CURTAIN_CHANNEL"
