@@ -11,7 +11,7 @@ public final class StatusRowContentBinding extends StatusRowBinding {
     /**
      * Created with 11; only entry 1 is filled in below.
      */
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(11);
+    public static final binding.LayoutIncludes includedLayouts = new binding.LayoutIncludes(11);
 
     public static final SparseIntArray viewIds;
 
