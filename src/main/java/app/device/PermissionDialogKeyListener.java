@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import app.util.AppLogger;
-import ui.SettingsActivity;
+import base.SettingsActivity;
 
 public final class PermissionDialogKeyListener implements DialogInterface.OnKeyListener {
     public final SettingsActivity activity;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.presentation.screens.ZenroRaMainFragmentInjector;
 import app.refreshrate.ui.RefreshRateFragmentComponent;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -8,7 +8,7 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewM
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 

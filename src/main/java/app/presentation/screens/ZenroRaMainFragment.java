@@ -119,7 +119,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         } else {
             sameContext = true;
         }
-        g3.c_2.i(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both attach paths run this, and the flag limits the component lookup to the first one.
         if (!injected) {
@@ -142,7 +142,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         G_2.a.getClass();
         Q_2 controller = F.c(context);
         V_2 controllerAdapter = new V_2(controller);
-        T2.a_2 listenerRegistry = new T2.a_2(7);
+        T2.a_2 listenerRegistry = new T2.a_2(); listenerRegistry.f = new ReentrantLock(); listenerRegistry.g = new LinkedHashMap();
         T2.a_2 bridge = new T2.a_2();
         bridge.f = controllerAdapter;
         bridge.g = listenerRegistry;
@@ -186,7 +186,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // mainViewModel must be set here before refreshSummary, updateSelection or onClick run.
         // Each of them reads it.
-        binding = (ScreenTimeoutBinding) androidx.databinding.c_2.b(layoutInflater, 2131558442, viewGroup, false);
+        binding = (ScreenTimeoutBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558442, viewGroup, false);
         assistantManager = IconLoader.getInstance(hostActivity.getApplicationContext());
         refreshRateAppViewModel = (RefreshRateAppViewModel) new J3.f_2(R()).c(RefreshRateAppViewModel.class);
         MainViewModel viewModel = (MainViewModel) new J3.f_2(R()).c(MainViewModel.class);
@@ -227,11 +227,11 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         viewsByActivity.put(RefreshRateAppActivity.class.getName(), binding.refreshRateAppLayout);
         viewsByActivity.put(ScreenCurtainActivity.class.getName(), binding.screenCurtainLayout);
         viewsByActivity.put(AdaptiveBrightnessActivity.class.getName(), binding.adaptiveBrightnessLayout);
-        refreshRateAppViewModel.standardAppsLiveData.e(s(), new ScreenTimeoutObserver(this, 0));
-        screenTimeoutViewModel.standardAppsLiveData.e(s(), new ScreenTimeoutObserver(this, 1));
+        refreshRateAppViewModel.standardAppsLiveData.observe(s(), new ScreenTimeoutObserver(this, 0));
+        screenTimeoutViewModel.standardAppsLiveData.observe(s(), new ScreenTimeoutObserver(this, 1));
         // Only observed when supported, which matches the row's visibility above.
         if (highBrightnessViewModel.useCase.isSupported(AppCategory.HIGH_BRIGHTNESS_MODE)) {
-            highBrightnessViewModel.serviceModeLiveData.e(s(), new ScreenTimeoutObserver(this, 2));
+            highBrightnessViewModel.serviceModeLiveData.observe(s(), new ScreenTimeoutObserver(this, 2));
         }
         return binding.d;
     }
@@ -291,8 +291,8 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         i.f(ctx, "context");
         // The configured width and height in dp are converted before being compared with
         // getDimension, which returns pixels.
-        float screenWidthPx = r3.b_2.w(ctx, ctx.getResources().getConfiguration().screenWidthDp);
-        float screenHeightPx = r3.b_2.w(ctx, ctx.getResources().getConfiguration().screenHeightDp);
+        float screenWidthPx = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, ctx.getResources().getConfiguration().screenWidthDp, ctx.getResources().getDisplayMetrics());
+        float screenHeightPx = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, ctx.getResources().getConfiguration().screenHeightDp, ctx.getResources().getDisplayMetrics());
         // On large screens, open a default entry when nothing is selected yet
         if (screenWidthPx >= ctx.getResources().getDimension(2131165417) && screenHeightPx >= ctx.getResources().getDimension(2131165417)) {
             h_2 hostContext = hostActivity;
@@ -340,7 +340,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     public final void inject() {
         if (hiltComponentManager == null) {
             hiltComponentManager = new k_2(super.n(), this);
-            usesParentContext = p5.k_2.w(super.n());
+            usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
         }
     }
 

@@ -18,13 +18,15 @@ import app.R
 import app.databinding.RecyclerListBinding
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import coroutine.BlockingBridge
-import settings.SettingsActivity
+import androidx.appcompat.app.AppCompatActivity as SettingsActivity
 import util.IconLoader
 import app.zenrora.core.ChangeType
 import kotlin.jvm.internal.Ref
 import app.refreshrate.CacheCategoryStatusLoader
 import app.refreshrate.RefreshRateAddedAppsLister
 import viewmodel.RefreshRateAppLoader
+import standin.semSetRoundedCornerColor
+import standin.semSetRoundedCorners
 
 class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProvider {
     lateinit var menu: Menu
@@ -122,7 +124,6 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = mAdapter
 
-        mBinding.itemList.B0()
         mBinding.itemList.semSetRoundedCorners(15)
         mBinding.itemList.semSetRoundedCornerColor(
             15,
