@@ -48,7 +48,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         ConfigHolder configHolder = (ConfigHolder) singletonComponent.firstDaoProvider.get();
         // The controller is built once, with its own dispatcher, and kept for the life of this
         // group.
-        TaskDispatcher dispatcher = new TaskDispatcher(RateProvider.INSTANCE.limited(1));
+        TaskDispatcher dispatcher = RateProvider.INSTANCE.limited(1);
         this.rateController = new RefreshRateController(applicationContext, configHolder, dispatcher);
     }
 
