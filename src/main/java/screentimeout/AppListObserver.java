@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
 
-import apps.AppLogger;
+import app.util.AppLogger;
 import app.zenrora.core.ChangeType;
 import core.TimeoutCategory;
 import app.databinding.RecyclerSheetBinding;
@@ -50,7 +50,7 @@ public final class AppListObserver implements Function1 {
                     List list = (List) o;
                     ScreenTimeoutFragment fragment = this.fragment;
                     // Only in ADD mode. The call receives true when the incoming list is empty.
-                    if (fragment.getViewModel().statusLiveData.d() == ChangeType.ADD) {
+                    if (fragment.getViewModel().statusLiveData.getValue() == ChangeType.ADD) {
                         androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) fragment.requireActivity()).getSupportActionBar();
                         if (actionBar != null) {
                             actionBar.setDisplayHomeAsUpEnabled(list.isEmpty());
@@ -134,7 +134,7 @@ public final class AppListObserver implements Function1 {
                     // The list is replaced outright, so a full notifyDataSetChanged is needed.
                     adapter.items = items;
                     adapter.notifyDataSetChanged();
-                    ChangeType changeType = (ChangeType) fragment.getViewModel().statusLiveData.d();
+                    ChangeType changeType = (ChangeType) fragment.getViewModel().statusLiveData.getValue();
                     // While the mode is null, the footer, empty message, count and menu stay as
                     // they were.
                     if (changeType != null) {

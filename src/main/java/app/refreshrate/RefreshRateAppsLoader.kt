@@ -4,7 +4,7 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewM
 import model.AppCategory
 import model.AppInfo
 import sorting.AppSortComparator
-import util.AppLogger
+import app.util.AppLogger
 
 /**
  * Splits stored apps into installed and uninstalled. The installed ones are published sorted, then
@@ -55,7 +55,7 @@ suspend fun RefreshRateAppViewModel.loadRefreshRateApps() {
 
     // A failed or empty lookup still publishes an empty list.
     val sortedList = resultApps.sortedWith(AppSortComparator(2))
-    appListLiveData.g(sortedList)
+    appListLiveData.postValue(sortedList)
     AppLogger.d("GG.DA.RefreshRateAppViewModel", "getApps result $resultApps")
 
     if (appsToRemove.isNotEmpty()) {

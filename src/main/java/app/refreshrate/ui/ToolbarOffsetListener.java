@@ -2,12 +2,12 @@ package app.refreshrate.ui;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.samsung.android.displayassistant.presentation.ui.about.AboutActivity;
-import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
-import com.samsung.android.displayassistant.presentation.ui.screenTimeout.ScreenTimeoutActivity;
+import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
+import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
 import app.databinding.RelativeCheckBinding;
 import app.immersive.OffsetChangedListener;
-import activities.SettingsActivity;
+import base.SettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

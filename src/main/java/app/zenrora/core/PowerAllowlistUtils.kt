@@ -8,10 +8,10 @@ import android.content.Intent
 import android.os.IBinder
 import android.os.IDeviceIdleController
 import android.os.UserManager
-import com.samsung.android.zenrora.ZenroRaApplication
+import com.samsung.android.displayassistant.ZenroRaApplication
 import app.constraint.ErrorLog
-import logging.AppLogger
-import settings.SettingsActivity
+import app.util.AppLogger
+import android.app.Activity as SettingsActivity
 import viewpager.TimestampComparator
 
 object PowerAllowlistUtils {
@@ -80,7 +80,7 @@ object PowerAllowlistUtils {
             val list =
                 AppLogger.getInstalledPackages(
                     packageManager,
-                    it2.next().semGetIdentifier()
+                    it2.next().getIdentifier()
                 )
             if (list != null) {
                 val it3 = list.iterator()
@@ -151,7 +151,7 @@ object PowerAllowlistUtils {
         while (it.hasNext()) {
             val list = AppLogger.getInstalledPackages(
                 packageManager, 
-                it.next().semGetIdentifier()
+                it.next().getIdentifier()
             )
             if (list != null) {
                     val it2 = list.iterator()

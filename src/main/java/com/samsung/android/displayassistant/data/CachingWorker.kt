@@ -11,12 +11,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import app.zenrora.core.PowerAllowlistUtils
-import util.AppLogger
+import app.util.AppLogger
 import util.DeviceRegion
-import work.WorkData
-import work.WorkFailure
-import work.WorkResult
-import work.WorkSuccess
+import androidx.work.Data as WorkData
+import androidx.work.ListenableWorker.Result.Failure as WorkFailure
+import androidx.work.ListenableWorker.Result as WorkResult
+import androidx.work.ListenableWorker.Result.Success as WorkSuccess
 
 /**
  * Worker that requests the category details of the listed apps so they get cached.
@@ -26,6 +26,10 @@ class CachingWorker(
 ) : CoroutineWorker(ctx, params) {
 
     val dataStore: CacheDao by lazy { CacheDao(ctx) }
+
+    @JvmField val appContext: Context = ctx.applicationContext
+
+    fun getCacheStore(): CacheDao = dataStore
 
     private val actMgr: AppCategoryClient by lazy { AppCategoryClient(ctx) }
 
@@ -45,7 +49,7 @@ class CachingWorker(
         }
 
         val flagActivities =
-            PowerAllowlistUtils.getAppList(ctx)
+            PowerAllowlistUtils.getLaunchablePackageNames(ctx)
 
         // kicks the background caching
         val latch = actMgr.getAppCategoryDetails(flagActivities)

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.launcher.WeeklyStatusLogger
-import task.WeeklyTask
-import util.AppLogger
-import work.WorkData
-import work.WorkResult
-import work.WorkSuccess
+import work.WorkItem as WeeklyTask
+import app.util.AppLogger
+import androidx.work.Data as WorkData
+import androidx.work.ListenableWorker.Result as WorkResult
+import androidx.work.ListenableWorker.Result.Success as WorkSuccess
 
 class WeeklyWorker(
     context: Context,
@@ -26,7 +26,7 @@ class WeeklyWorker(
         // If workerItem is not a WeeklyStatusLogger, the cast throws ClassCastException, which the
         // catch below handles.
         try {
-            ((workerItem as WeeklyStatusLogger).run(appContext))
+            ((workerItem as WeeklyStatusLogger).doWork(appContext))
         } catch (e: Exception) {
             AppLogger.warn(TAG, e.toString())
         } catch (e: Error) {

@@ -1,6 +1,6 @@
 package com.samsung.android.zenrora.external.gts
 
-import logging.AppLogger
+import app.util.AppLogger
 import app.gts.AutoDimGroup
 import app.gts.BaseSettingsGroup
 import app.gts.DisplayOptionsGroup
@@ -35,7 +35,7 @@ class DAGtsCellProvider : GtsCellProvider() {
             // AutoDim and low refresh rate are added only when resettable. Screen timeout and
             // display options are always added.
             AutoDimGroup(context).also { autoDimGroup ->
-                if (autoDimGroup.settings.isResettable())
+                if (autoDimGroup.isResettable())
                     providerList.add(autoDimGroup)
             }
             LowRefreshRateGroup(context).also { lowRefreshRateGroup ->

@@ -27,12 +27,13 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurt
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurtainOverlayView
 import com.samsung.android.view.SemWindowManager
 import com.sec.android.pmssdk.PmsSDK
+import standin.semAddExtensionFlags
 import app.constraint.ErrorLog
 import app.curtain.CurtainUpdateRunnable
-import app.databinding.CurtainStatusBinding
+import app.databinding.ClockScreenBinding
 import app.databinding.CurtainStatusFullBinding
 import app.device.DeviceUtils
-import logging.AppLogger
+import app.util.AppLogger
 import notification.NotificationChannels
 import app.refreshrate.ui.AnalyticsLogger
 
@@ -143,7 +144,7 @@ class ScreenCurtainService : Service() {
     override fun onCreate() {
         AppLogger.d("GG.DA.ScreenCurtainService", "onCreate ")
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        statusBarManager = getSystemService("sem_statusbar") as SemStatusBarManager
+        statusBarManager = SemStatusBarManager(this)
         mScreenCurtainController = PmsSDK(applicationContext)
         if (!serviceBound) {
             bindService(Intent(this, NotificationService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
@@ -261,7 +262,7 @@ class ScreenCurtainService : Service() {
                 val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val inflate: ScreenCurtainOverlayView =
                     if (AppLogger.isPortrait(applicationContext) || (!DeviceUtils.isTablet() && !DeviceUtils.isFoldMainDisplay(applicationContext))) {
-                        CurtainStatusBinding.inflate(inflater, null, false).apply {
+                        ClockScreenBinding.inflate(inflater, null, false).apply {
                             resources = applicationContext.resources
                         }.root as ScreenCurtainOverlayView
                     } else {
@@ -334,6 +335,7 @@ class ScreenCurtainService : Service() {
     }
 
     companion object {
+        const val INITIAL_STATE = 0
         private const val PREF_KEY_SCREEN_CURTAIN_RUNNING = "pref_key_screen_curtain_running"
         private const val EXTRA_SERVICE_STATE = "service_state"
         private const val NOTIFICATION_CHANNEL_ID = "SCREEN_CURTAIN_CHANNEL"
