@@ -10,7 +10,7 @@ import app.refreshrate.ui.AnalyticsLogger;
 import app.xml.XmlReader;
 import app.xml.XmlWriter;
 
-import E3.EmptyList;
+import kotlin.collections.EmptyList;
 import E3.EmptyMap;
 
 import R3.Intrinsics;
