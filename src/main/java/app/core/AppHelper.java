@@ -590,7 +590,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         failLogUpload.putString("ServiceID", (String) configuration.serviceId);
         Bundle ext = new Bundle();
         failLogUpload.putBundle("Ext", ext);
-        ext.putString("ClientV", p5.k_2.r(application));
+        ext.putString("ClientV", application.getPackageManager().getPackageArchiveInfo(application.getPackageCodePath(), 0).versionName);
         if (!TextUtils.isEmpty("")) {
             ext.putString("RelayClient", "");
         }
