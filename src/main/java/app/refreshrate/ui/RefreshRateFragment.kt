@@ -22,8 +22,8 @@ import androidx.appcompat.app.AppCompatActivity as SettingsActivity
 import util.IconLoader
 import app.zenrora.core.ChangeType
 import kotlin.jvm.internal.Ref
-import app.refreshrate.CacheCategoryStatusLoader
-import app.refreshrate.RefreshRateAddedAppsLister
+import app.refreshrate.loadCacheCategoryStatus
+import app.refreshrate.listRefreshRateAddedApps
 import viewmodel.RefreshRateAppLoader
 import standin.semSetRoundedCornerColor
 import standin.semSetRoundedCorners
@@ -56,7 +56,7 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
         val isEnabled = Ref.BooleanRef()
         BlockingBridge.launch(
             viewModel.viewModelScope,
-            CacheCategoryStatusLoader(isEnabled, viewModel, null)
+            { viewModel.loadCacheCategoryStatus(isEnabled) }
         )
 
         // The full app load runs only when the status loader left isEnabled false and no apps are
@@ -97,7 +97,7 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
 
                 BlockingBridge.launch(
                     viewModel.viewModelScope,
-                    RefreshRateAddedAppsLister(viewModel, null)
+                    { viewModel.listRefreshRateAddedApps() }
                 )
             } else if (viewModel.statusLiveData.value == ChangeType.NORMAL || viewModel.statusLiveData.value == ChangeType.DELETE) {
                 mBinding.footerLayout.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
 
                 mBinding.footerLayout.visibility = View.VISIBLE
 
-                BlockingBridge.launch(viewModel.viewModelScope, RefreshRateAddedAppsLister(viewModel, null))
+                BlockingBridge.launch(viewModel.viewModelScope) { viewModel.listRefreshRateAddedApps() }
                 viewModel.sortedPackages.clear()
 
 
