@@ -12,7 +12,7 @@ import app.zenrora.core.PowerAllowlistUtils
 import app.zenrora.handlers.ClickActionHandler
 import app.settings.SettingsActivity
 import app.util.AppLogger
-import app.util.PermissionChecker
+import app.util.FeatureUtils
 import com.samsung.android.zenrora.R
 
 class PermissionsFragment : Fragment() {
@@ -31,7 +31,7 @@ class PermissionsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.permission_list, container, false)
-        this.hasAppListPermission = PermissionChecker.isGranted();
+        this.hasAppListPermission = FeatureUtils.isAppListPermissionSupported();
         // onCreateView runs again when the view is recreated, so the list is cleared to avoid
         // duplicate entries.
         this.requestedPermissions.clear()
@@ -42,7 +42,7 @@ class PermissionsFragment : Fragment() {
         if(hasAppListPermission)
         {
             // GET_APP_LIST is requested, and its card shown, only when
-            // PermissionChecker.isGranted() returns true. Otherwise the card is hidden.
+            // FeatureUtils.isAppListPermissionSupported() returns true. Otherwise the card is hidden.
             requestedPermissions.add("com.samsung.android.permission.GET_APP_LIST")
             binding.permissionOne.icon.setImageResource(R.drawable.ic_usage_permission)
             binding.permissionOne.title.setText(getString(R.string.permission_title_app_usage))

@@ -6,7 +6,7 @@ import app.zenrora.core.ChangeType;
 
 import apps.AppInfo;
 import functions.Action;
-import viewholder.CheckItemViewHolder;
+import app.viewholder.CheckItemViewHolder;
 
 /**
  * The two constructors take the same types in a different order. The order picks the variant:
@@ -56,7 +56,7 @@ public final class ItemClickListener
                     // In NORMAL mode, a tap runs the item action through displaySetting under
                     // host.tag.
                     Action getAction = new ScopedActionLauncher(host, item, 0);
-                    host.displaySetting.execute(host.tag, getAction);
+                    host.displaySetting.launchForKey(host.tag, getAction);
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import recycler.Adapter;
 import recycler.ViewHolder;
 import screentimeout.ItemViewHolder;
 import screentimeout.TimeoutAdapter;
-import viewholder.CheckItemViewHolder;
+import app.viewholder.CheckItemViewHolder;
 
 /**
  * A long press only acts in NORMAL mode. It then asks for remove mode and checks the pressed row.

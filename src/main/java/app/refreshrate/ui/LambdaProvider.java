@@ -66,7 +66,7 @@ public final class LambdaProvider
                 // always starts with nothing selected.
                 fragment.getViewModel().selectedIndex.h(0);
                 fragment.getViewModel().statusLiveData.h(ChangeType.DELETE);
-                RefreshRateFragment.showMessage(fragment, toastResId, toastResId2, 0, 12);
+                fragment.showMessage(toastResId, toastResId2, -1, "");
                 return Unit.INSTANCE;
             }
             case 2:

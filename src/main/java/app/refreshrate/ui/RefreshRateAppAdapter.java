@@ -42,11 +42,11 @@ public final class RefreshRateAppAdapter extends RowAdapter {
      */
     public ChangeType mode;
     public final IconLoader pkgIconLoader;
-    public final ScreenTimeoutEntryPoint onChangeRemoveMode;
+    public final LambdaProvider onChangeRemoveMode;
     public final KeyedTaskRunner displaySetting;
 
     public RefreshRateAppAdapter(Context context, IconLoader mPkgIconLoader,
-            ScreenTimeoutEntryPoint onChangeRemoveMode, ItemGroup callback) {
+            LambdaProvider onChangeRemoveMode, ItemGroup callback) {
         mode = ChangeType.NORMAL;
         items = new ArrayList<>();
         this.context = context;

@@ -63,7 +63,7 @@ public final class RefreshRateAppListener implements Selector {
                         result.setAddEnabled(list.isEmpty());
                     }
                 }
-                RefreshRateAppAdapter adapter = refreshRateFragment.adapter;
+                RefreshRateAppAdapter adapter = refreshRateFragment.mAdapter;
                 RefreshRateAppViewModel viewModel = refreshRateFragment.getViewModel();
                 ArrayList<AppInfo> infoList = new ArrayList<>();
 
@@ -124,14 +124,14 @@ public final class RefreshRateAppListener implements Selector {
                 adapter.notifyDataSetChanged();
                 ChangeType status = (ChangeType)refreshRateFragment.getViewModel().statusLiveData.getValue();
                 if (status != null) {
-                    refreshRateFragment.binding.footerLayout.setVisibility(8);
-                    View emptyText = refreshRateFragment.binding.emptyText;
+                    refreshRateFragment.mBinding.footerLayout.setVisibility(8);
+                    View emptyText = refreshRateFragment.mBinding.emptyText;
                     // Tests the incoming list. It is empty exactly when infoList is, since each
                     // item maps to one row.
                     emptyText.setVisibility(!list.isEmpty() ? 8 : 0);
                     RefreshRateAppViewModel statusViewModel = refreshRateFragment.getViewModel();
                     // Counts checked app rows only, with headers excluded.
-                    Integer selectedCount = refreshRateFragment.adapter.getSelectedItems().size();
+                    Integer selectedCount = refreshRateFragment.mAdapter.getSelectedItems().size();
                     statusViewModel.selectedIndex.setValue(selectedCount);
                     // In NORMAL mode, the first menu item is shown only when there are apps, and
                     // the second is always shown.
@@ -161,14 +161,14 @@ public final class RefreshRateAppListener implements Selector {
             default: {
                 ChangeType it = (ChangeType)obj;
                 RefreshRateFragment refreshRateFragment = this.fragment;
-                refreshRateFragment.binding.itemList.setNestedScrollingEnabled(true);
-                RefreshRateAppAdapter adapter = refreshRateFragment.adapter;
+                refreshRateFragment.mBinding.itemList.setNestedScrollingEnabled(true);
+                RefreshRateAppAdapter adapter = refreshRateFragment.mAdapter;
                 adapter.mode = it;
                 adapter.notifyDataSetChanged();
                 // NORMAL only restores the title here, and the list branch shows the menu items
                 // again. Other modes hide both menu items and the title.
                 if (it == ChangeType.NORMAL) {
-                    refreshRateFragment.binding.titleText.setVisibility(0);
+                    refreshRateFragment.mBinding.titleText.setVisibility(0);
                 } else {
                     Menu menu = refreshRateFragment.menu;
                     if (menu != null) {
@@ -186,7 +186,7 @@ public final class RefreshRateAppListener implements Selector {
                         }
                     }
 
-                    refreshRateFragment.binding.titleText.setVisibility(8);
+                    refreshRateFragment.mBinding.titleText.setVisibility(8);
                 }
 
                 return VoidResult.INSTANCE;

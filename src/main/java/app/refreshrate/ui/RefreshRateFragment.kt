@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.MenuProvider
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,22 +22,25 @@ import settings.SettingsActivity
 import util.IconLoader
 import app.zenrora.core.ChangeType
 import kotlin.jvm.internal.Ref
+import model.AppInfo
 import app.refreshrate.CacheCategoryStatusLoader
 import app.refreshrate.RefreshRateAddedAppsLister
 import viewmodel.RefreshRateAppLoader
 
-class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProvider {
+class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost, MenuProvider {
     lateinit var menu: Menu
     lateinit var mBinding: RecyclerListBinding
     lateinit var recyclerView: RecyclerView
-    lateinit var mAdapter: BrightnessEntryPoint
+    lateinit var mAdapter: RefreshRateAppAdapter
     var secondChecked: ArrayList<Any?>? = null
-    val viewModel by viewModels<RefreshRateAppViewModel>()
+    /** The apps the last Add or Remove acted on; their count goes into the analytics detail. */
+    var mSelectedApp = ArrayList<AppInfo>()
+    val viewModel by activityViewModels<RefreshRateAppViewModel>()
 
     lateinit var mPkgIconLoader: IconLoader
     lateinit var mContext: SettingsActivity
 
-    val selectionListener = ScreenTimeoutEntryPoint(1, this)
+    val selectionListener = LambdaProvider(1, this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -48,7 +51,7 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.recycler_list, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_refresh_rate_app, container, false)
         mPkgIconLoader = IconLoader.create(mContext.applicationContext)
         // Set by the loader coroutine when it finishes without suspending.
         val isEnabled = Ref.BooleanRef()
@@ -69,7 +72,7 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
         }
         // The adapter is built here because onViewCreated, which runs after this method, attaches
         // mAdapter to the list.
-        mAdapter = BrightnessEntryPoint(requireContext(), mPkgIconLoader, selectionListener, ::onSelectItem)
+        mAdapter = RefreshRateAppAdapter(requireContext(), mPkgIconLoader, selectionListener, ::onSelectItem)
 
         return mBinding.root
 
@@ -132,10 +135,10 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed while
         // the view model outlives it.
         viewModel.appListLiveData.observe(
-            viewLifecycleOwner, ObserverWrapper(1, FragmentObserverAction(this, 0))
+            viewLifecycleOwner, ObserverWrapper(1, RefreshRateAppListener(this, 0))
         )
         viewModel.statusLiveData.observe(
-            viewLifecycleOwner, ObserverWrapper(1, FragmentObserverAction(this, 1))
+            viewLifecycleOwner, ObserverWrapper(1, RefreshRateAppListener(this, 1))
         )
 
 
@@ -146,6 +149,16 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
         val messageText = requireContext().getString(message)
 
         BrightnessItem.alerter.show(type, titleText, messageText, tag)
+    }
+
+    /**
+     * A row's check box changed. The selection is rebuilt from the adapter's checked rows, keyed by
+     * package name, and their count is published.
+     */
+    fun onSelectItem(checked: Any?, key: Any?) {
+        viewModel.sortedPackages.clear()
+        mAdapter.getSelectedItems().forEach { viewModel.sortedPackages.add(it.packageName) }
+        viewModel.selectedIndex.value = viewModel.sortedPackages.size
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -176,14 +189,14 @@ class RefreshRateFragment : BaseHiltFragment(0), BaseItem, OptionsItem, MenuProv
                 viewModel.sortedPackages.clear()
 
 
-                showMessage(R.string.app_name,R.string.mtrl_chip_close_icon_description)
+                showMessage(R.string.screen_rr_app_settings,R.string.event_rr_add)
             }
 
             R.id.menu_selectedItemDelete -> {
                 viewModel.selectedIndex.value = 0
                 viewModel.statusLiveData.value = ChangeType.DELETE
 
-                showMessage(R.string.app_name,R.string.cannot_be_brightness)
+                showMessage(R.string.screen_rr_app_settings,R.string.event_rr_delete)
             }
 
 

@@ -31,7 +31,17 @@ public final class KeyedTaskRunner implements z_2 {
         }
         // The put replaces any earlier entry, so only the newest job for a key stays tracked and
         // can be cancelled later.
-        this.jobs.put(str, A_2.l(this, new DelayedRemoveLambda(task, this, str, null)));
+        this.jobs.put(str, A_2.l(this, (scope, cont) -> DelayedRemoveLambdaKt.DelayedRemoveLambda((kotlin.jvm.functions.Function0) task, this, str, cont)));
+    }
+
+    /** The one runner, made on first use. */
+    public static final class Companion {
+        public static synchronized KeyedTaskRunner getContext() {
+            if (instance == null) {
+                instance = new KeyedTaskRunner();
+            }
+            return instance;
+        }
     }
 
     @Override

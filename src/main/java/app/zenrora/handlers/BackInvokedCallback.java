@@ -51,7 +51,7 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
             }
             case 1: {
                 int n = RefreshRateAppActivity.defaultMode;
-                ((RefreshRateAppActivity) object).handleBack();
+                ((RefreshRateAppActivity) object).handleBackPressed();
                 return;
             }
             case 2: {

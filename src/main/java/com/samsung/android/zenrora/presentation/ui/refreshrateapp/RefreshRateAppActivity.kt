@@ -33,7 +33,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hosts RefreshRateFragment. The bottom buttons and the select-all checkbox act on that fragment's
- * view model, whose changeType is NORMAL, ADD or DELETE.
+ * view model, whose statusLiveData is NORMAL, ADD or DELETE.
  */
 @AndroidEntryPoint
 class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, GeneratedComponentManager<Any> {
@@ -49,8 +49,8 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
         ViewModelProvider(this)[RefreshRateAppViewModel::class.java]
     }
 
-    private lateinit var mBinding: ToolbarButtonsBinding
-    private lateinit var mActionbarBinding: RelativeCheckBinding
+    lateinit var mBinding: ToolbarButtonsBinding
+    lateinit var mActionbarBinding: RelativeCheckBinding
 
     /**
      * Starts true so the first onResume shows the dialog when GET_APP_LIST is missing. While it
@@ -68,12 +68,12 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
         const val defaultMode = 0
     }
 
-    private fun getRefreshRateViewModel(): RefreshRateAppViewModel {
+    fun getRefreshRateViewModel(): RefreshRateAppViewModel {
         return viewModel
     }
 
     /**
-     * Back first leaves add or delete mode: changeType returns to NORMAL, the list reloads and the
+     * Back first leaves add or delete mode: statusLiveData returns to NORMAL, the list reloads and the
      * selection clears. Only in NORMAL does it leave the screen, and in sub-display mode the task
      * moves to the back instead.
      */
@@ -86,13 +86,13 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
             val refreshRateFragment = fragment as RefreshRateFragment
 
             // Leaving add/delete mode takes priority over leaving the screen
-            if (refreshRateFragment.viewModel.changeType.value != ChangeType.NORMAL) {
+            if (refreshRateFragment.viewModel.statusLiveData.value != ChangeType.NORMAL) {
                 with(refreshRateFragment) {
-                    viewModel.changeType.value = ChangeType.NORMAL
+                    viewModel.statusLiveData.value = ChangeType.NORMAL
 
-                    mBinding.emptyText.visibility = View.VISIBLE
-                    viewModel.loadAppList()
-                    viewModel.selectedApps.clear()
+                    mBinding.footerLayout.visibility = View.VISIBLE
+                    viewModel.refreshApps()
+                    viewModel.sortedPackages.clear()
                 }
                 handled = true
             }
@@ -113,14 +113,14 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_refresh_rate_fragment_container)
-        addMenuProvider(MenuDelegate(this))
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_refresh_rate_app)
+        addMenuProvider(MenuDelegate(this, 0))
         setSupportActionBar(mBinding.toolbar)
         // attachToRoot is true, so the title bar with the select-all checkbox is added inside the
         // toolbar.
         mActionbarBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
-            R.layout.action_bar_with_relative_checkbox,
+            R.layout.custom_actionbar,
             mBinding.toolbar,
             true
         )
@@ -138,7 +138,7 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
 
         mActionbarBinding.titleText.text = getString(R.string.refreshrate_app_settings)
         mBinding.appBar.addOnOffsetChangedListener(
-            ToolbarOffsetListener(this)
+            ToolbarOffsetListener(this, 0)
         )
 
         // Sends system back to handleBackPressed, so add or delete mode is left before the screen
@@ -165,11 +165,11 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
         mBinding.secondButton.setOnClickListener(this)
         mActionbarBinding.checkBox.setOnClickListener(this)
 
-        // Each observer gets the same updater type, told apart by the index: 0 changeType, 1
-        // appInfoList, 2 selectedAppsCount.
-        getRefreshRateViewModel().changeType.observe(this, ObserverWrapper(RefreshRateUiUpdater(this, 0)))
-        getRefreshRateViewModel().appInfoList.observe(this, ObserverWrapper(RefreshRateUiUpdater(this, 1)))
-        getRefreshRateViewModel().selectedAppsCount.observe(this, ObserverWrapper(RefreshRateUiUpdater(this, 2)))
+        // Each observer gets the same updater type, told apart by the index: 0 statusLiveData, 1
+        // appListLiveData, 2 selectedIndex.
+        getRefreshRateViewModel().statusLiveData.observe(this, ObserverWrapper(0, RefreshRateUiUpdater(this, 0)))
+        getRefreshRateViewModel().appListLiveData.observe(this, ObserverWrapper(0, RefreshRateUiUpdater(this, 1)))
+        getRefreshRateViewModel().selectedIndex.observe(this, ObserverWrapper(0, RefreshRateUiUpdater(this, 2)))
 
         // Read once here. onResume skips all permission handling when this is false.
         appListSupported = FeatureUtils.isAppListPermissionSupported()
@@ -180,27 +180,27 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
     override fun onClick(v: View) {
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
         // firstButton leaves add or delete mode unchanged. It logs event_rr_cancel under the add
-        // or manage screen first, while changeType still holds the old mode.
+        // or manage screen first, while statusLiveData still holds the old mode.
         if (v.id == mBinding.firstButton.id) {
             if (fragment is SelectionHost) {
                 val refreshRateFragment = fragment as RefreshRateFragment
-                refreshRateFragment.sendEventLog(
-                    if (refreshRateFragment.viewModel.changeType.value === ChangeType.ADD) R.string.rr_add_apps else R.string.rr_manage_apps,
+                refreshRateFragment.showMessage(
+                    if (refreshRateFragment.viewModel.statusLiveData.value === ChangeType.ADD) R.string.rr_add_apps else R.string.rr_manage_apps,
                     R.string.event_rr_cancel
                 )
-                refreshRateFragment.viewModel.changeType.value = ChangeType.NORMAL
-                refreshRateFragment.mBinding.emptyText.visibility = View.VISIBLE
-                refreshRateFragment.viewModel.loadAppList()
-                refreshRateFragment.viewModel.selectedApps.clear()
+                refreshRateFragment.viewModel.statusLiveData.value = ChangeType.NORMAL
+                refreshRateFragment.mBinding.footerLayout.visibility = View.VISIBLE
+                refreshRateFragment.viewModel.refreshApps()
+                refreshRateFragment.viewModel.sortedPackages.clear()
                 return
             }
             return
         } else if (v.id == mBinding.secondButton.id) {
             if (fragment is SelectionHost) {
                 val refreshRateFragment2 = fragment as RefreshRateFragment
-                if (refreshRateFragment2.viewModel.changeType.value === ChangeType.ADD) {
+                if (refreshRateFragment2.viewModel.statusLiveData.value === ChangeType.ADD) {
                     val refreshRateItemAdapter = refreshRateFragment2.mAdapter
-                    // The apps come from the adapter's checked items, not viewModel.selectedApps.
+                    // The apps come from the adapter's checked items, not viewModel.sortedPackages.
                     // Their count goes into the toast: three checked apps pass "3".
                     refreshRateFragment2.mSelectedApp = refreshRateItemAdapter.getSelectedItems()
                     val appInfoList = mutableListOf<AppInfo>()
@@ -215,18 +215,18 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
                         )
                     }
 
-                    refreshRateFragment2.mBinding.emptyText.visibility = View.VISIBLE
+                    refreshRateFragment2.mBinding.footerLayout.visibility = View.VISIBLE
 
-                    refreshRateFragment2.viewModel.addApps(appInfoList)
-                    refreshRateFragment2.viewModel.selectedApps.clear()
-                    refreshRateFragment2.sendEventLog(
+                    refreshRateFragment2.viewModel.addRefreshRateApps(appInfoList)
+                    refreshRateFragment2.viewModel.sortedPackages.clear()
+                    refreshRateFragment2.showMessage(
                         R.string.rr_add_apps,
                         R.string.added_app_toast_format,
                         -1,
                         refreshRateFragment2.mSelectedApp.size.toString()
                     )
                     return
-                } else if (refreshRateFragment2.viewModel.changeType.value === ChangeType.DELETE) {
+                } else if (refreshRateFragment2.viewModel.statusLiveData.value === ChangeType.DELETE) {
                     val refreshRateItemAdapter2 = refreshRateFragment2.mAdapter
                     refreshRateFragment2.mSelectedApp = refreshRateItemAdapter2.getSelectedItems()
                     val appInfoList2 = mutableListOf<AppInfo>()
@@ -240,12 +240,12 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
                         )
                     }
 
-                    refreshRateFragment2.mBinding.emptyText.visibility = View.VISIBLE
+                    refreshRateFragment2.mBinding.footerLayout.visibility = View.VISIBLE
 
-                    refreshRateFragment2.viewModel.removeApps(appInfoList2)
+                    refreshRateFragment2.viewModel.deleteRefreshRateApps(appInfoList2)
 
-                    refreshRateFragment2.viewModel.selectedApps.clear()
-                    refreshRateFragment2.sendEventLog(
+                    refreshRateFragment2.viewModel.sortedPackages.clear()
+                    refreshRateFragment2.showMessage(
                         R.string.rr_manage_apps,
                         R.string.deleted_app_toast_format,
                         -1,
@@ -259,15 +259,15 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
                 return
             }
         } else if (v.id == mActionbarBinding.checkBox.id && fragment is SelectionHost) {
-            // The selection is rebuilt from scratch. Checked selects every package in appInfoList,
-            // and unchecked leaves it empty. A null appInfoList leaves it empty too.
+            // The selection is rebuilt from scratch. Checked selects every package in appListLiveData,
+            // and unchecked leaves it empty. A null appListLiveData leaves it empty too.
             val isChecked = mActionbarBinding.checkBox.isChecked
             val refreshRateFragment3 = fragment as RefreshRateFragment
-            refreshRateFragment3.viewModel.selectedApps.clear()
+            refreshRateFragment3.viewModel.sortedPackages.clear()
             if (isChecked) {
-                refreshRateFragment3.viewModel.appInfoList.value?.let { appInfos ->
+                refreshRateFragment3.viewModel.appListLiveData.value?.let { appInfos ->
                     for (info3 in appInfos) {
-                        refreshRateFragment3.viewModel.selectedApps.add(info3.packageName)
+                        refreshRateFragment3.viewModel.sortedPackages.add(info3.packageName)
                     }
                 }
             }
@@ -277,10 +277,10 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
             }
             adapter.notifyDataSetChanged()
             // Counts the adapter's checked items, so unchecking always gives 0.
-            refreshRateFragment3.viewModel.selectedAppsCount.value =
+            refreshRateFragment3.viewModel.selectedIndex.value =
                 if (isChecked) refreshRateFragment3.mAdapter.getSelectedItems().size else 0
-            refreshRateFragment3.sendEventLog(
-                if (refreshRateFragment3.viewModel.changeType.value !== ChangeType.DELETE) R.string.rr_add_apps else R.string.rr_manage_apps,
+            refreshRateFragment3.showMessage(
+                if (refreshRateFragment3.viewModel.statusLiveData.value !== ChangeType.DELETE) R.string.rr_add_apps else R.string.rr_manage_apps,
                 R.string.event_rr_select_all,
                 if (isChecked) 1 else 0
             )
@@ -324,13 +324,13 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
         if (fragment is OptionsProvider) {
             val refreshRateFragment = fragment as RefreshRateFragment
-            if (refreshRateFragment.viewModel.changeType.value != ChangeType.NORMAL) {
+            if (refreshRateFragment.viewModel.statusLiveData.value != ChangeType.NORMAL) {
                 with(refreshRateFragment) {
-                    viewModel.changeType.value = ChangeType.NORMAL
+                    viewModel.statusLiveData.value = ChangeType.NORMAL
 
-                    mBinding.emptyText.visibility = View.VISIBLE
-                    viewModel.loadAppList()
-                    viewModel.selectedApps.clear()
+                    mBinding.footerLayout.visibility = View.VISIBLE
+                    viewModel.refreshApps()
+                    viewModel.sortedPackages.clear()
                 }
                 return false
             }
@@ -341,14 +341,14 @@ class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, Genera
 
     /**
      * In NORMAL the up arrow is hidden only in sub-display mode. In other modes it shows only when
-     * changeType is not DELETE and appInfoList is empty, whatever the display. appInfoList.value
+     * statusLiveData is not DELETE and appListLiveData is empty, whatever the display. appListLiveData.value
      * must not be null there.
      */
     private fun updateHomeIndicator(isSubDisplayMode: Boolean) {
-        if (getRefreshRateViewModel().changeType.value == ChangeType.NORMAL) {
+        if (getRefreshRateViewModel().statusLiveData.value == ChangeType.NORMAL) {
             supportActionBar?.setDisplayHomeAsUpEnabled(!isSubDisplayMode)
         } else {
-            supportActionBar?.setDisplayHomeAsUpEnabled(getRefreshRateViewModel().changeType.value != ChangeType.DELETE && getRefreshRateViewModel().appInfoList.value!!.isEmpty())
+            supportActionBar?.setDisplayHomeAsUpEnabled(getRefreshRateViewModel().statusLiveData.value != ChangeType.DELETE && getRefreshRateViewModel().appListLiveData.value!!.isEmpty())
         }
     }
 }
