@@ -17,10 +17,10 @@ public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final ScreenTimeoutFragment fragment;
 
     public ActivityStoreProvider(ScreenTimeoutFragment screentimeoutfragment, int which) {
-        this.which = which;
-        this.fragment = screentimeoutfragment;
         // 0 is the arity: invoke takes no arguments.
         super(0);
+        this.which = which;
+        this.fragment = screentimeoutfragment;
     }
 
     @Override

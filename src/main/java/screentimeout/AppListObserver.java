@@ -57,7 +57,7 @@ public final class AppListObserver implements Function1 {
                             actionBar.e0(list.isEmpty());
                         }
                     }
-                    AppListAdapter adapter = fragment.mAdapter;
+                    TimeoutAdapter adapter = fragment.mAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
@@ -150,13 +150,13 @@ public final class AppListObserver implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        View noAppMessage = binding2.noAppMessage;
+                        View noAppMessage = binding2.emptyText;
                         Intrinsics.checkNotNullExpressionValue(noAppMessage, "noAppMessage");
                         // The empty message is shown only for an empty incoming list, and hidden
                         // (8 is GONE) otherwise.
                         noAppMessage.setVisibility(!list.isEmpty() ? 8 : visible);
                         ScreenTimeoutViewModel viewModel2 = fragment.getViewModel();
-                        AppListAdapter adapter2 = fragment.mAdapter;
+                        TimeoutAdapter adapter2 = fragment.mAdapter;
                         if (adapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
@@ -194,7 +194,7 @@ public final class AppListObserver implements Function1 {
                         throw null;
                     }
                     binding.itemList.setNestedScrollingEnabled(true);
-                    AppListAdapter adapter = fragment.mAdapter;
+                    TimeoutAdapter adapter = fragment.mAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;

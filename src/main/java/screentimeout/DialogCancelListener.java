@@ -16,6 +16,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         // Cancelling is handled the same way as the failure button: the dialog is dismissed and
         // the failure message is shown.
         dialogInterface.dismiss();
-        TimeoutPicker.showMessage$default(this.picker, R.string.timeout_selection_failed, 0, 6);
+        TimeoutPicker.showMessage(this.picker, R.string.timeout_selection_failed, 0, 6);
     }
 }

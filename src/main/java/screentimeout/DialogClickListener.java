@@ -22,16 +22,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // current timeout and flag. Otherwise the existing entry it identifies is updated.
                 Integer num = timeoutPicker.selectedTimeout;
                 if (num == null) {
-                    timeoutPicker.onAddListener.invoke(timeoutPicker.currentTimeout, timeoutPicker.currentFlag);
+                    timeoutPicker.onSubmitAdd.invoke(timeoutPicker.currentTimeout, timeoutPicker.currentFlag);
                     return;
                 } else {
-                    timeoutPicker.onUpdateListener.invoke(num, timeoutPicker.currentTimeout, timeoutPicker.currentFlag);
+                    timeoutPicker.onSubmitUpdate.invoke(num, timeoutPicker.currentTimeout, timeoutPicker.currentFlag);
                     return;
                 }
             default:
                 // Any kind other than 0 dismisses the dialog, then shows the failure message.
                 dialogInterface.dismiss();
-                TimeoutPicker.showMessage$default(this.picker, R.string.timeout_selection_failed, 0, 6);
+                TimeoutPicker.showMessage(this.picker, R.string.timeout_selection_failed, 0, 6);
                 return;
         }
     }

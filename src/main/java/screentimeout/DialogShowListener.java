@@ -12,6 +12,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // Hands control to the picker once the dialog is on screen.
-        TimeoutPicker.onDialogShown(this.picker);
+        TimeoutPicker.showPopup(this.picker);
     }
 }

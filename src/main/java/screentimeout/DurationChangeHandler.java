@@ -24,7 +24,7 @@ public final class DurationChangeHandler implements Function2 {
         long longValue = (Long) o;
         boolean booleanValue = (Boolean) o2;
         ScreenTimeoutFragment fragment = this.fragment;
-        AppListAdapter adapter = fragment.mAdapter;
+        TimeoutAdapter adapter = fragment.mAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;

@@ -25,7 +25,7 @@ public final class ItemChangeHandler implements Function3 {
         long longValue = (Long) o2;
         boolean booleanValue = (Boolean) o3;
         ScreenTimeoutFragment fragment = this.fragment;
-        AppListAdapter adapter = fragment.mAdapter;
+        TimeoutAdapter adapter = fragment.mAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;

@@ -28,25 +28,25 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         super(checkableItemBinding.getRoot());
         // Each view is null-checked at construction. A layout that lacks one of these views fails
         // here, naming the binding field, instead of failing later during bind.
-        ImageView imageView = checkableItemBinding.itemIcon;
+        ImageView imageView = checkableItemBinding.iconImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "itemIcon");
         this.itemIcon = imageView;
-        TextView textView = checkableItemBinding.itemName;
+        TextView textView = checkableItemBinding.titleText;
         Intrinsics.checkNotNullExpressionValue(textView, "itemName");
         this.itemName = textView;
-        CheckBox checkBox = checkableItemBinding.itemChecked;
+        CheckBox checkBox = checkableItemBinding.checkBox;
         Intrinsics.checkNotNullExpressionValue(checkBox, "itemChecked");
         this.itemChecked = checkBox;
-        TextView textView2 = checkableItemBinding.autoDimText;
+        TextView textView2 = checkableItemBinding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(textView2, "autoDimText");
         this.autoDimText = textView2;
-        RelativeLayout relativeLayout = checkableItemBinding.itemLayout;
+        RelativeLayout relativeLayout = checkableItemBinding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "itemLayout");
         this.itemLayout = relativeLayout;
-        View view = checkableItemBinding.dividerLine;
+        View view = checkableItemBinding.divider;
         Intrinsics.checkNotNullExpressionValue(view, "dividerLine");
         this.dividerLine = view;
-        Button button = checkableItemBinding.btnExtra;
+        Button button = checkableItemBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button, "btnExtra");
         this.extraButton = button;
     }

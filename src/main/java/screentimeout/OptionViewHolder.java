@@ -19,14 +19,14 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout itemContainer;
 
     public OptionViewHolder(RadioRowBinding radioRowBinding) {
-        super(radioRowBinding.mRoot);
+        super(radioRowBinding.getRoot());
         RadioButton radioButton = radioRowBinding.radioButton;
         Intrinsics.checkNotNullExpressionValue(radioButton, "radioButton");
         this.radioButton = radioButton;
-        TextView textView = radioRowBinding.tvTitle;
+        TextView textView = radioRowBinding.labelText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
         this.titleView = textView;
-        RelativeLayout relativelayout = radioRowBinding.itemContainer;
+        RelativeLayout relativelayout = radioRowBinding.rowLayout;
         Intrinsics.checkNotNullExpressionValue(relativelayout, "itemContainer");
         this.itemContainer = relativelayout;
     }

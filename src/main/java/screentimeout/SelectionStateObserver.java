@@ -59,7 +59,7 @@ public final class SelectionStateObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                         throw null;
                     }
-                    View view = relativeCheckBinding.selectAllLayout;
+                    View view = relativeCheckBinding.bodyLayout;
                     Intrinsics.checkNotNullExpressionValue(view, "selectAllLayout");
                     // The select-all row is visible only in DELETE mode. ADD and any other
                     // non-NORMAL mode hide it.
@@ -108,7 +108,7 @@ public final class SelectionStateObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    View buttonLayout = toolbarButtonsAltBinding4.btnLayout;
+                    View buttonLayout = toolbarButtonsAltBinding4.contentLayout;
                     Intrinsics.checkNotNullExpressionValue(buttonLayout, "btnLayout");
                     // i starts at 0 (VISIBLE) and becomes 8 (GONE) unless the mode is DELETE.
                     if (changeType2 != ChangeType.DELETE) {
@@ -127,7 +127,7 @@ public final class SelectionStateObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                         throw null;
                     }
-                    relativeCheckBinding5.selectAllLayout.setVisibility(8);
+                    relativeCheckBinding5.bodyLayout.setVisibility(8);
                     ToolbarButtonsAltBinding toolbarButtonsAltBinding5 = screenTimeoutActivity.mainBinding;
                     if (toolbarButtonsAltBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -145,7 +145,7 @@ public final class SelectionStateObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    toolbarButtonsAltBinding6.btnLayout.setVisibility(8);
+                    toolbarButtonsAltBinding6.contentLayout.setVisibility(8);
                 }
                 return unit;
             case 1:
@@ -153,7 +153,7 @@ public final class SelectionStateObserver implements Function1 {
                 // mode is known.
                 List list = (List) obj;
                 int i3 = ScreenTimeoutActivity.DEFAULT_FLAGS;
-                ChangeType changeType3 = (ChangeType) screenTimeoutActivity.getViewModel().mode.getValue();
+                ChangeType changeType3 = (ChangeType) screenTimeoutActivity.getViewModel().statusLiveData.getValue();
                 if (changeType3 != null) {
                     Intrinsics.checkNotNull(list);
                     // A non-empty list in any selection mode shows the buttons and the select-all
@@ -168,13 +168,13 @@ public final class SelectionStateObserver implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        toolbarButtonsAltBinding7.btnLayout.setVisibility(0);
+                        toolbarButtonsAltBinding7.contentLayout.setVisibility(0);
                         RelativeCheckBinding relativeCheckBinding7 = screenTimeoutActivity.actionBarBinding;
                         if (relativeCheckBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                             throw null;
                         }
-                        relativeCheckBinding7.selectAllLayout.setVisibility(0);
+                        relativeCheckBinding7.bodyLayout.setVisibility(0);
                     }
                 }
                 return unit;
@@ -182,7 +182,7 @@ public final class SelectionStateObserver implements Function1 {
                 // Kind default receives the number of selected items.
                 Integer num = (Integer) obj;
                 int i4 = ScreenTimeoutActivity.DEFAULT_FLAGS;
-                ChangeType changeType4 = (ChangeType) screenTimeoutActivity.getViewModel().mode.getValue();
+                ChangeType changeType4 = (ChangeType) screenTimeoutActivity.getViewModel().statusLiveData.getValue();
                 if (changeType4 != null) {
                     Intrinsics.checkNotNull(num);
                     int intValue = num.intValue();
@@ -197,7 +197,7 @@ public final class SelectionStateObserver implements Function1 {
                         List list2;
                         boolean allChecked;
                         // "select all" is checked only when every item is selected
-                        if (intValue != 0 && (list2 = (List) screenTimeoutActivity.getViewModel().selectedItems.getValue()) != null && intValue == list2.size()) {
+                        if (intValue != 0 && (list2 = (List) screenTimeoutActivity.getViewModel().appListLiveData.getValue()) != null && intValue == list2.size()) {
                             allChecked = true;
                         } else {
                             allChecked = false;

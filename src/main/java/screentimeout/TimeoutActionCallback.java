@@ -48,13 +48,13 @@ public final class TimeoutActionCallback implements Function0 {
                 ScreenTimeoutViewModel viewModel1 = fragment.getViewModel();
                 ChangeType changeType = ChangeType.DELETE;
                 viewModel1.statusLiveData.h(changeType);
-                AnalyticsLogger.logger.logScreen(fragment.r(2131886127));
+                AnalyticsLogger.logger.logScreen(fragment.getString(2131886127));
                 ScreenTimeoutFragment.logEventWithDefaults(fragment, 2131886126, 2131886263, 0, 12);
                 return Unit.INSTANCE;
             }
             default: {
                 ScreenTimeoutFragment fragment = this.fragment;
-                AppListAdapter adapter = fragment.mAdapter;
+                TimeoutAdapter adapter = fragment.mAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -89,7 +89,7 @@ public final class TimeoutActionCallback implements Function0 {
                 ScreenTimeoutViewModel viewModel = fragment.getViewModel();
                 g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutAppsSaver(viewModel, list, null));
                 fragment.getViewModel().sortedPackages.clear();
-                AnalyticsLogger.logger.logScreen(fragment.r(2131886126));
+                AnalyticsLogger.logger.logScreen(fragment.getString(2131886126));
                 // The count is null before any value is posted, and 0 is logged then.
                 Integer count = (Integer) fragment.getViewModel().selectedIndex.d();
                 ScreenTimeoutFragment.logEventWithDefaults(fragment, 2131886127, 2131886269, count != null ? count.intValue() : 0, 8);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.samsung.android.displayassistant.R;
 
 import app.activity.SettingsActivity;
-import app.common.HeaderViewHolder;
+import app.viewholder.HeaderViewHolder;
 import app.databinding.CheckableItemBinding;
 import app.databinding.ImageRowBinding;
 import app.zenrora.core.ChangeType;
@@ -43,7 +43,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
     public ChangeType mode;
     public final ItemGroup onCheckChanged;
     public final TimeoutActionCallback onChangeRemoveMode;
-    public ArrayList items;
+    public ArrayList<AppInfo> items;
     public final String logTag;
     public final KeyedTaskRunner timeoutOptions;
 
@@ -136,7 +136,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             AppInfo headerInfo = (AppInfo) this.items.get(i);
-            headerViewHolder.titleText.setText(headerInfo.headerTitle);
+            headerViewHolder.titleView.setText(headerInfo.headerTitle);
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
             HeaderTypes companion = HeaderType.Companion;
@@ -146,7 +146,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
             // A header type that HeaderTypes does not recognise falls back to the default header
             // icon.
             Drawable drawable = headerType != null ? context.getDrawable(headerType.iconRes) : context.getDrawable(R.drawable.ic_header_default);
-            headerViewHolder.iconImage.setImageDrawable(drawable);
+            headerViewHolder.iconView.setImageDrawable(drawable);
         }
     }
 
@@ -155,11 +155,11 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 inflates a header. Every other value, -1 included, inflates an item row.
         if (i == 0) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.image_row, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_header, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new HeaderViewHolder((ImageRowBinding) binding);
         } else {
-            ViewDataBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.checkable_item, parent, false);
+            ViewDataBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.screen_timeout_item_app, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
             return new ItemViewHolder((CheckableItemBinding) binding2);
         }

@@ -2,14 +2,19 @@ package screentimeout;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.android.widget.SemTipPopup;
+import com.samsung.android.zenrora.R;
 
 import app.refreshrate.ui.AnalyticsLogger;
+import app.zenrora.handlers.ClickActionHandler;
 import app.databinding.SwitchListBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,6 +76,41 @@ public final class TimeoutPicker {
         // This last key gets special handling in hasChanges.
         labels.put(999999L, 2131886514);
         timeoutLabels = labels;
+    }
+
+    /**
+     * Opens the picker on timeout and flag. A null position adds the checked apps (Apply calls
+     * onSubmitAdd); a row position updates that app (onSubmitUpdate). The rows are the labels of
+     * timeoutLabels in key order, and Apply stays disabled until hasChanges.
+     */
+    public final void show(Integer position, long timeout, boolean flag) {
+        selectedTimeout = position;
+        initialTimeout = timeout;
+        currentTimeout = timeout;
+        initialFlag = flag;
+        currentFlag = flag;
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), 2131558438, null, false);
+        mAdapter = new OptionAdapter(clickListener);
+        for (Object label : timeoutLabels.values()) {
+            mAdapter.items.add(mContext.getString((Integer) label));
+        }
+        mAdapter.selectedIndex = CollectionsKt.toList(timeoutLabels.keySet()).indexOf(timeout);
+        mRecyclerView = mBinding.recyclerView;
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setAdapter(mAdapter);
+        mBinding.switchView.setChecked(flag);
+        mBinding.switchView.setOnClickListener(new ClickActionHandler(2, this));
+        dialog = new androidx.appcompat.app.AlertDialog.Builder(mContext)
+                .setTitle(mContext.getString(R.string.timeout_preference_title))
+                .setView(mBinding.getRoot())
+                .setPositiveButton(mContext.getString(R.string.timeout_picker_apply), new DialogClickListener(this, 0))
+                .setNegativeButton(mContext.getString(R.string.cancel), new DialogClickListener(this, 1))
+                .setOnCancelListener(new DialogCancelListener(this))
+                .setOnDismissListener(new DialogDismissListener(0, this))
+                .create();
+        dialog.setOnShowListener(new DialogShowListener(this));
+        dialog.show();
+        setApplyEnabled(hasChanges());
     }
 
     /**

@@ -38,7 +38,7 @@ public final class UiCallback implements Function1 {
                 // An index outside the key list throws.
                 int intValue = ((Integer) obj).intValue();
                 TimeoutPicker timeoutPicker = (TimeoutPicker) this.target;
-                OptionAdapter optionAdapter = timeoutPicker.adapter;
+                OptionAdapter optionAdapter = timeoutPicker.mAdapter;
                 if (optionAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -68,29 +68,29 @@ public final class UiCallback implements Function1 {
                 AdaptiveBrightnessFragment adaptiveBrightnessFragment = (AdaptiveBrightnessFragment) this.target;
                 // The fragment's binding must be set, or this throws. The left layout is hidden
                 // before the speed row and the seek bar are re-enabled.
-                SeekBarBinding seekBarBinding = adaptiveBrightnessFragment.binding;
+                SeekBarBinding seekBarBinding = adaptiveBrightnessFragment.mBinding;
                 if (seekBarBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 seekBarBinding.leftLayout.setVisibility(8);
                 adaptiveBrightnessFragment.updateLastResetTime();
-                SeekBarBinding seekBarBinding2 = adaptiveBrightnessFragment.binding;
+                SeekBarBinding seekBarBinding2 = adaptiveBrightnessFragment.mBinding;
                 if (seekBarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                RelativeLayout relativeLayout = seekBarBinding2.brightnessLevelAnimationSpeed;
+                RelativeLayout relativeLayout = seekBarBinding2.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "brightnessLevelAnimationSpeed");
-                AdaptiveBrightnessFragment.setViewEnabled(relativeLayout, true);
-                SeekBarBinding seekBarBinding3 = adaptiveBrightnessFragment.binding;
+                adaptiveBrightnessFragment.setViewEnabledDimmed(relativeLayout, true);
+                SeekBarBinding seekBarBinding3 = adaptiveBrightnessFragment.mBinding;
                 if (seekBarBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                SeslSeekBar seslSeekBar = seekBarBinding3.brightnessLevelSeekbar;
+                SeslSeekBar seslSeekBar = seekBarBinding3.seekBar;
                 Intrinsics.checkNotNullExpressionValue(seslSeekBar, "brightnessLevelSeekbar");
-                AdaptiveBrightnessFragment.setViewEnabled(seslSeekBar, true);
+                adaptiveBrightnessFragment.setViewEnabledDimmed(seslSeekBar, true);
                 return Unit.INSTANCE;
         }
     }

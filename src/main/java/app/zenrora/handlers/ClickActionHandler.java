@@ -100,7 +100,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 2: {
                 TimeoutPicker picker = (TimeoutPicker) object;
-                SwitchListBinding binding = picker.binding;
+                SwitchListBinding binding = picker.mBinding;
                 // With no binding, Intrinsics.l runs, and throw null then raises a
                 // NullPointerException.
                 if (binding == null) {

@@ -1,6 +1,6 @@
 package app.zenrora.handlers;
 
-import screentimeout.TimeoutSettingsFragment;
+import screentimeout.ScreenTimeoutFragment;
 
 import android.content.ComponentCallbacks;
 import android.database.ContentObserver;
@@ -56,7 +56,7 @@ public final class SettingsContentObserver extends ContentObserver {
                 return;
             }
             case 2: {
-                TimeoutSettingsFragment fragment = (TimeoutSettingsFragment) callbacks;
+                ScreenTimeoutFragment fragment = (ScreenTimeoutFragment) callbacks;
                 Handler handler3 = fragment.handler;
                 if (handler3 != null) {
                     DeferredActionRunnable runnable = new DeferredActionRunnable(1, fragment);

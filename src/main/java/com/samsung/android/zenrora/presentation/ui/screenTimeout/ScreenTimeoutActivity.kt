@@ -29,12 +29,11 @@ import holders.ComponentManager
 import app.keepscreen.ActivityTask as ActivityListener
 import app.zenrora.core.ChangeType
 import screentimeout.ScreenTimeoutFragment
-import screentimeout.ScreenTimeoutFragmentType
-import screentimeout.ScreenTimeoutHost
-import util.FeatureFlags
+import screentimeout.SelectionStateObserver
+import app.util.FeatureUtils
 
 /**
- * Hosts ScreenTimeoutFragment in R.id.settings_container and forwards the footer buttons and the
+ * Hosts ScreenTimeoutFragment in R.id.fragment_container_view and forwards the footer buttons and the
  * toolbar checkbox to it. It also supplies its own Hilt component through
  * activityComponentManager.
  */
@@ -42,13 +41,13 @@ class ScreenTimeoutActivity :
     SettingsActivity(), View.OnClickListener,
     ComponentManagerProvider {
 
-    private val viewModel: ScreenTimeoutViewModel by viewModels()
+    val viewModel: ScreenTimeoutViewModel by viewModels()
     private var timeoutHelper: ComponentManager? = null
-    private lateinit var mainBinding: ToolbarButtonsAltBinding
-    private lateinit var actionBarBinding: RelativeCheckBinding
+    lateinit var mainBinding: ToolbarButtonsAltBinding
+    lateinit var actionBarBinding: RelativeCheckBinding
     private var permissionDialog: AlertDialog? = null
     /**
-     * Read from FeatureFlags once in onCreate. While it is false, onResume skips the permission
+     * Read from FeatureUtils once in onCreate. While it is false, onResume skips the permission
      * check entirely.
      */
     private var initialized = false
@@ -60,14 +59,14 @@ class ScreenTimeoutActivity :
     private var permissionRequested = true
 
     /**
-     * Each branch acts only when the fragment in settings_container is a
-     * ScreenTimeoutFragmentType; it is then cast to ScreenTimeoutFragment.
+     * Each branch acts only when the fragment in fragment_container_view is a
+     * ScreenTimeoutFragment.
      */
     override fun onClick(v: View) {
-        val fragment = supportFragmentManager.findFragmentById(R.id.settings_container)
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
         when (v.id) {
             mainBinding.firstButton.id -> {
-                if (fragment is ScreenTimeoutFragmentType) {
+                if (fragment is ScreenTimeoutFragment) {
                     val timeoutFragment = fragment as ScreenTimeoutFragment
                     // The title is chosen from the current mode, so this must run before the
                     // status is reset to NORMAL below.
@@ -89,7 +88,7 @@ class ScreenTimeoutActivity :
             }
 
             mainBinding.secondButton.id -> {
-                if (fragment is ScreenTimeoutFragmentType) {
+                if (fragment is ScreenTimeoutFragment) {
                     val timeoutFragment = fragment as ScreenTimeoutFragment
                     if (timeoutFragment.viewModel.statusLiveData.value == ChangeType.ADD) {
                         timeoutFragment.run {
@@ -109,7 +108,7 @@ class ScreenTimeoutActivity :
             }
 
             actionBarBinding.checkBox.id -> {
-                if (fragment is ScreenTimeoutFragmentType) {
+                if (fragment is ScreenTimeoutFragment) {
                     // The checkbox state is kept as 1 or 0 because it is also passed to
                     // updateToolbar as its third argument.
                     val state = if (actionBarBinding.checkBox.isChecked) 1 else 0
@@ -131,7 +130,7 @@ class ScreenTimeoutActivity :
                     // selectedIndex observer then keeps the checkbox checked only if
                     // appListLiveData also has 5 entries.
                     model.selectedIndex.value =
-                        if (state != 0) timeoutFragment.adapter.checkedItems().size else 0
+                        if (state != 0) timeoutFragment.adapter.getCheckedItems().size else 0
                     timeoutFragment.updateToolbar(
                         if (timeoutFragment.viewModel.statusLiveData.value == ChangeType.DELETE)
                             R.string.delete_dialog_title else R.string.add_dialog_title,
@@ -150,13 +149,13 @@ class ScreenTimeoutActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // This calls super.onCreate, so it must run before any view or action bar setup.
         initHiltAndCreate(savedInstanceState)
-        mainBinding = DataBindingUtil.setContentView(this, R.layout.toolbar_buttons_alt)
+        mainBinding = DataBindingUtil.setContentView(this, R.layout.activity_screen_timeout)
         addMenuProvider(MenuDelegate(this, 1))
         setSupportActionBar(mainBinding.toolbar)
         // attachToRoot is true, so the relative_check view is placed inside the toolbar.
         actionBarBinding = DataBindingUtil.inflate(
             LayoutInflater.from(this),
-            R.layout.relative_check, mainBinding.toolbar, true
+            R.layout.custom_actionbar, mainBinding.toolbar, true
         )
         supportActionBar?.show()
         mainBinding.collapsingToolbar.title = getString(R.string.timeout_preference_title)
@@ -178,7 +177,7 @@ class ScreenTimeoutActivity :
                             as ScreenTimeoutFragment?) == null
                 ) {
                     add(
-                        R.id.settings_container,
+                        R.id.fragment_container_view,
                         ScreenTimeoutFragment(),
                         ScreenTimeoutFragment::class.java.simpleName,
                     )
@@ -218,11 +217,16 @@ class ScreenTimeoutActivity :
                 // appListLiveData must hold a value whenever selectedIndex changes.
                 actionBarBinding.checkBox.isChecked = it == viewModel.appListLiveData.value!!.size
             })
+        // The select-all row, the button row and the title with the count follow the same three
+        // values.
+        viewModel.statusLiveData.observe(this) { SelectionStateObserver(this, 0).invoke(it) }
+        viewModel.appListLiveData.observe(this) { SelectionStateObserver(this, 1).invoke(it) }
+        viewModel.selectedIndex.observe(this) { SelectionStateObserver(this, 2).invoke(it) }
         onBackInvokedDispatcher.registerOnBackInvokedCallback(
             OnBackInvokedDispatcher.PRIORITY_DEFAULT,
             BackInvokedCallback(2, this)
         )
-        initialized = FeatureFlags.isEnabled()
+        initialized = FeatureUtils.isAppListPermissionSupported()
         AnalyticsLogger.instance.log(getString(R.string.screen_id_screen_timeout))
     }
 
@@ -263,8 +267,8 @@ class ScreenTimeoutActivity :
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val fragment = supportFragmentManager.findFragmentById(R.id.settings_container)
-        if (fragment is ScreenTimeoutHost) {
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+        if (fragment is ScreenTimeoutFragment) {
             val timeoutFragment = fragment as ScreenTimeoutFragment
             // While in add or delete mode, Up only returns to NORMAL and stays on this screen by
             // returning false.
@@ -281,8 +285,8 @@ class ScreenTimeoutActivity :
     }
 
     fun handleBack() {
-        val fragment = supportFragmentManager.findFragmentById(R.id.settings_container)
-        if (fragment is ScreenTimeoutHost) {
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+        if (fragment is ScreenTimeoutFragment) {
             val timeoutFragment = fragment as ScreenTimeoutFragment
             if (timeoutFragment.viewModel.statusLiveData.value != ChangeType.NORMAL) {
                 // leave the add/delete mode before leaving the screen

@@ -19,68 +19,72 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.ArrayList
 import java.util.TreeSet
+import androidx.datastore.preferences.core.intPreferencesKey
+import kotlinx.coroutines.flow.first
+import model.AppInfo
 
 /**
  * ViewModel to populate the Screen timeout list
  */
 class ScreenTimeoutViewModel(
     application: Application,
-    private val appRepository: ModeRepository,
-    private val packageRepository: AppRepository,
+    val appRepository: ModeRepository,
+    val addableAppRepository: AppRepository,
     private val serviceModeUseCase: SupportChecker,
     private val appSettingsRepository: AppSettingsRepository,
     appsUseCase: SupportChecker,
     private val setServiceModeUseCase: SupportChecker
 ) : BaseViewModel() {
     val appContext: Context by lazy { application.applicationContext }
-    private val adapterStatus = MutableLiveData<ChangeType>()
+    @JvmField val statusLiveData = MutableLiveData<ChangeType>()
     // To handle updates to app timeout list
-    private val appList = MutableLiveData<Collection<String>>()
+    @JvmField val appListLiveData = MutableLiveData<List<AppInfo>>()
     // Database entries
-    private val appListEntries = appsUseCase.repository.forCategory(AppCategory.SCREEN_TIMEOUT_APPS).observeApps()
-    private val checkedCount = MutableLiveData<Int>()
+    @JvmField val standardAppsLiveData = appsUseCase.repository.forCategory(AppCategory.SCREEN_TIMEOUT_APPS).observeApps()
+    @JvmField val selectedIndex = MutableLiveData<Int>()
     private var firstLoad = true
-    private val appSet = HashMap<Any, Any>()
-    private val appPkgNames = TreeSet<Any>()
+    @JvmField val pendingApps = HashMap<String, Int>()
+    @JvmField val sortedPackages = TreeSet<String>()
     private val pm: PackageManager
-    private val packageChanges: CallbackDispatcher = CallbackDispatcher(5, this)
+    @JvmField val packageChanges: CallbackDispatcher = CallbackDispatcher(5, this)
     /**
-     * Unlike status and count, appList is not seeded, so its observers receive nothing until a
-     * refresh sets it.
+     * Seeds status, list and count, so the activity's count observer finds a list when the screen
+     * starts.
      */
     init {
         AppLogger.info("GG.DA.ScreenTimeoutViewModel", "ScreenTimeoutViewModel() : init")
         pm = application.getPackageManager()
-        adapterStatus.setValue(ChangeType.NORMAL)
-        checkedCount.setValue(0)
+        statusLiveData.setValue(ChangeType.NORMAL)
+        appListLiveData.setValue(ArrayList<AppInfo>())
+        selectedIndex.setValue(0)
     }
 
     /**
      * Must resume on the main thread because of setValue. A null result skips the log, status
      * reset and refresh.
      */
-    suspend fun insertTimeoutApps(apps: ArrayList<String>) {
+    suspend fun insertTimeoutApps(apps: ArrayList<AppInfo>) {
         val result = appRepository.addApps(AppCategory.SCREEN_TIMEOUT_APPS, apps)
         if (result != null) {
             AppLogger.info("GG.DA.ScreenTimeoutViewModel", "addScreenTimeoutApps() : " + result.isSuccess)
-            adapterStatus.setValue(ChangeType.NORMAL)
+            statusLiveData.setValue(ChangeType.NORMAL)
             refreshTimeoutApps()
         }
     }
 
-    suspend fun deleteTimeoutApps(apps: ArrayList<String>, many: Boolean) {
+    suspend fun deleteTimeoutApps(apps: ArrayList<AppInfo>, many: Boolean) {
         // The result is dereferenced for logging, so removeApps must return a non-null result
         // here.
         val result = serviceModeUseCase.removeApps(AppCategory.SCREEN_TIMEOUT_APPS, apps)
         AppLogger.info("GG.DA.ScreenTimeoutViewModel", "removeScreenTimeoutApps() : " + result.isSuccess)
         // With many set, the batch caller refreshes once at the end instead of after each removal.
         if (!many) {
-            adapterStatus.setValue(ChangeType.NORMAL)
+            statusLiveData.setValue(ChangeType.NORMAL)
             refreshTimeoutApps()
         }
     }
 
-    fun addTimeoutApps(apps: ArrayList<String>) {
+    fun saveApps(apps: ArrayList<AppInfo>) {
         // Launched on viewModelScope with the given list; the work is cancelled if the ViewModel
         // is cleared.
         BlockingBridge.launch(viewModelScope, ScreenTimeoutAppsRemover(this, apps))
@@ -89,6 +93,14 @@ class ScreenTimeoutViewModel(
     fun refreshTimeoutApps() {
         BlockingBridge.launch(viewModelScope, ScreenTimeoutAppsLoader(this))
     }
+
+    /** Whether the app-category cache the caching worker fills holds any package. */
+    suspend fun getCacheCategoryStatus(): Boolean =
+        appSettings.cacheWorker.store.store.data.first().asMap().isNotEmpty()
+
+    /** The cached category of a package, -1 when it has none. */
+    suspend fun getPkgCategoryId(packageName: String): Int =
+        appSettings.cacheWorker.store.store.data.first()[intPreferencesKey(packageName)] ?: -1
 
     fun isPackageInstalled(packageName: String): Boolean {
         return try {
