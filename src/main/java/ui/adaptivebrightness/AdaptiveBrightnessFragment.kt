@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class AdaptiveBrightnessFragment : Fragment(), OnClickListener {
-    private lateinit var mBinding: SeekBarBinding
+    lateinit var mBinding: SeekBarBinding
     private val viewModel: AdaptiveBrightnessViewModel by activityViewModels()
     private var resetDialog: AlertDialog? = null
 
@@ -32,7 +32,7 @@ class AdaptiveBrightnessFragment : Fragment(), OnClickListener {
      * Disabled views are drawn at 40% opacity so the state is visible as well as non-interactive.
      * The view must not be null.
      */
-    private fun setViewEnabledDimmed(view: View?, enabled: Boolean) {
+    fun setViewEnabledDimmed(view: View?, enabled: Boolean) {
         view!!.alpha = if (enabled) 1f else 0.4f
         view.isEnabled = enabled
     }
@@ -48,11 +48,11 @@ class AdaptiveBrightnessFragment : Fragment(), OnClickListener {
 
         // Reset is enabled unless stateLiveData already holds true, so a value that is still null
         // leaves it enabled.
-        setViewEnabledDimmed(mBinding.resetUsagePatterns, stateValue != true)
+        setViewEnabledDimmed(mBinding.rightLayout, stateValue != true)
 
         initSeekBar()
 
-        mBinding.resetUsagePatterns.setOnClickListener(this)
+        mBinding.rightLayout.setOnClickListener(this)
 
         viewModel.brightnessLiveData.observe(viewLifecycleOwner, { mode -> viewModel.brightnessLiveData })
         return mBinding.root
@@ -149,7 +149,7 @@ class AdaptiveBrightnessFragment : Fragment(), OnClickListener {
      * 24 hours shows whole hours, and more than 24 shows whole days. For example, 50 h gives
      * gapDay 2, while exactly 24 h still shows 24 hours.
      */
-    private fun updateLastResetTime() {
+    fun updateLastResetTime() {
         val mPreferences = AppLogger.preferences(viewModel.context)
         val lastTime: Long = mPreferences.getLong("key_usage_reset_last_time", 0)
         var lastValue: String = getString(R.string.reset_dialog_never)

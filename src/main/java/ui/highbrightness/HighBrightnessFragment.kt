@@ -12,7 +12,7 @@ import com.samsung.android.zenrora.R
 import com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RadioButtonsBinding
-import servicemode.ServiceMode
+import model.AppCategory as ServiceMode
 
 @AndroidEntryPoint
 class HighBrightnessFragment : Fragment(), OnClickListener {
@@ -36,7 +36,7 @@ class HighBrightnessFragment : Fragment(), OnClickListener {
      */
     override fun onStart() {
         super.onStart()
-        setModeChecked(viewModel.serviceMode)
+        setModeChecked(viewModel.getServiceMode())
     }
 
     /**
@@ -61,7 +61,7 @@ class HighBrightnessFragment : Fragment(), OnClickListener {
      */
     private fun setModeChecked(mode: Int) {
         val first = mode == 0
-        mBinding.radioSecond.compoundButton?.isChecked = first
-        mBinding.radioFirst.compoundButton?.isChecked = mode == 1
+        mBinding.radioSecond.radioButton?.isChecked = first
+        mBinding.radioFirst.radioButton?.isChecked = mode == 1
     }
 }

@@ -38,7 +38,7 @@ class AdaptiveBrightnessActivity : SettingsActivity(), GeneratedComponentManager
 
         mBinding = DataBindingUtil.setContentView(
             this,
-            R.layout.app_toolbar
+            R.layout.activity_adaptive_brightness
         )
         setSupportActionBar(mBinding.toolbar)
         supportActionBar?.let {

@@ -38,7 +38,7 @@ class HighBrightnessActivity : SettingsActivity(), GeneratedComponentManager<Any
 
         mBinding = DataBindingUtil.setContentView(
             this,
-            R.layout.collapsing_bar
+            R.layout.activity_high_brightness
         )
         setSupportActionBar(mBinding.toolbar)
         supportActionBar?.let {

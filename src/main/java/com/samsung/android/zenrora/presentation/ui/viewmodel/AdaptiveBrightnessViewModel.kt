@@ -9,21 +9,29 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import app.zenrora.handlers.DeferredActionRunnable
+import repository.BrightnessRepository
 
 public class AdaptiveBrightnessViewModel(
     application: Application,
-    private val brightnessUseCase: SupportChecker,
-    private val brightnessRepository: AppRepository
+    @JvmField val brightnessUseCase: SupportChecker,
+    settingsRepository: AppRepository
 ) : BaseViewModel() {
 
     /**
      * Resolved from the application on first access and then cached.
      */
-    val appContext: Context by lazy { application.applicationContext }
+    val context: Context by lazy { application.applicationContext }
+    @JvmField val brightnessRepository = BrightnessRepository(application)
     /**
      * Bound to the main looper, where LiveData setValue is allowed.
      */
     private val handler = Handler(Looper.getMainLooper())
-    private val adaptiveBrightnessStatus =  MutableLiveData<ChangeType>()
-    private val adaptiveBrightnessState =  MutableLiveData<Int>()
+    @JvmField val stateLiveData =  MutableLiveData<Boolean>()
+    @JvmField val brightnessLiveData =  MutableLiveData<Boolean>()
+
+    /** The adaptive brightness setting reaches brightnessLiveData, then stateLiveData turns true. */
+    init {
+        handler.post(DeferredActionRunnable(7, this))
+    }
 }

@@ -9,17 +9,20 @@ import domain.SupportChecker
 
 class HighBrightnessViewModel(
     application: Application,
-    private val brightnessUseCase: SupportChecker,
+    @JvmField val useCase: SupportChecker,
     private val brightnessSettingsRepository: AppSettingsRepository,
     private val brightnessSettingsRepositoryImpl: AppSettingsRepository,
     setAdaptiveBrightnessModeUseCase: SupportChecker) : BaseViewModel() {
     /**
      * Evaluated once at construction; it logs and starts observing the high brightness mode.
      */
-    private val hbmEnabled = AppCategory.HIGH_BRIGHTNESS_MODE.let { category ->
+    @JvmField val serviceModeLiveData = AppCategory.HIGH_BRIGHTNESS_MODE.let { category ->
         AppLogger.info("GG.DA.UpdatedServiceMode", " execute : $category")
         setAdaptiveBrightnessModeUseCase.repository.forCategory(category).observeMode()
     }
+    /** Saves the mode of category (high brightness: 1 on, 0 off). */
+    fun saveMode(category: AppCategory, mode: Int) = brightnessSettingsRepository.setMode(category, mode)
+
     fun getServiceMode() : Int {
         AppLogger.info("GG.DA.GetServiceMode", " execute : ${AppCategory.HIGH_BRIGHTNESS_MODE}")
         // Reads the current mode on each call through brightnessSettingsRepositoryImpl, not
