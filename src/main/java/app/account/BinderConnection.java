@@ -1,6 +1,6 @@
 package app.account;
 
-import app.oaid.OaidCallback;
+import oaid.OaidCallback;
 
 import app.util.AppLogger;
 
@@ -41,10 +41,10 @@ public final class BinderConnection implements ServiceConnection {
                 // a proxy wraps it. A null binder leaves proxy null.
                 if (binder != null) {
                     IInterface queryLocalInterface = binder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
-                    if (queryLocalInterface != null && (queryLocalInterface instanceof b.c_2)) {
-                        proxy = (b.c_2) queryLocalInterface;
+                    if (queryLocalInterface != null && (queryLocalInterface instanceof device.id.ipc.ScreenTimeoutEntryPoint)) {
+                        proxy = (device.id.ipc.ScreenTimeoutEntryPoint) queryLocalInterface;
                     } else {
-                        proxy = new b.a_2(binder);
+                        proxy = new device.id.ipc.DeviceIdServiceProxy(binder);
                     }
                 }
                 OaidCallback oaidCallback = (OaidCallback) targetObj;
@@ -52,7 +52,7 @@ public final class BinderConnection implements ServiceConnection {
                 if (proxy != null) {
                     try {
                         try {
-                            String deviceId = ((b.a_2) proxy).b();
+                            String deviceId = ((device.id.ipc.DeviceIdServiceProxy) proxy).getDeviceId();
                             // Only a 64-character value is stored. Empty values and other lengths
                             // are logged and ignored.
                             if (TextUtils.isEmpty(deviceId) || deviceId.length() != 64) {
@@ -112,7 +112,7 @@ public final class BinderConnection implements ServiceConnection {
                     if (readString == null) {
                         dmaClient.l();
                         dmaClient.a_3 = true;
-                        a.a_2.c("DMABinder", "Token failed");
+                        android.util.Log.d("DMABinder", "Token failed");
                         return;
                     }
                     // a_3 is cleared before f() and then e() are called, in that order.
@@ -122,11 +122,11 @@ public final class BinderConnection implements ServiceConnection {
                     i3.b_2 dmaCallback = (i3.b_2) callbackHolder.g;
                     dmaCallback.f();
                     dmaCallback.e();
-                    a.a_2.c("DMABinder", "DMA connected");
+                    android.util.Log.d("DMABinder", "DMA connected");
                 } catch (Exception e2) {
                     dmaClient.l();
                     dmaClient.a_3 = true;
-                    a.a_2.B("failed to connect binder" + e2.getMessage());
+                    android.util.Log.e("DMABinder", "failed to connect binder" + e2.getMessage());
                 }
         }
     }

@@ -18,7 +18,7 @@ import app.R
 import app.databinding.RecyclerListBinding
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import coroutine.BlockingBridge
-import settings.SettingsActivity
+import androidx.appcompat.app.AppCompatActivity as SettingsActivity
 import util.IconLoader
 import app.zenrora.core.ChangeType
 import kotlin.jvm.internal.Ref
@@ -26,6 +26,8 @@ import model.AppInfo
 import app.refreshrate.CacheCategoryStatusLoader
 import app.refreshrate.RefreshRateAddedAppsLister
 import viewmodel.RefreshRateAppLoader
+import standin.semSetRoundedCornerColor
+import standin.semSetRoundedCorners
 
 class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost, MenuProvider {
     lateinit var menu: Menu
@@ -125,7 +127,6 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = mAdapter
 
-        mBinding.itemList.B0()
         mBinding.itemList.semSetRoundedCorners(15)
         mBinding.itemList.semSetRoundedCornerColor(
             15,

@@ -33,7 +33,7 @@ import java.util.List;
  * ScreenTimeoutViewModel and every other kind a CachingWorker. onCcCheckCompleted always needs an
  * AboutActivity, and applySettings always needs a KeepScreenOnPopupService.
  */
-public final class CallbackDispatcher implements NotificationUpdate {
+public final class CallbackDispatcher implements NotificationUpdate, ResultHolder.OnCompleteListener {
 
     public final int kind;
     public final Object owner;
@@ -96,7 +96,7 @@ public final class CallbackDispatcher implements NotificationUpdate {
         AppLogger.info("GG.AboutActivity", "CC check completed");
         try {
             // Failures to submit to the executor are logged, not rethrown.
-            context.executor.execute(new AppListAdapter(context, 4, value));
+            context.executor.execute(new MultiTaskRunnable(context, 4, value));
         } catch (Exception e) {
             AppLogger.error("GG.AboutActivity", "Exception occur" + e.getMessage());
         }

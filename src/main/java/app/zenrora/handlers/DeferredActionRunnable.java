@@ -67,7 +67,7 @@ import lottieutils.LottieLog;
 
 import repository.BrightnessRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screentimeout.ScreenTimeoutFragment;
 import screentimeout.TimeoutPicker;
@@ -189,8 +189,8 @@ public final class DeferredActionRunnable implements Runnable {
                 // settings.get must return a holder for ADAPTIVE_BRIGHTNESS. Its value goes to
                 // brightnessLiveData before stateLiveData receives TRUE.
                 Boolean value = repository.settings.get(appCategory).getValue();
-                viewModel.brightnessLiveData.g(value);
-                viewModel.stateLiveData.h(Boolean.TRUE);
+                viewModel.brightnessLiveData.postValue(value);
+                viewModel.stateLiveData.setValue(Boolean.TRUE);
                 return;
             }
             case 8: {

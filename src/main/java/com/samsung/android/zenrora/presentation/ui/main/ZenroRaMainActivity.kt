@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Hosts ZenroRaMainFragment and sends the overflow menu items to other screens.
  */
 @AndroidEntryPoint
-class ZenroRaMainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+class ZenroRaMainActivity : base.SettingsActivity(), GeneratedComponentManager<Any> {
 
     @JvmField var injected = false
     private val activityComponentManager by lazy { ActivityComponentManager(this) }

@@ -36,7 +36,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * view model, whose statusLiveData is NORMAL, ADD or DELETE.
  */
 @AndroidEntryPoint
-class RefreshRateAppActivity : AppCompatActivity(), View.OnClickListener, GeneratedComponentManager<Any> {
+class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, GeneratedComponentManager<Any> {
 
     @JvmField var injected = false
     private val activityComponentManager by lazy { ActivityComponentManager(this) }
