@@ -172,9 +172,9 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 OptionAdapter adapterThis = (OptionAdapter) this.adapter;
                 int selected = adapterThis.selectedIndex;
-                adapterThis.observable.notifyItemChanged(selected);
+                adapterThis.notifyItemChanged(selected);
                 int p2 = this.position;
-                adapterThis.observable.notifyItemChanged(p2);
+                adapterThis.notifyItemChanged(p2);
                 Integer value = p2;
                 adapterThis.host.invoke(value);
                 return;

@@ -62,7 +62,7 @@ public final class RefreshRateUiUpdater
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                         throw null;
                     }
-                    actionbarBinding.selectAllLayout.setVisibility(View.GONE);
+                    actionbarBinding.bodyLayout.setVisibility(View.GONE);
                     ToolbarButtonsBinding binding = activity.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -80,7 +80,7 @@ public final class RefreshRateUiUpdater
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.btnLayout.setVisibility(View.GONE);
+                    binding.contentLayout.setVisibility(View.GONE);
                 } else {
                     // Every non-NORMAL mode turns off up navigation and resets the select-all box.
                     ActionBarHelper actionBar = ActionBarHelper.of(activity.getSupportActionBar());
@@ -93,7 +93,7 @@ public final class RefreshRateUiUpdater
                         throw null;
                     }
                     // The select-all row shows only in DELETE. ADD keeps it hidden.
-                    actionbarBinding.selectAllLayout.setVisibility(mode == ChangeType.DELETE ? View.VISIBLE : View.GONE);
+                    actionbarBinding.bodyLayout.setVisibility(mode == ChangeType.DELETE ? View.VISIBLE : View.GONE);
                     actionbarBinding = activity.mActionbarBinding;
                     if (actionbarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
@@ -133,7 +133,7 @@ public final class RefreshRateUiUpdater
                         throw null;
                     }
                     // The button row, like select-all, is visible only in DELETE.
-                    binding.btnLayout.setVisibility(mode != ChangeType.DELETE ? View.GONE : View.VISIBLE);
+                    binding.contentLayout.setVisibility(mode != ChangeType.DELETE ? View.GONE : View.VISIBLE);
                 }
                 break;
             }
@@ -153,10 +153,10 @@ public final class RefreshRateUiUpdater
                         }
                         ToolbarButtonsBinding binding = activity.mBinding;
                         if (binding != null) {
-                            binding.btnLayout.setVisibility(View.VISIBLE);
+                            binding.contentLayout.setVisibility(View.VISIBLE);
                             actionbarBinding = activity.mActionbarBinding;
                             if (actionbarBinding != null) {
-                                actionbarBinding.selectAllLayout.setVisibility(View.VISIBLE);
+                                actionbarBinding.bodyLayout.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                                 throw null;

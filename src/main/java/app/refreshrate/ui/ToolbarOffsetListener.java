@@ -64,7 +64,7 @@ public final class ToolbarOffsetListener
                                 0.67f - (1 - (1 > percentage ? percentage : 1))
                         ) / 0.67f;
 
-                RelativeCheckBinding binding2 = activityOffset.mActionbarBinding;
+                RelativeCheckBinding binding2 = activityOffset.actionBarBinding;
                 if (binding2 != null) {
                     binding2.titleText.setAlpha(alpha2);
                 } else {

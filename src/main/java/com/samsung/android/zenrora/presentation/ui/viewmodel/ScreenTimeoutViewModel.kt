@@ -33,7 +33,7 @@ class ScreenTimeoutViewModel(
     private val serviceModeUseCase: SupportChecker,
     private val appSettingsRepository: AppSettingsRepository,
     appsUseCase: SupportChecker,
-    private val setServiceModeUseCase: SupportChecker
+    @JvmField val featureChecker: SupportChecker
 ) : BaseViewModel() {
     val appContext: Context by lazy { application.applicationContext }
     @JvmField val statusLiveData = MutableLiveData<ChangeType>()
