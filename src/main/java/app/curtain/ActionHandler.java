@@ -48,7 +48,7 @@ public final class ActionHandler implements Q3.b_2 {
         Object obj2 = this.target;
         switch (this.caseId) {
             case 0:
-                NotificationUpdate notificationUpdate = (NotificationUpdate) obj;
+                NotificationListUpdater notificationUpdate = (NotificationListUpdater) obj;
                 NotificationService notificationService = NotificationService.instance;
                 R3.i.f(notificationUpdate, "it");
                 ((NotificationService) obj2).getClass();
@@ -155,7 +155,7 @@ public final class ActionHandler implements Q3.b_2 {
                             break;
                         case -93187361:
                             if (((String) obj).equals("com.samsung.intent.action.DLNA_PLAYBACK_STATE_CHANGED")) {
-                                MediaView mediaView = screenCurtainOverlayView.mediaView;
+                                MediaView mediaView = screenCurtainOverlayView.mMediaView;
                                 if (mediaView == null) {
                                     R3.i.l("mMediaView");
                                     throw null;
@@ -223,13 +223,13 @@ public final class ActionHandler implements Q3.b_2 {
                                 }
                             }
                             break;
-                        case 505380757:
+                        case 502473491:
                             String str2 = (String) obj;
-                            if (str2.equals("android.intent.action.TIME_TICK") || str2.equals("android.intent.action.TIME_SET")) {
+                            if (str2.equals("android.intent.action.TIME_TICK") || str2.equals("android.intent.action.TIMEZONE_CHANGED")) {
                                 ClockView clockView2 = screenCurtainOverlayView.clockView;
                                 if (clockView2 != null) {
                                     R3.i.f((Intent) parcelable, "intent");
-                                    if ("android.intent.action.TIME_SET".equals(((Intent) parcelable).getAction())) {
+                                    if ("android.intent.action.TIMEZONE_CHANGED".equals(((Intent) parcelable).getAction())) {
                                         clockView2.calendar = Calendar.getInstance(TimeZone.getTimeZone(((Intent) parcelable).getStringExtra("time-zone")));
                                     }
                                     clockView2.updateTime();
@@ -253,7 +253,7 @@ public final class ActionHandler implements Q3.b_2 {
                             // Handled by the same code as the playback-state broadcast, with the
                             // branch chosen by the intent's own action.
                             if (((String) obj).equals("com.samsung.intent.action.DLNA_STATUS_CHANGED")) {
-                                MediaView mediaView2 = screenCurtainOverlayView.mediaView;
+                                MediaView mediaView2 = screenCurtainOverlayView.mMediaView;
                                 if (mediaView2 == null) {
                                     R3.i.l("mMediaView");
                                     throw null;

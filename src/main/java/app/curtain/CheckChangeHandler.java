@@ -29,12 +29,12 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 // Acts only when the new value differs from the stored setting. A callback that
                 // matches the setting neither writes nor logs.
                 if (z != DoublePowerKeyHelper.isDoublePowerKeyOnWithType(fragment.S(), "screen_curtain")) {
-                    ScreenCurtainBinding screenCurtainBinding = fragment.binding;
+                    ScreenCurtainBinding screenCurtainBinding = fragment.mBinding;
                     if (screenCurtainBinding == null) {
                         R3.i.l("mBinding");
                         throw null;
                     }
-                    screenCurtainBinding.doublePowerKeySwitch.setChecked(z);
+                    screenCurtainBinding.functionKeySwitch.setChecked(z);
                     // The switch is updated before the setting is written.
                     DoublePowerKeyHelper.setDoublePowerKeyEnabled(fragment.S(), z);
                     String screenTitle = fragment.r(R.string.screen_saver_screen_curtain_title);

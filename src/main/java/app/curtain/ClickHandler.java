@@ -86,12 +86,12 @@ public final class ClickHandler implements View.OnClickListener {
                 AnalyticsLogger.instance.sendEvent(screenTitle, eventTitle, -1);
                 break;
             default:
-                ScreenCurtainBinding screenCurtainBinding = this.fragment.binding;
+                ScreenCurtainBinding screenCurtainBinding = this.fragment.mBinding;
                 if (screenCurtainBinding == null) {
                     R3.i.l("mBinding");
                     throw null;
                 }
-                SwitchCompat switchCompat = screenCurtainBinding.doublePowerKeySwitch;
+                SwitchCompat switchCompat = screenCurtainBinding.functionKeySwitch;
                 // Only flips the switch. Any checked-change listener on it reacts to the new
                 // value.
                 switchCompat.setChecked(!switchCompat.isChecked());

@@ -34,7 +34,7 @@ public final class CurtainUpdateRunnable implements Runnable {
                 // Set before the controller check, so a missing controller throws with
                 // curtainActive already true.
                 service.curtainActive = true;
-                PmsSDK pmsSDK = service.screenCurtainController;
+                PmsSDK pmsSDK = service.mScreenCurtainController;
                 if (pmsSDK == null) {
                     R3.i.l("mScreenCurtainController");
                     throw null;

@@ -27,13 +27,13 @@ class NotificationListUpdater(val service: ScreenCurtainService) {
         if (overlayView != null) {
             // Fails when the notification service has not been set yet
             service.notificationService
-            val statusBarNotifications = NotificationService.statusBarNotifications
+            val statusBarNotifications = NotificationService.activeNotifications
             // The icon row is rebuilt between display states 3 and 4, and state 4 is set only
             // after every icon is added.
             overlayView.onDisplayStateChanged(3)
             val notificationView: NotificationView = overlayView.notificationView!!
-            notificationView.mBinding.iconContainer.removeAllViews()
-            val inflater = LayoutInflater.from(notificationView.viewContext)
+            notificationView.binding.container.removeAllViews()
+            val inflater = LayoutInflater.from(notificationView.getContext())
             val iterator = statusBarNotifications.keys.iterator()
             // At most four slots; the fourth shows the overflow count when there are more
             var count = 1
@@ -58,7 +58,7 @@ class NotificationListUpdater(val service: ScreenCurtainService) {
                         smallIcon = Icon.createWithResource(notification.packageName, smallIcon.resId)
                     }
                     val icon: Icon = smallIcon.setTint(-16777216)
-                    val drawable: Drawable? = icon.loadDrawable(itemView.viewContext)
+                    val drawable: Drawable? = icon.loadDrawable(itemView.getContext())
                     // An icon that fails to load is logged and left out instead of leaving an
                     // empty slot.
                     if (drawable == null) {
@@ -69,7 +69,7 @@ class NotificationListUpdater(val service: ScreenCurtainService) {
                     iconView?.setImageDrawable(drawable)
                     itemView.iconView?.visibility = View.VISIBLE
                 }
-                notificationView.mBinding.iconContainer.addView(itemView)
+                notificationView.binding.container.addView(itemView)
                 count++
             }
             overlayView.onDisplayStateChanged(4)

@@ -32,12 +32,12 @@ import com.airbnb.lottie.LottieAnimationView
  */
 class ScreenCurtainGuideFragment : Fragment() {
     lateinit var mBinding: ScreenCurtainBinding
-    var toast: Toast? = null
+    @JvmField var toast: Toast? = null
     /**
      * This is null when the fragment is built on a thread without a Looper.
      */
-    val mainHandler: Handler? = Looper.myLooper()?.let { Handler(it) }
-    val tileClickRunnable: CallbackDispatcher = CallbackDispatcher(2, this)
+    @JvmField val mainHandler: Handler? = Looper.myLooper()?.let { Handler(it) }
+    @JvmField val tileClickRunnable: CallbackDispatcher = CallbackDispatcher(2, this)
     val settingsObserver: SettingsContentObserver = SettingsContentObserver(
         this,
         Looper.myLooper()?.let { Handler(it) },
@@ -77,12 +77,12 @@ class ScreenCurtainGuideFragment : Fragment() {
         if (DeviceUtils.isFlipDevice()) mBinding.flipInfoLayout.visibility = View.VISIBLE
         else mBinding.flipInfoLayout.visibility = View.GONE
 
-        mBinding.addTileButton.setOnClickListener(ListItemDecoration(this, 0))
+        mBinding.addTileButton.setOnClickListener(ClickHandler(this, 0))
 
         if (DeviceFeatures.supportsFunctionKeyMenu) {
             mBinding.functionKeyLayout.visibility = View.VISIBLE
-            mBinding.functionKeyLayout.setOnClickListener(ListItemDecoration(this, 1))
-            mBinding.functionKeySwitch.setOnCheckedChangeListener(CurtainSwitchListener(0, this))
+            mBinding.functionKeyLayout.setOnClickListener(ClickHandler(this, 1))
+            mBinding.functionKeySwitch.setOnCheckedChangeListener(CheckChangeHandler(0, this))
         } else {
             mBinding.functionKeyLayout.visibility = View.GONE
             mBinding.functionKeyDivider.visibility = View.GONE

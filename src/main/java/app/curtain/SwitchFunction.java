@@ -30,7 +30,7 @@ public final class SwitchFunction implements Q3.b_2 {
                 NotificationService.unbindListener();
                 return unit;
             case 1:
-                NotificationUpdate notificationUpdate = (NotificationUpdate) obj;
+                NotificationListUpdater notificationUpdate = (NotificationListUpdater) obj;
                 NotificationService notificationService2 = NotificationService.instance;
                 R3.i.f(notificationUpdate, "it");
                 // Cases 1 and 2 refresh icons only while at least one notification is active. Case
@@ -40,7 +40,7 @@ public final class SwitchFunction implements Q3.b_2 {
                 }
                 return unit;
             case 2:
-                NotificationUpdate notificationUpdate2 = (NotificationUpdate) obj;
+                NotificationListUpdater notificationUpdate2 = (NotificationListUpdater) obj;
                 NotificationService notificationService3 = NotificationService.instance;
                 R3.i.f(notificationUpdate2, "it");
                 if (NotificationService.activeNotifications.size() > 0) {
@@ -48,7 +48,7 @@ public final class SwitchFunction implements Q3.b_2 {
                 }
                 return unit;
             case 3:
-                NotificationUpdate notificationUpdate3 = (NotificationUpdate) obj;
+                NotificationListUpdater notificationUpdate3 = (NotificationListUpdater) obj;
                 NotificationService notificationService4 = NotificationService.instance;
                 R3.i.f(notificationUpdate3, "obj");
                 notificationUpdate3.updateNotificationIcons();

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Its id map is filled once at class load. Its dirty state is a single long guarded by this
  * object's monitor.
  */
-public final class SettingsWithAnimationBindingImpl extends SettingsWithAnimationBinding {
+public final class SettingsWithAnimationBindingImpl extends ScreenCurtainBinding {
     /**
      * Indexes run 1 to 15 in put order and each key appears once. Key 2131362031 is also used by
      * CheckBoxRowBindingImpl and ImageRowBindingImpl, which is harmless because each class keeps

@@ -7,7 +7,7 @@ import functions.Function0;
 
 import lang.Unit;
 
-import launch.AppLaunchUtils;
+import app.screencurtain.ScreenCurtainUtil;
 
 // 권한 요청 다이얼로그 화면을 띄운다 (mode 0: KEEP_SCREEN_ON, 그 외: SCREEN_CURTAIN)
 public final class PermissionDialogLauncher implements Function0 {
@@ -35,7 +35,7 @@ public final class PermissionDialogLauncher implements Function0 {
             // setPackage limits the intent to this app's own package.
             intent.setPackage(context.getPackageName());
             intent.putExtra("type", "KEEP_SCREEN_ON");
-            String str = AppLaunchUtils.getCurrentPackageName(context);
+            String str = ScreenCurtainUtil.getCurrentPackageName(context);
             // When the current package is not this app, the flag set adds 32768 to the base value
             // (805339136 - 805306368 = 32768). Otherwise the base flags alone are used.
             if (str.equals(context.getPackageName())) {
@@ -53,7 +53,7 @@ public final class PermissionDialogLauncher implements Function0 {
             intent2.setAction("com.samsung.da.action.REQUEST_PERMISSION_DIALOG_ACTIVITY");
             intent2.setPackage(context.getPackageName());
             intent2.putExtra("type", "SCREEN_CURTAIN");
-            String str2 = AppLaunchUtils.getCurrentPackageName(context);
+            String str2 = ScreenCurtainUtil.getCurrentPackageName(context);
             if (str2.equals(context.getPackageName())) {
                 intent2.setFlags(805306368);
             } else {

@@ -15,7 +15,7 @@ import app.curtain.ServiceBinder
 import app.curtain.SwitchConsumer
 import app.curtain.SwitchFunction
 import screentimeout.UiCallback
-import services.NotificationState
+import app.util.ResourceHelper as NotificationState
 import app.util.AppLogger
 import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap
@@ -106,8 +106,8 @@ class NotificationService : NotificationListenerService() {
 
         @JvmField
         var listener: NotificationListUpdater? = null
-        var connected = false
-        private var notificationsLoaded = false
+        @JvmField var connected = false
+        @JvmField var notificationsLoaded = false
 
         @JvmField
         val activeNotifications = ConcurrentHashMap<String, StatusBarNotification>()

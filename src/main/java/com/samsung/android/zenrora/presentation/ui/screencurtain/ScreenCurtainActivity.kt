@@ -34,11 +34,11 @@ class ScreenCurtainActivity : SettingsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainBinding = DataBindingUtil.setContentView(this, R.layout.wrapped_toolbar)
-        setSupportActionBar(mainBinding.contentBinding.contentLayout)
+        mainBinding = DataBindingUtil.setContentView(this, R.layout.activity_screen_curtain)
+        setSupportActionBar(mainBinding.contentBinding.toolbar)
         supportActionBar?.show()
         supportActionBar?.setTitle(R.string.screen_curtain_title)
-        mainBinding.contentBinding.firstButton.setTitle(getString(R.string.screen_curtain_title))
+        mainBinding.contentBinding.collapsingToolbar.setTitle(getString(R.string.screen_curtain_title))
         supportActionBar?.setDisplayHomeAsUpEnabled(
             !DeviceUtils.isEmbedded(resources.configuration))
         // Runs after the content view is set, and returns before the fragment is added or the back

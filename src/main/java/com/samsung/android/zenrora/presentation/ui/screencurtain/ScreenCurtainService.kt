@@ -33,8 +33,11 @@ import app.databinding.CurtainStatusBinding
 import app.databinding.CurtainStatusFullBinding
 import app.device.DeviceUtils
 import app.util.AppLogger
-import notification.NotificationChannels
+import channels.UserHandles as NotificationChannels
 import app.refreshrate.ui.AnalyticsLogger
+import app.curtain.NotificationListUpdater
+import app.curtain.ServiceConnectionHandler
+import overlay.UpdateListener
 
 /**
  * Foreground service behind the screen curtain. "StartService" in the service_state extra shows
@@ -43,16 +46,16 @@ import app.refreshrate.ui.AnalyticsLogger
  * started, so every teardown path knows to switch it off.
  */
 class ScreenCurtainService : Service() {
-    private var serviceBound = false
-    private lateinit var notificationService: NotificationService
-    private var overlayView: ScreenCurtainOverlayView? = null
+    @JvmField var serviceBound = false
+    lateinit var notificationService: NotificationService
+    @JvmField var overlayView: ScreenCurtainOverlayView? = null
     private var subView: ScreenCurtainOverlaySubView? = null
-    private var curtainActive = false
+    @JvmField var curtainActive = false
     private var windowManager: WindowManager? = null
     private var statusBarManager: SemStatusBarManager? = null
-    private lateinit var mScreenCurtainController: PmsSDK
+    lateinit var mScreenCurtainController: PmsSDK
     private val handler = Handler(Looper.getMainLooper())
-    private val binder = Binder()
+    @JvmField val binder = Binder()
 
     /**
      * Clears curtainActive and every callback pending on handler first, so a queued
@@ -72,25 +75,9 @@ class ScreenCurtainService : Service() {
         }
     }
 
-    private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(component: ComponentName?, service: IBinder?) {
-            notificationService = (service as NotificationService.LocalBinder).service
-            AppLogger.i("GG.DA.ScreenCurtainService", "NLS has been bound")
-            serviceBound = true
-            NotificationService.setListener(displayListener)
-        }
+    private val serviceConnection = ServiceConnectionHandler(0, this)
 
-        override fun onServiceDisconnected(componentName: ComponentName?) {
-            AppLogger.i("GG.DA.ScreenCurtainService", "Service has been disconnected!")
-            serviceBound = false
-        }
-    }
-
-    private val displayListener = object : NotificationService.DisplayStatusListener {
-        override fun onDisplayChanged(displayState: Int) {
-            changeDisplayState(displayState)
-        }
-    }
+    @JvmField val displayListener = NotificationListUpdater(this)
 
     /**
      * Enables the curtain with the captured display state only if it is not already enabled.
@@ -108,13 +95,12 @@ class ScreenCurtainService : Service() {
     }
 
     /**
-     * Every overlay update schedules a CurtainUpdateRunnable 300 ms later on handler, where
-     * removeOverlayView and changeDisplayState can cancel it.
+     * Every display state the overlay reports goes to changeDisplayState.
      */
     class OverlayUpdateListener(private val delay: Int, private val context: ScreenCurtainService) :
-        ScreenCurtainOverlayView.UpdateListener {
-        override fun onUpdated() {
-            context.handler.postDelayed(CurtainUpdateRunnable(context, delay), 300L)
+        UpdateListener {
+        override fun onUpdate(displayState: Int) {
+            context.changeDisplayState(displayState)
         }
     }
 
@@ -123,7 +109,7 @@ class ScreenCurtainService : Service() {
      * so the latest state wins. State 3 is applied at once; any other state waits 300 ms and is
      * applied only if the curtain is still off by then.
      */
-    private fun changeDisplayState(displayState: Int) {
+    fun changeDisplayState(displayState: Int) {
         AppLogger.i("GG.DA.ScreenCurtainService", "changeDisplayState $curtainActive displayState = $displayState")
         if (curtainActive) {
             handler.removeCallbacksAndMessages(null)
@@ -169,8 +155,8 @@ class ScreenCurtainService : Service() {
             // notificationService is set only in onServiceConnected; without this check,
             // destroying before the connection is made would throw.
             if (this::notificationService.isInitialized) {
-                NotificationService.setListener(null)
-                notificationService.resetState()
+                NotificationService.listener = null
+                NotificationService.resetState()
             }
             // unbindService throws for a connection that is not bound.
             if (serviceBound) {
@@ -292,7 +278,7 @@ class ScreenCurtainService : Service() {
             findBuiltInDisplay()?.let {
                 val createDisplayContext = applicationContext.createDisplayContext(it)
                 val windowManager = createDisplayContext.getSystemService(WindowManager::class.java)
-                val inflate2 = LayoutInflater.from(createDisplayContext).inflate(R.layout.screen_curtain_status_sub, null) as ScreenCurtainOverlaySubView
+                val inflate2 = LayoutInflater.from(createDisplayContext).inflate(R.layout.layout_sub_screen_curtain_overlay, null) as ScreenCurtainOverlaySubView
                 subView = inflate2
                 inflate2.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 inflate2.fitsSystemWindows = false

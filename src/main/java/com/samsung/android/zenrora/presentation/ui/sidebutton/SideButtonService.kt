@@ -9,7 +9,7 @@ import app.zenrora.core.DoublePowerKeyHelper
 import app.device.DeviceFeatures
 import app.refreshrate.ui.AnalyticsLogger
 import app.screencurtain.ScreenCurtainUtil
-import notification.UserHandles
+import channels.UserHandles
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.samsung.android.zenrora.R
 import app.databinding.BatteryIconBinding
-import utils.FontScaleHelper
+import util.FontScaleHelper
 
 /**
  * Hosts the battery_icon layout. batteryRate starts at -1, outside 0..100; attached starts false.
@@ -16,11 +16,11 @@ class BatteryView(
         mContext: Context,
         attributeSet: AttributeSet?
 ) : LinearLayout(mContext, attributeSet) {
-    var batteryRate: Int = -1
-    var attached: Boolean = false
-    val binding: BatteryIconBinding = DataBindingUtil.inflate(
+    @JvmField var batteryRate: Int = -1
+    @JvmField var attached: Boolean = false
+    @JvmField val binding: BatteryIconBinding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
-            R.layout.battery_icon,
+            R.layout.screen_curtain_battery_view_item,
             this,
             false
     )

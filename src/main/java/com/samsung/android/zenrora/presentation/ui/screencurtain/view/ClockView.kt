@@ -11,7 +11,7 @@ import app.databinding.TextRowBinding
 import app.device.DeviceUtils
 import strings.StringFormatter
 import app.util.AppLogger
-import utils.FontScaleHelper
+import util.FontScaleHelper
 import java.util.Calendar
 
 class ClockView(
@@ -22,11 +22,11 @@ class ClockView(
     private val context: Context = mContext
     private val binding: TextRowBinding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
-            R.layout.text_row,
+            R.layout.screen_curtain_clock_item_view,
             this,
             false
     )
-    private var calendar: Calendar = Calendar.getInstance()
+    @JvmField var calendar: Calendar = Calendar.getInstance()
 
     val textSizeHelper = FontScaleHelper(0)
 

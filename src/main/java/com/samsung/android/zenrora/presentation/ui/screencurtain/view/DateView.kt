@@ -8,17 +8,17 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.samsung.android.zenrora.R
 import app.databinding.SingleTextBinding
-import utils.FontScaleHelper
+import util.FontScaleHelper
 
 class DateView(
         mContext: Context,
         attributeSet: AttributeSet?
 ) : LinearLayout(mContext, attributeSet) {
 
-    private val context: Context = mContext
-    private val binding: SingleTextBinding = DataBindingUtil.inflate(
+    @JvmField val context: Context = mContext
+    @JvmField val binding: SingleTextBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.single_text,
+            R.layout.screen_curtain_date_view_item,
             this,
             false
     )

@@ -15,7 +15,7 @@ import com.samsung.android.zenrora.R
 import app.mediasession.MediaSessionCallback
 import app.mediasession.MediaSessionListener
 import app.screencurtain.ScreenCurtainUtil
-import utils.FontScaleHelper
+import util.FontScaleHelper
 
 /**
  * Shows title, artist and app name of a playing media session for the current foreground package.
@@ -28,14 +28,14 @@ class MediaView(
     private val sessionManager: MediaSessionManager =
             context.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
     val sessionsListener = MediaSessionListener(this)
-    val mediaCallback = MediaSessionCallback(this)
-    var controller: MediaController? = null
-    var titleView: TextView? = null
-    var artistView: TextView? = null
+    @JvmField val mediaCallback = MediaSessionCallback(this)
+    @JvmField var controller: MediaController? = null
+    @JvmField var titleView: TextView? = null
+    @JvmField var artistView: TextView? = null
     var appNameView: TextView? = null
-    var packageName: String? = null
-    var playbackState: Int? = DEFAULT_STATE
-    var sessionLocked: Boolean = false
+    @JvmField var packageName: String? = null
+    @JvmField var playbackState: Int? = DEFAULT_STATE
+    @JvmField var sessionLocked: Boolean = false
     val textSizeHelper = FontScaleHelper(0)
 
     init {

@@ -19,7 +19,7 @@ class NotificationView(
     private val context: Context = mContext
     val binding: LinearContainerBinding = DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
-            R.layout.linear_container,
+            R.layout.screen_curtain_notification_item_container,
             this,
             false
     )

@@ -24,7 +24,7 @@ import com.samsung.android.zenrora.R
  * Overlay shown as the screen curtain. Any power or wake-up key release stops the curtain service,
  * and the overlay consumes every key event.
  */
-class ScreenCurtainOverlayView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class ScreenCurtainOverlayView(@JvmField val context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     /**
      * This receiver is registered in onFinishInflate and unregistered in onDetachedFromWindow.
      */
@@ -48,7 +48,7 @@ class ScreenCurtainOverlayView(context: Context, attrs: AttributeSet?) : LinearL
      */
     lateinit var mFadeIn: AlphaAnimation
 
-    fun setUpdateListener(listener: UpdateListener) {
+    fun setUpdateListener(listener: UpdateListener?) {
         updateListener = listener
     }
 
