@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.AppLogger;
 import app.state.BackupState;
 import display.model.ItemDescriptor;
-import app.screen.ScreenOnKeeper;
+import app.keeper.ScreenOnKeeper;
 
 /**
  * Mode 0 handles the "darkening_rate_ratio" global setting; every other mode handles

@@ -15,8 +15,8 @@ public final class TestModeViewHolder extends RecyclerViewHolder {
     public final TextView modeText;
 
     public TestModeViewHolder(TextOnlyBinding binding) {
-        super(binding.d);
-        TextView textView = binding.tvMode;
+        super(binding.getRoot());
+        TextView textView = binding.labelText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvMode");
         modeText = textView;
     }

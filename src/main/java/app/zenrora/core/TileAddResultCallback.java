@@ -2,7 +2,7 @@ package app.zenrora.core;
 
 import app.zenrora.handlers.CallbackDispatcher;
 import app.zenrora.handlers.KeepScreenOnRefreshTask;
-import app.zenrora.handlers.ResetAutoDimTask;
+import app.zenrora.handlers.DeferredActionRunnable;
 
 import app.curtain.RefreshRunnable;
 import app.curtain.ScreenCurtainGuideFragment;
@@ -41,7 +41,7 @@ public final class TileAddResultCallback implements Consumer {
         TileRequestManager tileRequestManager = this.owner;
         // Follow-up work runs only for result 0, and only while done is still false.
         if (intValue == 0 && !tileRequestManager.done) {
-            new Handler(Looper.getMainLooper()).post(new ResetAutoDimTask(9, tileRequestManager));
+            new Handler(Looper.getMainLooper()).post(new DeferredActionRunnable(9, tileRequestManager));
             Context context = (Context) tileRequestManager.context;
             String str = this.tileKey;
             // The stored count limits the refresh to the first success for each tile key. It is

@@ -16,6 +16,7 @@ import app.keepscreen.ActivityTask
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import standin.applyHomeStyle
 
 /**
  * Settings-style screen listing every TestAction constant as one row, so adding a constant adds a
@@ -36,7 +37,7 @@ class TestKeepScreenOnActivity : SettingsActivity(), GeneratedComponentManager<A
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_keepscreenon_test)
         val recyclerView = findViewById<RecyclerView>(R.id.item_keepscreenon_list)
-        recyclerView.layoutManager = LinearLayoutManager(1)
+        recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = TestModeAdapter()
         adapter.modes = TestAction.values()
 

@@ -11,7 +11,7 @@ import notification.NotificationBuilder
 import style.BigTextStyle
 import channels.UserHandles
 import app.util.AppLogger
-import keeper.ScreenOnKeeper
+import app.keeper.ScreenOnKeeper
 import android.Manifest
 import android.app.Notification
 import android.content.Context
@@ -66,7 +66,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
         )
         val builder = NotificationBuilder(
             this,
-            "SCREEN_CURTAIN_CHANNEL"
+            "KEEP_SCREEN_ON_CHANNEL"
         )
         builder.notification.icon = R.drawable.ic_screen_curtain
         // The 30 fills a format argument of the notification string. The collapsed and expanded
@@ -110,7 +110,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
             wm.removeView(view)
             val inflater =
                 getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            popupView = inflater.inflate(R.layout.keepscreenon_popup, null) as KeepScreenOnPopUpView
+            popupView = inflater.inflate(R.layout.keep_screen_on_popup, null) as KeepScreenOnPopUpView
             val popup = createLayoutParams(this)
             val statusBarManager =
                 getSystemService("sem_statusbar") as SemStatusBarManager
@@ -188,7 +188,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
                         val inflater =
                             appContext.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         popupView =
-                            inflater.inflate(R.layout.keepscreenon_popup, null) as KeepScreenOnPopUpView
+                            inflater.inflate(R.layout.keep_screen_on_popup, null) as KeepScreenOnPopUpView
                         val popup =
                             createLayoutParams(appContext)
                         val statusBarManager =
