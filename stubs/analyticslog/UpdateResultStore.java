@@ -1,0 +1,27 @@
+// Stand-in: Samsung Analytics SDK debug logger under the name analyticslog.UpdateResultStore; writes to logcat.
+package analyticslog;
+
+import android.util.Log;
+
+public final class UpdateResultStore {
+    private static final String TAG = "SamsungAnalytics";
+
+    private UpdateResultStore() {
+    }
+
+    public static void e(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void d(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(TAG, "[" + tag + "] " + message);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in: kotlinx SendingCollector (sends each value into the channel; kind) under the name app.flow.ChannelEmitter.
+package app.flow
+
+import app.producer.ProducerChannel
+import kotlinx.coroutines.flow.FlowCollector
+
+class ChannelEmitter(val kind: Int, val channel: ProducerChannel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        channel.send(value)
+    }
+}

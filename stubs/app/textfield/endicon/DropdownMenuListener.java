@@ -1,0 +1,9 @@
+// Stand-in: Material DropdownMenuEndIconDelegate (dropdownView, setDropdownShowing, lastPopupShowing) under the name app.textfield.endicon.DropdownMenuListener.
+package app.textfield.endicon;
+
+import android.widget.AutoCompleteTextView;
+
+public class DropdownMenuListener extends EndIconController {
+    public AutoCompleteTextView dropdownView;
+    public boolean lastPopupShowing;
+}

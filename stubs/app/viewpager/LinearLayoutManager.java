@@ -1,0 +1,39 @@
+// Stand-in: Samsung's SESL fork of androidx.recyclerview.widget.LinearLayoutManager with the obfuscated members the copy
+// in this package overrides: D0 = calculateExtraLayoutSpace, V/X = accessibility node info, i0 = performAccessibilityAction,
+// n0 = requestChildRectangleOnScreen, p0 = scroll by. Where the AndroidX method takes the same arguments it is handed on;
+// the others (with the fork's own Recycler type) do nothing.
+package app.viewpager;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayoutManager {
+    public LinearLayoutManager(int orientation) {
+        super(null, orientation, false);
+    }
+
+    public void D0(k0.Y_2 state, int[] extraLayoutSpace) {
+        super.calculateExtraLayoutSpace(state, extraLayoutSpace);
+    }
+
+    public void V(k0.Q_2 recycler, k0.Y_2 state, Q.d info) {
+    }
+
+    public void X(k0.Q_2 recycler, k0.Y_2 state, View host, Q.d info) {
+    }
+
+    public boolean i0(k0.Q_2 recycler, k0.Y_2 state, int action, Bundle args) {
+        return false;
+    }
+
+    public boolean n0(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
+        return super.requestChildRectangleOnScreen(parent, child, rect, immediate, focusedChildVisible);
+    }
+
+    public int p0(int delta, k0.Q_2 recycler, k0.Y_2 state) {
+        return 0;
+    }
+}

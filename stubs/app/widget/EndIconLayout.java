@@ -1,0 +1,5 @@
+// Stand-in: Material EndCompoundLayout under the name app.widget.EndIconLayout; type only.
+package app.widget;
+
+public class EndIconLayout {
+}

@@ -1,0 +1,14 @@
+// Stand-in: kotlin-reflect NotFoundClasses.ClassRequest (class id, type parameter counts) under the name f4.B_2.
+package f4;
+
+import java.util.List;
+
+public class B_2 {
+    public final D4.b_2 classId;
+    public final List typeParametersCount;
+
+    public B_2(D4.b_2 classId, List typeParametersCount) {
+        this.classId = classId;
+        this.typeParametersCount = typeParametersCount;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in: a library type merged into BaseShortcut under the name picker.PickerCallbacks; type only.
+package picker;
+
+public interface PickerCallbacks {
+}
