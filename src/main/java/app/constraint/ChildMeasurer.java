@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layout.Anchor;
+import app.layout.ConstraintAnchor;
 import layout.Flags;
 import layout.HelperWidget;
 import app.layout.Widget;
@@ -80,8 +80,8 @@ public final class ChildMeasurer {
         int maxWidth = this.parentMaxWidth;
         View view = widget.companion;
         int hSpecType = AnchorSide.getSpecType(hSpec);
-        Anchor rightAnchor = widget.right;
-        Anchor leftAnchor = widget.left;
+        ConstraintAnchor rightAnchor = widget.right;
+        ConstraintAnchor leftAnchor = widget.left;
         int childWidthSpec;
         // Spec type 0 gives EXACTLY wSize, type 1 gives WRAP_CONTENT (-2) and type 3 gives
         // MATCH_PARENT (-1) less both side margins. Type 2 is handled below, and any other type
@@ -155,7 +155,7 @@ public final class ChildMeasurer {
         ConstraintLayout layout = this.layout;
         // Reuse the previous measurement while the view still matches it.
         if (target != null
-                && Flags.hasFlag(layout.mOptimizationLevel, 256)
+                && Flags.hasFlag(layout.getOptimizationLevel(), 256)
                 && view.getMeasuredWidth() == widget.getWidth()
                 && view.getMeasuredWidth() < target.getWidth()
                 && view.getMeasuredHeight() == widget.getHeight()
@@ -237,7 +237,7 @@ public final class ChildMeasurer {
             // The ratio is applied unless optimization flag 1 is set. For example, height 100 with
             // ratio 1.5 gives width 150, and width 101 with ratio 2 gives height (int)(50.5 + 0.5)
             // = 51.
-            if (!Flags.hasFlag(layout.mOptimizationLevel, 1)) {
+            if (!Flags.hasFlag(layout.getOptimizationLevel(), 1)) {
                 if (widthFromRatio && heightKnown) {
                     width = (int) (height * widget.dimensionRatio + 0.5f);
                 } else if (heightFromRatio && widthKnown) {

@@ -58,8 +58,8 @@ public abstract class ConstraintHelperBase extends LayoutHelper {
                 float elevation = getElevation();
                 // Ids with no view in mChildrenByIds are skipped. Elevation is added to the
                 // current translationZ, so each attach adds it again.
-                for (int i = 0; i < count; i++) {
-                    View view = (View) layout.mChildrenByIds.get(ids[i]);
+                for (int i = 0; i < mCount; i++) {
+                    View view = layout.getViewById(mIds[i]);
                     if (view != null) {
                         if (applyVisibility) {
                             view.setVisibility(visibility);

@@ -57,9 +57,6 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerViewModel;
-import androidx.fragment.app.FragmentStateManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.samsung.android.zenrora.ZenroRaApplication;
@@ -855,11 +852,11 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         if (viewPager.getAdapter() == null) {
             return;
         }
-        int itemCount = viewPager.getAdapter().a();
+        int itemCount = viewPager.getAdapter().getItemCount();
         if (itemCount == 0) {
             return;
         }
-        if (!viewPager.w) {
+        if (!viewPager.isUserInputEnabled()) {
             return;
         }
         int orientation = viewPager.getOrientation();
@@ -867,7 +864,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         f1.d nextPageCommand = (f1.d) this.primary;
         if (orientation == 0) {
             // in right-to-left layouts the left/right page actions swap meaning
-            boolean isRtl = viewPager.l.C() == 1;
+            boolean isRtl = viewPager.getLayoutDirection() == 1;
             int forwardAction = isRtl ? android.R.id.accessibilityActionPageLeft
                     : android.R.id.accessibilityActionPageRight;
             if (isRtl) {
@@ -875,17 +872,17 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             }
             // Forward is offered only before the last item and backward only after the first. With
             // 3 items, index 0 gets only forward and index 2 only backward.
-            if (viewPager.i < itemCount - 1) {
+            if (viewPager.getCurrentItem() < itemCount - 1) {
                 F.e(viewPager, new Q.c_2(forwardAction), nextPageCommand);
             }
-            if (viewPager.i > 0) {
+            if (viewPager.getCurrentItem() > 0) {
                 F.e(viewPager, new Q.c_2(backwardAction), previousPageCommand);
             }
         } else {
-            if (viewPager.i < itemCount - 1) {
+            if (viewPager.getCurrentItem() < itemCount - 1) {
                 F.e(viewPager, new Q.c_2(android.R.id.accessibilityActionPageDown), nextPageCommand);
             }
-            if (viewPager.i > 0) {
+            if (viewPager.getCurrentItem() > 0) {
                 F.e(viewPager, new Q.c_2(android.R.id.accessibilityActionPageUp), previousPageCommand);
             }
         }
@@ -1357,7 +1354,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     public void run() {
         switch (this.kind) {
             // Only opens and configures the connection, with a 3000 ms connect timeout, and
-            // IsReserved reads it later. On failure quaternary may stay null or hold a partly
+            // getPriority reads it later. On failure quaternary may stay null or hold a partly
             // configured connection.
             case 11: {
                 HashMap parameters = (HashMap) this.primary;
@@ -1437,7 +1434,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * first. Returns 0 or -61; other kinds always return 0.
      */
     @Override
-    public int IsReserved() {
+    public int getPriority() {
         switch (this.kind) {
             case 11: {
                 SharedPreferences preferences = (SharedPreferences) this.secondary;

@@ -47,7 +47,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 }
                 break;
             default:
-                Chip chip = (Chip) this.owner;
+                z1.Chip chip = (z1.Chip) this.owner;
                 z1.f_2 listener = chip.o;
                 if (listener != null) {
                     i3.a_2 group = (i3.a_2) ((S0.d) listener).g;

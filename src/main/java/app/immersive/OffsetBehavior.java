@@ -47,6 +47,6 @@ public abstract class OffsetBehavior extends C.d {
 	}
 
 	public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-		parent.q(child, layoutDirection);
+		parent.onLayoutChild(child, layoutDirection);
 	}
 }

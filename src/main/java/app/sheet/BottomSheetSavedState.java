@@ -38,11 +38,11 @@ public final class BottomSheetSavedState extends b_2 {
 
     public BottomSheetSavedState(AbsSavedState superState, BottomSheetBehavior behavior) {
         super(superState);
-        peekHeight = behavior.L;
-        state = behavior.e;
-        hideable = behavior.b;
-        fitToContents = behavior.I;
-        skipCollapsed = behavior.J;
+        peekHeight = behavior.getPeekHeight();
+        state = behavior.getState();
+        hideable = behavior.isHideable();
+        fitToContents = behavior.isFitToContents();
+        skipCollapsed = behavior.getSkipCollapsed();
     }
 
     @Override

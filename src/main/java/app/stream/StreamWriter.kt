@@ -9,7 +9,6 @@ import app.flows.DataFlow
 import app.internal.TypedArrayWrapper
 import app.scope.BlockingBridge
 import app.widget.EndIconLayout
-import embedding.backend.RegisterCallbackCoroutine
 import android.content.res.TypedArray
 import android.util.SparseArray
 import android.view.View
@@ -47,7 +46,7 @@ class StreamWriter : DataFlow<Any?> {
     }
 
     suspend fun produceCallback(scope: ProducerSink<Any?>) {
-        (target as RegisterCallbackCoroutine).invoke(scope)
+        (target as suspend ProducerSink<Any?>.() -> Unit).invoke(scope)
         // Runs after the block returns. If the block finished without closing the channel for
         // sending, this throws IllegalStateException with the message below.
         check((scope as ProducerJob).channel.isClosedForSend()) {
@@ -73,7 +72,7 @@ class StreamWriter : DataFlow<Any?> {
      * With these defaults, bufferedToString prints only "capacity=-2". The context equals
      * BackgroundQueue.INSTANCE and the overflow mode is 1, so both are left out.
      */
-    constructor(block: RegisterCallbackCoroutine) {
+    constructor(block: suspend ProducerSink<Any?>.() -> Unit) {
         kind = KIND_CALLBACK
         data = BackgroundQueue.INSTANCE
         limit = -2

@@ -93,7 +93,7 @@ import eraser.UpperBoundEraser;
  */
 public class ResourceHelper implements ObjectFactory,
 		SummarySource, 
-		RefreshRateFragment, OpenHelperFactory 
+		RefreshRateFragment, OpenHelperFactory<androidx.fragment.app.x_2> 
 {
 	
 	public final int mode;
@@ -242,7 +242,7 @@ public class ResourceHelper implements ObjectFactory,
         final EditTextPreference editTextPreference = (EditTextPreference)preference;
         String text = null;
         if (TextUtils.isEmpty(text)) {
-            return editTextPreference.f.getString(2131886421);
+            return editTextPreference.getContext().getString(2131886421);
         }
         return null;
     }

@@ -34,10 +34,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ((SystemForegroundService) target).j.cancel(code);
+                ((SystemForegroundService) target).getSystemService(android.app.NotificationManager.class).cancel(code);
                 return;
             default:
-                ((com.google.android.material.datepicker.k_2) target).k0.G0(code);
+                ((com.google.android.material.datepicker.k_2) target).k0.smoothScrollToPosition(code);
         }
     }
 

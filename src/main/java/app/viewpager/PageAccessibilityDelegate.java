@@ -19,7 +19,7 @@ public final class PageAccessibilityDelegate extends y_2 {
      */
     @Override
     public final View e(K k) {
-        Object object = viewPager.s.g;
+        Object object = viewPager.isFakeDragging();
         return super.e(k);
     }
 }

@@ -2,7 +2,6 @@ package app.viewpager;
 
 import android.animation.ValueAnimator;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Writes each animated value into viewPager.B, then calls ViewPager2.a. Every kind runs the same

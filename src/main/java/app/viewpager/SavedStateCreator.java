@@ -52,7 +52,7 @@ public final class SavedStateCreator
             case 6:
                 return new o1_2(parcel, classLoader);
             case 7:
-                return new q1.a_2(parcel, classLoader);
+                return new app.sheet.BottomSheetSavedState(parcel, classLoader);
             case 8:
                 return new r1.b_2(parcel, classLoader);
             default:
@@ -81,7 +81,7 @@ public final class SavedStateCreator
             case 6:
                 return new o1_2[i];
             case 7:
-                return new q1.a_2[i];
+                return new app.sheet.BottomSheetSavedState[i];
             case 8:
                 return new r1.b_2[i];
             default:
@@ -118,7 +118,7 @@ public final class SavedStateCreator
             case 6:
                 return new o1_2(parcel, null);
             case 7:
-                return new q1.a_2(parcel, null);
+                return new app.sheet.BottomSheetSavedState(parcel, null);
             case 8:
                 return new r1.b_2(parcel, null);
             default:

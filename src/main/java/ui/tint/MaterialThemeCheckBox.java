@@ -28,9 +28,9 @@ public final class MaterialThemeCheckBox extends E_2 {
         // picked up.
         if (tintList == null) {
             int[] colors = new int[tintStates.length];
-            int activeColor = c_2.u(this, 2130968837);
-            int onSurfaceColor = c_2.u(this, 2130968856);
-            int surfaceColor = c_2.u(this, 2130968878);
+            int activeColor = c_2.u(this, com.google.android.material.R.attr.colorControlActivated);
+            int onSurfaceColor = c_2.u(this, com.google.android.material.R.attr.colorOnSurface);
+            int surfaceColor = c_2.u(this, com.google.android.material.R.attr.colorSurface);
             colors[0] = c_2.G(surfaceColor, 1.0f, activeColor);
             colors[1] = c_2.G(surfaceColor, 0.54f, onSurfaceColor);
             colors[2] = c_2.G(surfaceColor, 0.38f, onSurfaceColor);

@@ -194,7 +194,7 @@ public final class StartIconView extends LinearLayout {
      * EditText's compound padding. Does nothing until an EditText exists.
      */
     public final void updatePadding() {
-        EditText editText = this.textInputLayout.editText;
+        EditText editText = this.textInputLayout.getEditText();
         if (editText == null) {
             return;
         }
@@ -223,7 +223,7 @@ public final class StartIconView extends LinearLayout {
         this.setVisibility(visibility);
         int textVisibility = this.prefixText != null && !this.textHidden ? 0 : 8;
         this.prefixTextView.setVisibility(textVisibility);
-        this.textInputLayout.q();
+        this.textInputLayout.requestLayout();
     }
 
     @Override

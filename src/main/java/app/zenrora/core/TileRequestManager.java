@@ -35,6 +35,12 @@ public final class TileRequestManager {
     public Object executor;
     public Object listener;
     public Object statusBarManager;
+    // DiagMon configuration that AppHelper's report kind reads. Nothing sets it, and no agreement is ever recorded.
+    public Object serviceId, serviceVersion, agreeType, consent;
+
+    public boolean isAgreed() {
+        return false;
+    }
 
     /**
      * In mode 1, listener must hold an l_2 rather than a CallbackDispatcher, or the cast fails.

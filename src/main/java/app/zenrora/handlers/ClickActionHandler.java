@@ -169,7 +169,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     int index = holder.f.indexOf(view);
                     ViewPager2 viewPager2 = ((ViewPagerAppBarView) ((C.b_2) appBar).g).getViewpager();
                     if (viewPager2 != null) {
-                        viewPager2.c(index);
+                        viewPager2.setCurrentItem(index);
                     }
                 }
                 return;

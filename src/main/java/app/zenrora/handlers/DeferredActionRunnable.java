@@ -147,7 +147,7 @@ public final class DeferredActionRunnable implements Runnable {
                 SheetStateListener listener = (SheetStateListener) this.target;
                 // suppressed is cleared whether or not either branch below runs.
                 listener.suppressed = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) listener.sheet;
+                sheet.SideSheetBehavior behavior = (sheet.SideSheetBehavior) listener.sheet;
                 DragHelper dragHelper = behavior.i;
                 // While the drag helper is still settling, pendingState is applied again through
                 // the listener. Otherwise it goes to behavior.t, and only when behavior.h equals
@@ -174,7 +174,7 @@ public final class DeferredActionRunnable implements Runnable {
             }
             case 5: {
                 TextInputLayout inputLayout = (TextInputLayout) this.target;
-                inputLayout.i.requestLayout();
+                inputLayout.getEditText().requestLayout();
                 return;
             }
             case 6: {
@@ -263,7 +263,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Bundle state = fragment2.i_2;
                 // The saved bundle is handed over once, then set to null so the same state is not
                 // restored again.
-                fragmentManager.k.h(state);
+                fragmentManager.k.performRestore(state);
                 fragment2.i_2 = null;
                 return;
             }
@@ -462,7 +462,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 19: {
-                ((CarouselLayoutManager) this.target).o0();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             }
             default: {

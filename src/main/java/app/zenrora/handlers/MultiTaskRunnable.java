@@ -159,7 +159,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             // Every task value not listed above, including 8 and higher, lands here.
             default: {
-                Toolbar toolbar = (Toolbar) this.target;
+                o.Toolbar toolbar = (o.Toolbar) this.target;
                 ViewGroup viewGroup = (ViewGroup) this.argument;
                 TouchTargetDelegate touchTargetDelegate2 = new TouchTargetDelegate(viewGroup);
                 int touchAreaAdded = 0;
@@ -199,7 +199,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // 24 on its left unless it is an ActionMenuItemView whose i() returns
                             // true.
                             int measuredWidth = childAt.getMeasuredWidth() / 2;
-                            int hasText = (childAt instanceof ActionMenuItemView) && ((ActionMenuItemView) childAt).i() ? 1 : 0;
+                            int hasText = (childAt instanceof ActionMenuItemView) && ((ActionMenuItemView) childAt).hasText() ? 1 : 0;
                             int leftInset = childIndex == 0 && hasText == 0 ? measuredWidth : 0;
                             touchTargetDelegate2.addTarget(childAt, InsetsCompat.get(leftInset, measuredWidth, 0, measuredWidth));
                             touchAreaAdded = 1;

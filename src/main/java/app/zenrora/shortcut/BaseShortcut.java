@@ -217,7 +217,7 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
     public boolean isOperationValid() {
         Y_2 operation = (Y_2) this.data;
         // A null view counts as state 0.
-        View view = operation.c.L;
+        View view = operation.c.getView();
         int state = 0;
         if (view != null) {
             state = ViewStates.fromView(view);
