@@ -6,7 +6,7 @@
 # force at run time; the copies are dead code.
 # usage: restore-lib-classes.sh BUILDDIR
 set -euo pipefail
-OUT=$1; CLASSES=$OUT/classes
+OUT=$(cd "$1" && pwd); CLASSES=$OUT/classes
 cd "$CLASSES"
 [ -f .aar-classes ] || exit 0
 NEW=$(find . -name '*.class' -newer .aar-classes | sed 's|^\./||' | sort)
