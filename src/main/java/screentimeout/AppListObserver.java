@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
 
-import apps.AppLogger;
+import app.util.AppLogger;
 import app.zenrora.core.ChangeType;
 import core.TimeoutCategory;
 import app.databinding.RecyclerSheetBinding;
@@ -27,7 +27,6 @@ import app.util.ResourceHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.SequencedCollection;
 
 /**
  * which 0 takes the app list and rebuilds the adapter rows. Any other value takes a ChangeType and
@@ -51,10 +50,10 @@ public final class AppListObserver implements Function1 {
                     List list = (List) o;
                     ScreenTimeoutFragment fragment = this.fragment;
                     // Only in ADD mode. The call receives true when the incoming list is empty.
-                    if (fragment.getViewModel().statusLiveData.d() == ChangeType.ADD) {
-                        r3.b_2 actionBar = fragment.requireActivity().o();
+                    if (fragment.getViewModel().statusLiveData.getValue() == ChangeType.ADD) {
+                        androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) fragment.requireActivity()).getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.e0(list.isEmpty());
+                            actionBar.setDisplayHomeAsUpEnabled(list.isEmpty());
                         }
                     }
                     AppListAdapter adapter = fragment.mAdapter;
@@ -112,7 +111,7 @@ public final class AppListObserver implements Function1 {
                         Function1[] selectors = {new SwitchFunction(7), new SwitchFunction(8), new SwitchFunction(9)};
                         // The header pass adds a header only when groupIndex rises, so the sort
                         // must order by ascending groupIndex first.
-                        List sorted = CollectionsKt.sortedWith((SequencedCollection) items, new G3.a_2(selectors));
+                        List sorted = CollectionsKt.sortedWith((Iterable) items, new app.util.sort.MultiKeyComparator(selectors));
                         items = new ArrayList<>();
                         // A header item opens each group of the sorted list
                         String firstLabel = ((AppInfo) sorted.get(0)).groupLabel;
@@ -135,7 +134,7 @@ public final class AppListObserver implements Function1 {
                     // The list is replaced outright, so a full notifyDataSetChanged is needed.
                     adapter.items = items;
                     adapter.notifyDataSetChanged();
-                    ChangeType changeType = (ChangeType) fragment.getViewModel().statusLiveData.d();
+                    ChangeType changeType = (ChangeType) fragment.getViewModel().statusLiveData.getValue();
                     // While the mode is null, the footer, empty message, count and menu stay as
                     // they were.
                     if (changeType != null) {

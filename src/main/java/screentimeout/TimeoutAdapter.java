@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.android.displayassistant.R;
 
-import app.activity.SettingsActivity;
+import base.SettingsActivity;
 import app.common.HeaderViewHolder;
 import app.databinding.CheckableItemBinding;
 import app.databinding.ImageRowBinding;
@@ -22,7 +22,7 @@ import app.lookup.HeaderTypes;
 import app.model.AppInfo;
 import app.refreshrate.ui.ItemGroup;
 import app.refreshrate.ui.ItemLongClickListener;
-import app.util.IconLoader;
+import util.IconLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

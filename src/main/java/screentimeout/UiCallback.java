@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SeslSeekBar;
 
-import com.samsung.android.displayassistant.presentation.ui.screencurtain.NotificationService;
+import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;
 
 import java.util.Set;
 
@@ -20,7 +20,7 @@ import ui.adaptivebrightness.AdaptiveBrightnessFragment;
  * Three bodies chosen by kind. target must be a TimeoutPicker for kind 0, a NotificationService
  * for kind 1, or an AdaptiveBrightnessFragment otherwise. A mismatch throws ClassCastException.
  */
-public final class UiCallback implements Function1 {
+public final class UiCallback implements Q3.b_2 {
     public final int kind;
     public final Object target;
 

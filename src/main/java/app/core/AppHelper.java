@@ -59,7 +59,7 @@ import android.view.MenuItem;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.samsung.android.zenrora.ZenroRaApplication;
+import com.samsung.android.displayassistant.ZenroRaApplication;
 
 import consent.ConsentInfo;
 

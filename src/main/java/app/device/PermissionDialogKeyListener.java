@@ -3,8 +3,8 @@ package app.device;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import platform.AppLogger;
-import ui.SettingsActivity;
+import app.util.AppLogger;
+import base.SettingsActivity;
 
 public final class PermissionDialogKeyListener implements DialogInterface.OnKeyListener {
     public final SettingsActivity activity;

@@ -2,19 +2,19 @@ package app.launcher
 
 import app.constraint.ErrorLog
 import app.zenrora.core.PowerAllowlistUtils
-import com.samsung.android.zenrora.data.CachingWorker
-import items.ListItem
+import com.samsung.android.displayassistant.data.CachingWorker
+import app.data.ListItem
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import logging.AppLogger
-import results.ResultHolder
+import app.util.AppLogger
+import app.task.ResultHolder
 
 suspend fun syncCache(result: ResultHolder, worker: CachingWorker) {
-    if (result.isCached()) {
+    if (result.isSuccessful()) {
         AppLogger.warn("GG.DA.CachingWorker", "OnCompleteListener ${Thread.currentThread().name}")
-        val list = result.cachedValue() as List<ListItem>
+        val list = result.getResult() as List<ListItem>
         // All item updates run concurrently and are awaited before commit. If one fails,
         // coroutineScope cancels the rest and rethrows, so nothing is committed.
         coroutineScope {

@@ -7,12 +7,12 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
-import com.samsung.android.displayassistant.presentation.ui.screenTimeout.ScreenTimeoutActivity;
+import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
+import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
-import activities.SettingsActivity;
-import intrinsics.Intrinsics;
-import menus.MenuProvider;
+import base.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.MenuProvider;
 
 /**
  * Forwards menu creation and selection to whichever fragment currently sits in the activity's

@@ -2,13 +2,13 @@ package app.refreshrate.ui;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.samsung.android.displayassistant.presentation.ui.about.AboutActivity;
-import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
-import com.samsung.android.displayassistant.presentation.ui.screenTimeout.ScreenTimeoutActivity;
+import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
+import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
 import app.databinding.RelativeCheckBinding;
 import app.immersive.OffsetChangedListener;
-import activities.SettingsActivity;
-import intrinsics.Intrinsics;
+import base.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates toolbar views as the app bar collapses. `verticalOffset` is 0 when fully expanded and

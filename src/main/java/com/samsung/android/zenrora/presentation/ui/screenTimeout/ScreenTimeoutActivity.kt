@@ -26,7 +26,7 @@ import app.device.PermissionDialogs
 import factories.UpdateResultStore
 import app.zenrora.handlers.BackInvokedCallback
 import holders.ComponentManager
-import listeners.ActivityListener
+import app.keepscreen.ActivityTask as ActivityListener
 import app.zenrora.core.ChangeType
 import screentimeout.ScreenTimeoutFragment
 import screentimeout.ScreenTimeoutFragmentType
@@ -301,8 +301,8 @@ class ScreenTimeoutActivity :
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return UpdateResultStore.createFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return UpdateResultStore.createFactory(this, super.defaultViewModelProviderFactory)
     }
 
     private fun updateHomeButton(embed: Boolean) {
@@ -321,8 +321,8 @@ class ScreenTimeoutActivity :
 
     fun initHiltAndCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is ComponentManagerProvider) {
-            timeoutHelper = activityComponentManager.savedStateHandleHolder
+        if (application is dagger.hilt.internal.GeneratedComponentManager<*>) {
+            timeoutHelper = ComponentManager(activityComponentManager.savedStateHandleHolder)
             // The helper receives the creation extras only when it reports isReady.
             if (timeoutHelper!!.isReady) {
                 timeoutHelper?.activity = defaultViewModelCreationExtras
@@ -333,7 +333,7 @@ class ScreenTimeoutActivity :
     @Volatile
     private var hiltComponentManager: ActivityComponentManager? = null
     private val componentLock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
 
@@ -353,5 +353,9 @@ class ScreenTimeoutActivity :
         // Registered in init, so the listener is in place before onCreate makes the context
         // available.
         addOnContextAvailableListener(ActivityListener(this, 4))
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }
