@@ -2,14 +2,19 @@ package screentimeout;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.android.widget.SemTipPopup;
+import com.samsung.android.zenrora.R;
 
 import app.refreshrate.ui.AnalyticsLogger;
+import app.zenrora.handlers.ClickActionHandler;
 import app.databinding.SwitchListBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +33,7 @@ public final class TimeoutPicker {
      * in keySet() iteration order, so the option rows must be listed in that same order.
      */
     public static final LimitedMap timeoutLabels;
-    public h.f_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public SwitchListBinding mBinding;
     public RecyclerView mRecyclerView;
     public OptionAdapter mAdapter;
@@ -74,6 +79,41 @@ public final class TimeoutPicker {
     }
 
     /**
+     * Opens the picker on timeout and flag. A null position adds the checked apps (Apply calls
+     * onSubmitAdd); a row position updates that app (onSubmitUpdate). The rows are the labels of
+     * timeoutLabels in key order, and Apply stays disabled until hasChanges.
+     */
+    public final void show(Integer position, long timeout, boolean flag) {
+        selectedTimeout = position;
+        initialTimeout = timeout;
+        currentTimeout = timeout;
+        initialFlag = flag;
+        currentFlag = flag;
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), 2131558438, null, false);
+        mAdapter = new OptionAdapter(clickListener);
+        for (Object label : timeoutLabels.values()) {
+            mAdapter.items.add(mContext.getString((Integer) label));
+        }
+        mAdapter.selectedIndex = CollectionsKt.toList(timeoutLabels.keySet()).indexOf(timeout);
+        mRecyclerView = mBinding.recyclerView;
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setAdapter(mAdapter);
+        mBinding.switchView.setChecked(flag);
+        mBinding.switchView.setOnClickListener(new ClickActionHandler(2, this));
+        dialog = new androidx.appcompat.app.AlertDialog.Builder(mContext)
+                .setTitle(mContext.getString(R.string.timeout_preference_title))
+                .setView(mBinding.getRoot())
+                .setPositiveButton(mContext.getString(R.string.timeout_picker_apply), new DialogClickListener(this, 0))
+                .setNegativeButton(mContext.getString(R.string.cancel), new DialogClickListener(this, 1))
+                .setOnCancelListener(new DialogCancelListener(this))
+                .setOnDismissListener(new DialogDismissListener(0, this))
+                .create();
+        dialog.setOnShowListener(new DialogShowListener(this));
+        dialog.show();
+        setApplyEnabled(hasChanges());
+    }
+
+    /**
      * The field is cleared after dismissing, so a second call does nothing and the next showPopup
      * builds a new popup.
      */
@@ -95,7 +135,7 @@ public final class TimeoutPicker {
         if (currentDialog != null) {
             Intrinsics.checkNotNull(currentDialog);
             if (currentDialog.isShowing()) {
-                h.f_2 dialog = this.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 RecyclerView recyclerView = this.mRecyclerView;
@@ -105,7 +145,7 @@ public final class TimeoutPicker {
                 }
                 recyclerView.setAdapter(null);
                 recyclerView.setLayoutManager(null);
-                recyclerView.getRecycledViewPool().a();
+                recyclerView.getRecycledViewPool().clear();
                 recyclerView.removeAllViews();
             }
         }
@@ -128,16 +168,16 @@ public final class TimeoutPicker {
      * there is no dialog or no such view.
      */
     public final void setApplyEnabled(boolean z) {
-        h.f_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         if (dialog != null) {
-            View applyButton = dialog.k.i;
+            View applyButton = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
             if (applyButton != null) {
                 applyButton.setAlpha(z ? 1.0F : 0.5F);
             }
         }
-        h.f_2 dialog2 = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog2 = this.dialog;
         if (dialog2 != null) {
-            View applyButton2 = dialog2.k.i;
+            View applyButton2 = dialog2.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
             if (applyButton2 != null) {
                 applyButton2.setEnabled(z);
             }
@@ -170,7 +210,7 @@ public final class TimeoutPicker {
         Intrinsics.checkNotNullExpressionValue(keys2, "<get-keys>(...)");
         // The old row is found from currentTimeout, so this notification must run before
         // currentTimeout is overwritten below.
-        timeoutAdapter2.mObservable.c(CollectionsKt.toList(keys2).indexOf(currentTimeout));
+        timeoutAdapter2.notifyItemChanged(CollectionsKt.toList(keys2).indexOf(currentTimeout));
         RecyclerView.Adapter timeoutAdapter3 = mAdapter;
         if (timeoutAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -178,7 +218,7 @@ public final class TimeoutPicker {
         }
         Set keys3 = abstractMap.keySet();
         Intrinsics.checkNotNullExpressionValue(keys3, "<get-keys>(...)");
-        timeoutAdapter3.mObservable.c(CollectionsKt.toList(keys3).indexOf(timeout));
+        timeoutAdapter3.notifyItemChanged(CollectionsKt.toList(keys3).indexOf(timeout));
         currentTimeout = timeout;
     }
 

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.common.AppLogger;
+import app.util.AppLogger;
 import app.model.AdaptiveBrightnessData;
 import app.model.HighBrightnessData;
 import app.model.RefreshRateAppData;
@@ -10,7 +10,7 @@ import app.refreshrate.ui.AnalyticsLogger;
 import app.xml.XmlReader;
 import app.xml.XmlWriter;
 
-import E3.EmptyList;
+import kotlin.collections.EmptyList;
 import E3.EmptyMap;
 
 import R3.Intrinsics;

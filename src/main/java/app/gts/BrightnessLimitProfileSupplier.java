@@ -27,8 +27,8 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         // The profile is built on the context taken from the entry point, not on the one passed
         // in.
         Context appContext = (Context) ((SingletonComponent) ((BrightnessEntryPoint)
-                AppLogger.getEntryPoint(context, BrightnessEntryPoint.class))).contextHolder.g;
-        r3.b_2.f(appContext);
+                AppLogger.getEntryPoint(context, BrightnessEntryPoint.class))).contextHolder.context;
+        dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
         this.profile = new x_2(appContext);
     }
 

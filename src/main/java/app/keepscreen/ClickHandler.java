@@ -9,11 +9,11 @@ import com.samsung.android.zenrora.presentation.receiver.PmsEventReceiver;
 
 import errors.NoBranchMatchedException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import app.util.AppLogger;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import screentimeout.OptionAdapter;
 
@@ -23,10 +23,10 @@ import screentimeout.OptionAdapter;
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int mode;
-    public final RecyclerAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public ClickHandler(RecyclerAdapter adapter, int position, int mode) {
+    public ClickHandler(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
@@ -172,9 +172,9 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 OptionAdapter adapterThis = (OptionAdapter) this.adapter;
                 int selected = adapterThis.selectedIndex;
-                adapterThis.observable.notifyItemChanged(selected);
+                adapterThis.notifyItemChanged(selected);
                 int p2 = this.position;
-                adapterThis.observable.notifyItemChanged(p2);
+                adapterThis.notifyItemChanged(p2);
                 Integer value = p2;
                 adapterThis.host.invoke(value);
                 return;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.databinding.TextOnlyBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerViewHolder;
 
@@ -15,8 +15,8 @@ public final class TestModeViewHolder extends RecyclerViewHolder {
     public final TextView modeText;
 
     public TestModeViewHolder(TextOnlyBinding binding) {
-        super(binding.d);
-        TextView textView = binding.tvMode;
+        super(binding.getRoot());
+        TextView textView = binding.labelText;
         Intrinsics.checkNotNullExpressionValue(textView, "tvMode");
         modeText = textView;
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.sec.android.pmssdk.PmsSDK;
 
 import app.devicehealth.PowerSaverData;
-import logging.AppLogger;
-import checks.Intrinsics;
+import app.util.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdaptiveBrightnessWorker extends BaseAppLister {
     public final int mode;

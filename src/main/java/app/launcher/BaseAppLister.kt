@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import model.AppInfo
 import entries.AppEntry
 import listers.AppLister
-import logging.AppLogger
+import app.util.AppLogger
 import users.UserHandles
 import java.lang.reflect.InvocationTargetException
 
@@ -60,8 +60,8 @@ abstract class BaseAppLister(@JvmField val context: Context) : AppLister {
             for (userHandle in userHandles) {
                 try {
                     val pm = packageManagerLazy.value
-                    val list = AppLogger.getInstalledPackagesAsUser(pm, userHandle.identifier)
-                    AppLogger.info(tag, "userHandle ${userHandle.identifier} ${list?.size ?: 0}")
+                    val list = AppLogger.getInstalledPackagesAsUser(pm, userHandle.getIdentifier())
+                    AppLogger.info(tag, "userHandle ${userHandle.getIdentifier()} ${list?.size ?: 0}")
                     if (list != null && list.isNotEmpty()) {
                         packageList.addAll(list)
                     }

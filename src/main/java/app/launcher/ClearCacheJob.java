@@ -1,7 +1,7 @@
 package app.launcher;
 
 import basics.Result;
-import basics.Unit;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 import functions.BinaryFunction;
 import app.coroutine.Continuation;
@@ -10,7 +10,7 @@ import app.entity.LowRefreshRateEntity;
 import scopes.CoroutineScopeImpl;
 import model.AppInfo;
 import storage.Database;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.launcher;
 
 import dao.ConfigHolder;
 import app.entity.LowRefreshRateEntity;
-import app.logging.AppLogger;
+import app.util.AppLogger;
 import model.AppInfo;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.refreshrate
 
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import model.AppCategory
-import util.AppLogger
+import app.util.AppLogger
 import app.zenrora.core.ChangeType
 
 /**
@@ -17,7 +17,7 @@ suspend fun RefreshRateAppViewModel.listRefreshRateAddedApps() {
             0,
             this
         ))
-        appListLiveData.h(sortedList)
+        appListLiveData.setValue(sortedList)
         AppLogger.i("GG.DA.RefreshRateAppViewModel", "listApps to add " + appListLiveData + " ")
     }
 

@@ -3,7 +3,7 @@ package app.refreshrate
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import model.AppCategory
 import model.AppInfo
-import util.AppLogger
+import app.util.AppLogger
 
 /**
  * Splits stored apps into installed and uninstalled. The installed ones are published sorted, then
@@ -54,7 +54,7 @@ suspend fun RefreshRateAppViewModel.loadRefreshRateApps() {
 
     // A failed or empty lookup still publishes an empty list.
     val sortedList = resultApps.sortedWith(SortComparator(2, null))
-    appListLiveData.g(sortedList)
+    appListLiveData.postValue(sortedList)
     AppLogger.d("GG.DA.RefreshRateAppViewModel", "getApps result $resultApps")
 
     if (appsToRemove.isNotEmpty()) {

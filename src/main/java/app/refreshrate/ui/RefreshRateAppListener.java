@@ -20,9 +20,9 @@ import app.collections.CollectionUtils;
 
 import app.function.Selector;
 
-import app.ref.IntHolder;
+import kotlin.jvm.internal.Ref;
 
-import app.pkginfo.AppLogger;
+import app.util.AppLogger;
 
 import app.lang.VoidResult;
 
@@ -34,7 +34,6 @@ import app.host.ResultHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.SequencedCollection;
 
 /**
  * Observer for the refresh rate screen: kind 0 receives the app list, any other kind the current mode.
@@ -58,24 +57,24 @@ public final class RefreshRateAppListener implements Selector {
                 List list = (List)obj;
                 RefreshRateFragment refreshRateFragment = this.fragment;
                 if (refreshRateFragment.getViewModel().statusLiveData.getValue() == ChangeType.ADD) {
-                    ResultHolder result = refreshRateFragment.getHost().getResult();
+                    ResultHolder result = ResultHolder.of(((androidx.appcompat.app.AppCompatActivity) refreshRateFragment.requireActivity()).getSupportActionBar());
                     if (result != null) {
                         result.setAddEnabled(list.isEmpty());
                     }
                 }
-                RefreshRateAppAdapter adapter = refreshRateFragment.adapter;
+                RefreshRateAppAdapter adapter = refreshRateFragment.mAdapter;
                 RefreshRateAppViewModel viewModel = refreshRateFragment.getViewModel();
                 ArrayList<AppInfo> infoList = new ArrayList<>();
 
                 for (AppInfo info : (List<AppInfo>) list) {
                     String packageName = info.packageName;
-                    IntHolder categoryIdRef = new IntHolder();
+                    Ref.IntRef categoryIdRef = new Ref.IntRef();
                     // resolves the package's category id into categoryIdRef
                     BlockingBridge.runBlocking(ViewModelKt.getViewModelScope(viewModel),
                             (scope, cont) -> PkgCategoryIdResolverKt.resolvePkgCategoryId(viewModel, categoryIdRef, packageName, (kotlin.coroutines.Continuation) cont));
                     // Read only after runBlocking has returned, so the resolver has finished
                     // writing it. The wait happens once per package.
-                    int categoryId = categoryIdRef.value;
+                    int categoryId = categoryIdRef.element;
                     Context context = viewModel.getAppContext();
                     String appName = AppLogger.getAppLabel(context, info.packageName);
                     Context labelContext = viewModel.getAppContext();
@@ -98,7 +97,7 @@ public final class RefreshRateAppListener implements Selector {
                     // The header pass below needs this order to keep equal categoryIds together in
                     // ascending order. A smaller id after a larger one gets no header of its own.
                     MultiKeyComparator sortOrder = new MultiKeyComparator(new Selector[]{new SwitchFunction(5), new SwitchFunction(6)});
-                    List sortedList = CollectionUtils.sortWith((SequencedCollection) infoList, sortOrder);
+                    List sortedList = CollectionUtils.sortWith((Iterable) infoList, sortOrder);
                     infoList = new ArrayList<>();
                     // a header row (groupId -1) goes before the first item of each category
                     String firstCategoryName = ((AppInfo) sortedList.get(0)).categoryName;
@@ -124,14 +123,14 @@ public final class RefreshRateAppListener implements Selector {
                 adapter.notifyDataSetChanged();
                 ChangeType status = (ChangeType)refreshRateFragment.getViewModel().statusLiveData.getValue();
                 if (status != null) {
-                    refreshRateFragment.binding.footerLayout.setVisibility(8);
-                    View emptyText = refreshRateFragment.binding.emptyText;
+                    refreshRateFragment.mBinding.footerLayout.setVisibility(8);
+                    View emptyText = refreshRateFragment.mBinding.emptyText;
                     // Tests the incoming list. It is empty exactly when infoList is, since each
                     // item maps to one row.
                     emptyText.setVisibility(!list.isEmpty() ? 8 : 0);
                     RefreshRateAppViewModel statusViewModel = refreshRateFragment.getViewModel();
                     // Counts checked app rows only, with headers excluded.
-                    Integer selectedCount = refreshRateFragment.adapter.getSelectedItems().size();
+                    Integer selectedCount = refreshRateFragment.mAdapter.getSelectedItems().size();
                     statusViewModel.selectedIndex.setValue(selectedCount);
                     // In NORMAL mode, the first menu item is shown only when there are apps, and
                     // the second is always shown.
@@ -161,14 +160,14 @@ public final class RefreshRateAppListener implements Selector {
             default: {
                 ChangeType it = (ChangeType)obj;
                 RefreshRateFragment refreshRateFragment = this.fragment;
-                refreshRateFragment.binding.itemList.setNestedScrollingEnabled(true);
-                RefreshRateAppAdapter adapter = refreshRateFragment.adapter;
+                refreshRateFragment.mBinding.itemList.setNestedScrollingEnabled(true);
+                RefreshRateAppAdapter adapter = refreshRateFragment.mAdapter;
                 adapter.mode = it;
                 adapter.notifyDataSetChanged();
                 // NORMAL only restores the title here, and the list branch shows the menu items
                 // again. Other modes hide both menu items and the title.
                 if (it == ChangeType.NORMAL) {
-                    refreshRateFragment.binding.titleText.setVisibility(0);
+                    refreshRateFragment.mBinding.titleText.setVisibility(0);
                 } else {
                     Menu menu = refreshRateFragment.menu;
                     if (menu != null) {
@@ -186,7 +185,7 @@ public final class RefreshRateAppListener implements Selector {
                         }
                     }
 
-                    refreshRateFragment.binding.titleText.setVisibility(8);
+                    refreshRateFragment.mBinding.titleText.setVisibility(8);
                 }
 
                 return VoidResult.INSTANCE;

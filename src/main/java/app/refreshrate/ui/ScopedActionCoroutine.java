@@ -7,9 +7,9 @@ import appbar.ActionBarHelper;
 import model.AppInfo;
 import coroutines.CoroutineScopeImpl;
 import functions.BinaryFunction;
-import launcher.AppLogger;
+import app.util.AppLogger;
 import support.SuspendLambda;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda (arity 2 in super) that starts the item's app for that item's user.

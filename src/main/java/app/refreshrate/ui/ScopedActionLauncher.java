@@ -5,11 +5,11 @@ import coroutines.BlockingBridge;
 import coroutines.ResourceHolder;
 import dispatch.MainDispatcherHolder;
 import functions.Action;
-import recycler.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import scheduling.WorkerDispatcher;
 import screentimeout.TimeoutAdapter;
 import screentimeout.TimeoutSaveCoroutine;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the per-item coroutine and returns Unit without waiting for it. `variant` 0 needs a

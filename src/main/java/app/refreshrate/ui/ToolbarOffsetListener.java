@@ -1,14 +1,14 @@
 package app.refreshrate.ui;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.samsung.android.displayassistant.presentation.ui.about.AboutActivity;
-import com.samsung.android.displayassistant.presentation.ui.refreshrateapp.RefreshRateAppActivity;
-import com.samsung.android.displayassistant.presentation.ui.screenTimeout.ScreenTimeoutActivity;
+import com.samsung.android.utilityapp.common.aboutpage.AboutActivity;
+import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
+import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
 import app.databinding.RelativeCheckBinding;
 import app.immersive.OffsetChangedListener;
-import activities.SettingsActivity;
-import intrinsics.Intrinsics;
+import base.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates toolbar views as the app bar collapses. `verticalOffset` is 0 when fully expanded and
@@ -64,7 +64,7 @@ public final class ToolbarOffsetListener
                                 0.67f - (1 - (1 > percentage ? percentage : 1))
                         ) / 0.67f;
 
-                RelativeCheckBinding binding2 = activityOffset.mActionbarBinding;
+                RelativeCheckBinding binding2 = activityOffset.actionBarBinding;
                 if (binding2 != null) {
                     binding2.titleText.setAlpha(alpha2);
                 } else {

@@ -89,18 +89,18 @@ public final class ClickActionHandler implements View.OnClickListener {
                 PermissionsFragment fragment = (PermissionsFragment) object;
                 // The first-run flag is cleared on every click, even when no permissions remain to
                 // request.
-                AnalyticsLogger.putBoolean(fragment.appContext, "pref_key_app_first_time_running", false);
+                AnalyticsLogger.putBoolean(fragment.hostActivity, "pref_key_app_first_time_running", false);
                 // Permissions are requested with request code 0. An empty pending list makes no
                 // request at all.
-                if (!fragment.pendingPermissions.isEmpty()) {
-                    fragment.R().requestPermissions((String[]) fragment.pendingPermissions.toArray(new String[0]), 0);
+                if (!fragment.requestedPermissions.isEmpty()) {
+                    fragment.requireActivity().requestPermissions((String[]) fragment.requestedPermissions.toArray(new String[0]), 0);
                     return;
                 }
                 return;
             }
             case 2: {
                 TimeoutPicker picker = (TimeoutPicker) object;
-                SwitchListBinding binding = picker.binding;
+                SwitchListBinding binding = picker.mBinding;
                 // With no binding, Intrinsics.l runs, and throw null then raises a
                 // NullPointerException.
                 if (binding == null) {
@@ -169,7 +169,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     int index = holder.f.indexOf(view);
                     ViewPager2 viewPager2 = ((ViewPagerAppBarView) ((C.b_2) appBar).g).getViewpager();
                     if (viewPager2 != null) {
-                        viewPager2.c(index);
+                        viewPager2.setCurrentItem(index);
                     }
                 }
                 return;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnPopUpView;
 
-import logging.AppLogger;
-import runtime.Intrinsics;
+import app.util.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 은 연장 버튼, 그 외는 취소 버튼
 public final class KeepScreenOnPopupClickListener implements View.OnClickListener {

@@ -12,7 +12,7 @@ import prefs.UpdateResultStore;
 
 import app.zenrora.handlers.CallbackDispatcher;
 
-import util.AppLogger;
+import app.util.AppLogger;
 
 import android.accounts.AccountManager;
 import android.content.ActivityNotFoundException;
@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -50,6 +51,11 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
     public int retryCount;
     public SamsungAccountClient updateChecker;
     public boolean updateChecked = false;
+    // The views ToolbarOffsetListener's about variant fades as the app bar collapses; no layout of
+    // this page sets them.
+    public static final int[][] STATES = new int[0][];
+    public View collapsedView;
+    public View expandedView;
 
     static {
         DEFAULT_STATE = 0;
@@ -85,9 +91,9 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
         this.androidBinding = (ActivityAboutBinding) DataBindingUtil.setContentView(this, R.layout.activity_about);
         setSupportActionBar(this.androidBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setHomeAsUpEnabled(true);
-            getSupportActionBar().applyHomeOptions();
-            getSupportActionBar().applyTitleOptions();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         // If the package is not found, for example when the name is "", the version text keeps its
         // layout value.

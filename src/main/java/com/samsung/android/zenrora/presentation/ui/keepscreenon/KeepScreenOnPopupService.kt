@@ -4,14 +4,14 @@ import app.zenrora.handlers.CallbackDispatcher
 import app.zenrora.handlers.HiltBaseService
 import app.zenrora.handlers.MultiTaskRunnable
 import app.refreshrate.ui.AnalyticsLogger
-import device.id.ipc.BackgroundExecutor
-import device.id.ipc.EventSender
-import events.SendEventTask
+import analytics.AnalyticsExecutor as BackgroundExecutor
+import app.refreshrate.ui.AnalyticsLogger.Companion as EventSender
+import analytics.AnalyticsTask as SendEventTask
 import notification.NotificationBuilder
 import style.BigTextStyle
 import channels.UserHandles
-import util.AppLogger
-import keeper.ScreenOnKeeper
+import app.util.AppLogger
+import app.keeper.ScreenOnKeeper
 import android.Manifest
 import android.app.Notification
 import android.content.Context
@@ -66,7 +66,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
         )
         val builder = NotificationBuilder(
             this,
-            "SCREEN_CURTAIN_CHANNEL"
+            "KEEP_SCREEN_ON_CHANNEL"
         )
         builder.notification.icon = R.drawable.ic_screen_curtain
         // The 30 fills a format argument of the notification string. The collapsed and expanded
@@ -110,10 +110,10 @@ class KeepScreenOnPopupService : HiltBaseService() {
             wm.removeView(view)
             val inflater =
                 getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            popupView = inflater.inflate(R.layout.keepscreenon_popup, null) as KeepScreenOnPopUpView
+            popupView = inflater.inflate(R.layout.keep_screen_on_popup, null) as KeepScreenOnPopUpView
             val popup = createLayoutParams(this)
             val statusBarManager =
-                getSystemService("sem_statusbar") as SemStatusBarManager
+                SemStatusBarManager(this)
             if (statusBarManager.isPanelExpanded) {
                 statusBarManager.collapsePanels()
             }
@@ -188,11 +188,11 @@ class KeepScreenOnPopupService : HiltBaseService() {
                         val inflater =
                             appContext.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         popupView =
-                            inflater.inflate(R.layout.keepscreenon_popup, null) as KeepScreenOnPopUpView
+                            inflater.inflate(R.layout.keep_screen_on_popup, null) as KeepScreenOnPopUpView
                         val popup =
                             createLayoutParams(appContext)
                         val statusBarManager =
-                            appContext.getSystemService("sem_statusbar") as SemStatusBarManager
+                            SemStatusBarManager(appContext)
                         if (statusBarManager.isPanelExpanded) {
                             statusBarManager.collapsePanels()
                         }

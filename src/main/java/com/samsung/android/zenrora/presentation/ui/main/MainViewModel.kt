@@ -4,10 +4,11 @@ import androidx.lifecycle.ViewModel
 import usecases.AppSettings
 
 /**
- * Holds AppSettings and only declares a log tag.
+ * Holds AppSettings and the class name of the feature screen selected on the main screen; null
+ * until a row is selected.
  */
-class MainViewModel(private val appSettings: AppSettings) :
+class MainViewModel(val appSettings: AppSettings) :
     ViewModel() {
-    private var tag = MainViewModel::class.java.name
+    @JvmField var tag: String? = null
 
 }

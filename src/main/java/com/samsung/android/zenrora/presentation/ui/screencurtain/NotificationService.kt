@@ -15,8 +15,8 @@ import app.curtain.ServiceBinder
 import app.curtain.SwitchConsumer
 import app.curtain.SwitchFunction
 import screentimeout.UiCallback
-import services.NotificationState
-import util.AppLogger
+import app.util.ResourceHelper as NotificationState
+import app.util.AppLogger
 import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap
 
@@ -106,8 +106,8 @@ class NotificationService : NotificationListenerService() {
 
         @JvmField
         var listener: NotificationListUpdater? = null
-        var connected = false
-        private var notificationsLoaded = false
+        @JvmField var connected = false
+        @JvmField var notificationsLoaded = false
 
         @JvmField
         val activeNotifications = ConcurrentHashMap<String, StatusBarNotification>()
@@ -117,7 +117,7 @@ class NotificationService : NotificationListenerService() {
         fun unbindListener() {
             // Only user 0 unbinds. A SecurityException from requestUnbind is ignored and the state
             // is cleared anyway.
-            if (UserHandle.semGetMyUserId() == 0) {
+            if (UserHandle.myUserId() == 0) {
                 try {
                     instance!!.requestUnbind()
                 } catch (ignore: SecurityException) {

@@ -27,14 +27,18 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurt
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurtainOverlayView
 import com.samsung.android.view.SemWindowManager
 import com.sec.android.pmssdk.PmsSDK
+import standin.semAddExtensionFlags
 import app.constraint.ErrorLog
 import app.curtain.CurtainUpdateRunnable
-import app.databinding.CurtainStatusBinding
+import app.databinding.ClockScreenBinding
 import app.databinding.CurtainStatusFullBinding
 import app.device.DeviceUtils
-import logging.AppLogger
-import notification.NotificationChannels
+import app.util.AppLogger
+import channels.UserHandles as NotificationChannels
 import app.refreshrate.ui.AnalyticsLogger
+import app.curtain.NotificationListUpdater
+import app.curtain.ServiceConnectionHandler
+import overlay.UpdateListener
 
 /**
  * Foreground service behind the screen curtain. "StartService" in the service_state extra shows
@@ -43,16 +47,16 @@ import app.refreshrate.ui.AnalyticsLogger
  * started, so every teardown path knows to switch it off.
  */
 class ScreenCurtainService : Service() {
-    private var serviceBound = false
-    private lateinit var notificationService: NotificationService
-    private var overlayView: ScreenCurtainOverlayView? = null
+    @JvmField var serviceBound = false
+    lateinit var notificationService: NotificationService
+    @JvmField var overlayView: ScreenCurtainOverlayView? = null
     private var subView: ScreenCurtainOverlaySubView? = null
-    private var curtainActive = false
+    @JvmField var curtainActive = false
     private var windowManager: WindowManager? = null
     private var statusBarManager: SemStatusBarManager? = null
-    private lateinit var mScreenCurtainController: PmsSDK
+    lateinit var mScreenCurtainController: PmsSDK
     private val handler = Handler(Looper.getMainLooper())
-    private val binder = Binder()
+    @JvmField val binder = Binder()
 
     /**
      * Clears curtainActive and every callback pending on handler first, so a queued
@@ -72,25 +76,9 @@ class ScreenCurtainService : Service() {
         }
     }
 
-    private val serviceConnection = object : ServiceConnection {
-        override fun onServiceConnected(component: ComponentName?, service: IBinder?) {
-            notificationService = (service as NotificationService.LocalBinder).service
-            AppLogger.i("GG.DA.ScreenCurtainService", "NLS has been bound")
-            serviceBound = true
-            NotificationService.setListener(displayListener)
-        }
+    private val serviceConnection = ServiceConnectionHandler(0, this)
 
-        override fun onServiceDisconnected(componentName: ComponentName?) {
-            AppLogger.i("GG.DA.ScreenCurtainService", "Service has been disconnected!")
-            serviceBound = false
-        }
-    }
-
-    private val displayListener = object : NotificationService.DisplayStatusListener {
-        override fun onDisplayChanged(displayState: Int) {
-            changeDisplayState(displayState)
-        }
-    }
+    @JvmField val displayListener = NotificationListUpdater(this)
 
     /**
      * Enables the curtain with the captured display state only if it is not already enabled.
@@ -108,13 +96,12 @@ class ScreenCurtainService : Service() {
     }
 
     /**
-     * Every overlay update schedules a CurtainUpdateRunnable 300 ms later on handler, where
-     * removeOverlayView and changeDisplayState can cancel it.
+     * Every display state the overlay reports goes to changeDisplayState.
      */
     class OverlayUpdateListener(private val delay: Int, private val context: ScreenCurtainService) :
-        ScreenCurtainOverlayView.UpdateListener {
-        override fun onUpdated() {
-            context.handler.postDelayed(CurtainUpdateRunnable(context, delay), 300L)
+        UpdateListener {
+        override fun onUpdate(displayState: Int) {
+            context.changeDisplayState(displayState)
         }
     }
 
@@ -123,7 +110,7 @@ class ScreenCurtainService : Service() {
      * so the latest state wins. State 3 is applied at once; any other state waits 300 ms and is
      * applied only if the curtain is still off by then.
      */
-    private fun changeDisplayState(displayState: Int) {
+    fun changeDisplayState(displayState: Int) {
         AppLogger.i("GG.DA.ScreenCurtainService", "changeDisplayState $curtainActive displayState = $displayState")
         if (curtainActive) {
             handler.removeCallbacksAndMessages(null)
@@ -143,7 +130,7 @@ class ScreenCurtainService : Service() {
     override fun onCreate() {
         AppLogger.d("GG.DA.ScreenCurtainService", "onCreate ")
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-        statusBarManager = getSystemService("sem_statusbar") as SemStatusBarManager
+        statusBarManager = SemStatusBarManager(this)
         mScreenCurtainController = PmsSDK(applicationContext)
         if (!serviceBound) {
             bindService(Intent(this, NotificationService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
@@ -169,8 +156,8 @@ class ScreenCurtainService : Service() {
             // notificationService is set only in onServiceConnected; without this check,
             // destroying before the connection is made would throw.
             if (this::notificationService.isInitialized) {
-                NotificationService.setListener(null)
-                notificationService.resetState()
+                NotificationService.listener = null
+                NotificationService.resetState()
             }
             // unbindService throws for a connection that is not bound.
             if (serviceBound) {
@@ -261,7 +248,7 @@ class ScreenCurtainService : Service() {
                 val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val inflate: ScreenCurtainOverlayView =
                     if (AppLogger.isPortrait(applicationContext) || (!DeviceUtils.isTablet() && !DeviceUtils.isFoldMainDisplay(applicationContext))) {
-                        CurtainStatusBinding.inflate(inflater, null, false).apply {
+                        ClockScreenBinding.inflate(inflater, null, false).apply {
                             resources = applicationContext.resources
                         }.root as ScreenCurtainOverlayView
                     } else {
@@ -292,7 +279,7 @@ class ScreenCurtainService : Service() {
             findBuiltInDisplay()?.let {
                 val createDisplayContext = applicationContext.createDisplayContext(it)
                 val windowManager = createDisplayContext.getSystemService(WindowManager::class.java)
-                val inflate2 = LayoutInflater.from(createDisplayContext).inflate(R.layout.screen_curtain_status_sub, null) as ScreenCurtainOverlaySubView
+                val inflate2 = LayoutInflater.from(createDisplayContext).inflate(R.layout.layout_sub_screen_curtain_overlay, null) as ScreenCurtainOverlaySubView
                 subView = inflate2
                 inflate2.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 inflate2.fitsSystemWindows = false
@@ -334,6 +321,7 @@ class ScreenCurtainService : Service() {
     }
 
     companion object {
+        const val INITIAL_STATE = 0
         private const val PREF_KEY_SCREEN_CURTAIN_RUNNING = "pref_key_screen_curtain_running"
         private const val EXTRA_SERVICE_STATE = "service_state"
         private const val NOTIFICATION_CHANNEL_ID = "SCREEN_CURTAIN_CHANNEL"

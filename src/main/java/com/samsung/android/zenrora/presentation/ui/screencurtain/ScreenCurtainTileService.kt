@@ -5,7 +5,7 @@ import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import com.samsung.android.zenrora.R
 import app.device.DeviceFeatures
-import logging.AppLogger
+import app.util.AppLogger
 import app.screencurtain.ScreenCurtainUtil
 
 /**
@@ -71,7 +71,7 @@ class ScreenCurtainTileService : TileService() {
     /**
      * Returns null when the device does not support the curtain, so no settings link is offered.
      */
-    override fun semGetSettingsIntent(): Intent? {
+    fun semGetSettingsIntent(): Intent? {
         if (!DeviceFeatures.supportsScreenCurtain()) {
             return null
         }

@@ -3,13 +3,13 @@ package com.samsung.android.zenrora.presentation.ui.sidebutton
 import app.zenrora.handlers.DeferredActionRunnable
 import dagger.hilt.internal.GeneratedComponentManager
 import compat.NotificationBuilder
-import di.ComponentEntryPoint
-import util.AppLogger
+import handlers.ServiceInjector as ComponentEntryPoint
+import app.util.AppLogger
 import app.zenrora.core.DoublePowerKeyHelper
 import app.device.DeviceFeatures
 import app.refreshrate.ui.AnalyticsLogger
 import app.screencurtain.ScreenCurtainUtil
-import notification.UserHandles
+import channels.UserHandles
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
