@@ -56,7 +56,7 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
                 q0.o_2 statementPool = configHolder.statements;
                 v0.f_2 acquire = statementPool.a();
                 try {
-                    acquire.i(1, packageName);
+                    acquire.i(packageName, 1);
                     acquire.i.executeUpdateDelete();
                 } finally {
                     // The statement is handed back in finally, even if binding or the update
