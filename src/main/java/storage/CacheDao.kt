@@ -6,7 +6,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import kotlinx.coroutines.flow.first
 import java.util.concurrent.ConcurrentHashMap
 
 private val Context.daDataStore: DataStore<Preferences> by preferencesDataStore(name = "daDataStorePreference")
@@ -14,8 +13,6 @@ private val Context.daDataStore: DataStore<Preferences> by preferencesDataStore(
 /**
  * The app-category cache: one int per package name in the "daDataStorePreference" store (one per
  * process). updateCategory collects codes; commitChanges writes the collected codes in one edit.
- * The list screens read it back: hasCategories tells whether the worker has filled it, getCategory
- * gives a package's code (-1 when it has none).
  */
 class CacheDao(@JvmField val context: Context) {
     val store: DataStore<Preferences> get() = context.applicationContext.daDataStore
@@ -30,8 +27,4 @@ class CacheDao(@JvmField val context: Context) {
         store.edit { prefs -> changes.forEach { (pkg, category) -> prefs[intPreferencesKey(pkg)] = category } }
         changes.keys.forEach { pending.remove(it) }
     }
-
-    suspend fun hasCategories(): Boolean = store.data.first().asMap().isNotEmpty()
-
-    suspend fun getCategory(packageName: String): Int = store.data.first()[intPreferencesKey(packageName)] ?: -1
 }
