@@ -1,7 +1,6 @@
 package model;
 
-import java.util.Arrays;
-import java.util.List;
+import enums.EntryList;
 
 /**
  * App-category group shown as a list header. code is the category code the cache and the category
@@ -10,7 +9,7 @@ import java.util.List;
 public enum CodedEntry {
     OTHERS(-1, 2131886182, 2131230815);
 
-    public static final List<CodedEntry> entries = Arrays.asList(values());
+    public static final EntryList entries = new EntryList(values());
 
     public final int code;
     public final int labelRes;

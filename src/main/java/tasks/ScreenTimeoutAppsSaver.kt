@@ -2,6 +2,7 @@ package tasks
 
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel
 import kotlinx.coroutines.CoroutineScope
+import model.AppInfo
 import kotlin.coroutines.Continuation
 
 /**
@@ -9,11 +10,10 @@ import kotlin.coroutines.Continuation
  */
 class ScreenTimeoutAppsSaver(
     private val viewModel: ScreenTimeoutViewModel,
-    private val apps: ArrayList<*>,
+    private val apps: ArrayList<AppInfo>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.deleteTimeoutApps(apps as ArrayList<String>, false)
+        viewModel.deleteTimeoutApps(apps, false)
     }
 }

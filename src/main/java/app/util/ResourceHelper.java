@@ -93,7 +93,7 @@ import eraser.UpperBoundEraser;
  */
 public class ResourceHelper implements ObjectFactory,
 		SummarySource, 
-		RefreshRateFragment, OpenHelperFactory<androidx.fragment.app.x_2> 
+		RefreshRateFragment, OpenHelperFactory<androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration> 
 {
 	
 	public final int mode;
@@ -188,7 +188,7 @@ public class ResourceHelper implements ObjectFactory,
 	 * or the list is empty.
 	 */
 	public static CodedEntry findById(int id) {
-		java.util.List entries = CodedEntry.entries;
+		EntryList entries = CodedEntry.entries;
 		IndexIterator iterator = new IndexIterator(0, entries);
         while (true) {
             Object next = null;
@@ -253,12 +253,12 @@ public class ResourceHelper implements ObjectFactory,
     }
     
     @Override
-	public OpenHelper createFragmentHost(androidx.fragment.app.x_2 configuration) {
+	public OpenHelper createFragmentHost(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration) {
 		
-		boolean bool = configuration.a;
-        String str = (String)configuration.c;
-        Context context = (Context)configuration.b;
-        OpenHelperCallback callback = (OpenHelperCallback)configuration.d;
+		boolean bool = configuration.useNoBackupDirectory;
+        String str = configuration.name;
+        Context context = configuration.context;
+        OpenHelperCallback callback = (OpenHelperCallback) (Object) configuration.callback;
         return new FrameworkOpenHelper(context, str, callback, bool);
 	}
 
