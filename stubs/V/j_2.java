@@ -1,12 +1,21 @@
-// Stand-in: androidx.datastore SimpleActor's consumer coroutine (actor, continuation) under the name V.j_2.
+// Stand-in: androidx.datastore SimpleActor's consumer coroutine (actor, continuation), a suspend block for launch, under
+// the name V.j_2. The consumer loop is not copied: the block returns at once.
 package V;
 
-public class j_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public class j_2 implements Function2<Object, Object, Object> {
     public final Object actor;
     public final Object continuation;
 
     public j_2(Object actor, Object continuation) {
         this.actor = actor;
         this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return Unit.INSTANCE;
     }
 }

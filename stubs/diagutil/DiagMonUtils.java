@@ -23,4 +23,13 @@ public final class DiagMonUtils {
 
     public static void checkResult(Bundle result) {
     }
+
+    /** The app's version name, as DiagMon reports it. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

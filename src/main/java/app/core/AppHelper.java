@@ -65,7 +65,7 @@ import consent.ConsentInfo;
 
 import diagcheck.BundleValidator;
 
-import display.model.ItemDescriptor;
+import diagutil.ItemDescriptor;
 
 import diaglog.UserHandles;
 
@@ -272,7 +272,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             Object obj = it.next();
             // Iteration follows the proto order, and a later entry with an equal key replaces the
             // earlier one.
-            linkedHashMap.put(p5.k_2.q((A4.f_2) classDescriptor.q.b, ((s_2) obj).i), obj);
+            linkedHashMap.put(((A4.f_2) classDescriptor.q.b).getName(((s_2) obj).i), obj);
         }
         this.primary = linkedHashMap;
         S4.k_2 descriptor = (S4.k_2) this.quaternary;
@@ -302,7 +302,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             Object obj = it.next();
             // Keyed so that b() can look protos up by class id. With equal ids, the last proto
             // wins.
-            linkedHashMap.put(p5.k_2.n((T2.a_2) this.primary, ((y4.i) obj).j), obj);
+            linkedHashMap.put(((A4.f_2) this.primary).getClassId(((y4.i) obj).j), obj);
         }
         this.quaternary = linkedHashMap;
     }
@@ -587,7 +587,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         failLogUpload.putString("ServiceID", (String) configuration.serviceId);
         Bundle ext = new Bundle();
         failLogUpload.putBundle("Ext", ext);
-        ext.putString("ClientV", p5.k_2.r(application));
+        ext.putString("ClientV", DiagMonUtils.getVersionName(application));
         if (!TextUtils.isEmpty("")) {
             ext.putString("RelayClient", "");
         }
@@ -1272,7 +1272,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
                 // annotation elements are kept, and only for a "value" name on a class accepted by
                 // h.
                 if (name != null) {
-                    i4.T_2 parameter = r3.b_2.y(name, (f4.e_2) visitor.j);
+                    i4.T_2 parameter = ((f4.e_2) visitor.j).getAnnotationParameterByName(name);
                     if (parameter != null) {
                         HashMap arguments = (HashMap) visitor.h;
                         List values = d5.k_2.d(elements);

@@ -19,7 +19,7 @@ fun registerCallback(
         if (backend.extension == null) {
             Log.v("EmbeddingBackend", "Extension not loaded, skipping callback registration.")
             // Without an extension the flow emits one empty list but stays open until closed.
-            trySend(emptyList())
+            trySend(emptyList<Any?>())
         } else {
             val callbackSet = CallbackRegistration(listener, executor, consumer)
             backend.callbacks.add(callbackSet)

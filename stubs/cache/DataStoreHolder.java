@@ -1,0 +1,11 @@
+// Stand-in: the Kotlin file facade of `val Context.dataStore by preferencesDataStore(name)` (its property array and
+// delegate) under the name cache.DataStoreHolder.
+package cache;
+
+public final class DataStoreHolder {
+    public static final reflect.KProperty[] properties = new reflect.KProperty[1];
+    public static final preferences.DataStoreDelegate delegate = new preferences.DataStoreDelegate();
+
+    private DataStoreHolder() {
+    }
+}
