@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.SnackbarContentLayout
+import standin.setIsCoordinatorLayoutParent
 import ui.ScreenOnKeeper
 
 class SnackbarLayout(
