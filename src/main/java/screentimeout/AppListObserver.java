@@ -12,7 +12,7 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewMo
 
 import app.util.AppLogger;
 import app.zenrora.core.ChangeType;
-import core.TimeoutCategory;
+import model.CodedEntry;
 import app.databinding.RecyclerSheetBinding;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -56,7 +56,7 @@ public final class AppListObserver implements Function1 {
                             actionBar.setDisplayHomeAsUpEnabled(list.isEmpty());
                         }
                     }
-                    AppListAdapter adapter = fragment.mAdapter;
+                    TimeoutAdapter adapter = fragment.mAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
@@ -87,7 +87,7 @@ public final class AppListObserver implements Function1 {
                         int uid = packageManager.getApplicationInfo(appPackage, 0).uid;
                         String appLabel = AppLogger.getAppLabel(viewModel.getAppContext(), appPackage);
                         Context appContext = viewModel.getAppContext();
-                        TimeoutCategory timeoutCategory = ResourceHelper.findById(groupIndex);
+                        CodedEntry timeoutCategory = ResourceHelper.findById(groupIndex);
                         String groupLabel;
                         // A group index with no matching category falls back to a fixed label.
                         if (timeoutCategory != null) {
@@ -100,7 +100,7 @@ public final class AppListObserver implements Function1 {
                         // Checked state comes from sortedPackages, so marks survive a list refresh
                         // until that set is cleared after a save.
                         boolean checked = viewModel.sortedPackages.contains(appPackage);
-                        boolean isStandard = appInfo.isStandard;
+                        boolean isStandard = appInfo.enabled;
                         String itemPackage = appInfo.packageName;
                         long timeout = appInfo.timeout;
                         items.add(new AppInfo(uid, itemPackage, appLabel, groupLabel, checked, timeout, isStandard, groupIndex));
@@ -114,19 +114,19 @@ public final class AppListObserver implements Function1 {
                         List sorted = CollectionsKt.sortedWith((Iterable) items, new app.util.sort.MultiKeyComparator(selectors));
                         items = new ArrayList<>();
                         // A header item opens each group of the sorted list
-                        String firstLabel = ((AppInfo) sorted.get(0)).groupLabel;
-                        int firstGroup = ((AppInfo) sorted.get(0)).groupIndex;
+                        String firstLabel = ((AppInfo) sorted.get(0)).categoryName;
+                        int firstGroup = ((AppInfo) sorted.get(0)).categoryId;
                         // A header is an AppInfo with uid -1, empty package and name, timeout -1,
                         // and the group's label and index. Example: groups [0, 0, 2] give header
                         // 0, app, app, header 2, app.
                         items.add(new AppInfo(-1, "", "", firstLabel, false, -1L, false, firstGroup));
-                        int currentGroup = ((AppInfo) sorted.get(0)).groupIndex;
+                        int currentGroup = ((AppInfo) sorted.get(0)).categoryId;
                         for (AppInfo item : (List<AppInfo>) sorted) {
-                            int group = item.groupIndex;
+                            int group = item.categoryId;
                             if (group > currentGroup) {
-                                String label = item.groupLabel;
+                                String label = item.categoryName;
                                 items.add(new AppInfo(-1, "", "", label, false, -1L, false, group));
-                                currentGroup = item.groupIndex;
+                                currentGroup = item.categoryId;
                             }
                             items.add(item);
                         }
@@ -149,13 +149,13 @@ public final class AppListObserver implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        View noAppMessage = binding2.noAppMessage;
+                        View noAppMessage = binding2.emptyText;
                         Intrinsics.checkNotNullExpressionValue(noAppMessage, "noAppMessage");
                         // The empty message is shown only for an empty incoming list, and hidden
                         // (8 is GONE) otherwise.
                         noAppMessage.setVisibility(!list.isEmpty() ? 8 : visible);
                         ScreenTimeoutViewModel viewModel2 = fragment.getViewModel();
-                        AppListAdapter adapter2 = fragment.mAdapter;
+                        TimeoutAdapter adapter2 = fragment.mAdapter;
                         if (adapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
@@ -193,7 +193,7 @@ public final class AppListObserver implements Function1 {
                         throw null;
                     }
                     binding.itemList.setNestedScrollingEnabled(true);
-                    AppListAdapter adapter = fragment.mAdapter;
+                    TimeoutAdapter adapter = fragment.mAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;

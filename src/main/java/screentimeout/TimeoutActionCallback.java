@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import model.AppInfo;
-import app.refreshrate.ScreenTimeoutAddedAppsLister;
+import app.refreshrate.ScreenTimeoutAddedAppsListerKt;
 import tasks.ScreenTimeoutAppsSaver;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class TimeoutActionCallback implements Function0 {
                 ScreenTimeoutViewModel viewModel = this.fragment.getViewModel();
                 // Launched in the view model's scope, so the work is tied to the view model rather
                 // than to the fragment view.
-                g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutAddedAppsLister(viewModel, null));
+                g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), (scope, cont) -> ScreenTimeoutAddedAppsListerKt.listScreenTimeoutAddedApps(viewModel, (kotlin.coroutines.Continuation) cont));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -48,13 +48,13 @@ public final class TimeoutActionCallback implements Function0 {
                 ScreenTimeoutViewModel viewModel1 = fragment.getViewModel();
                 ChangeType changeType = ChangeType.DELETE;
                 viewModel1.statusLiveData.setValue(changeType);
-                AnalyticsLogger.logger.logScreen(fragment.r(2131886127));
+                AnalyticsLogger.logger.logScreen(fragment.getString(2131886127));
                 ScreenTimeoutFragment.logEventWithDefaults(fragment, 2131886126, 2131886263, 0, 12);
                 return Unit.INSTANCE;
             }
             default: {
                 ScreenTimeoutFragment fragment = this.fragment;
-                AppListAdapter adapter = fragment.mAdapter;
+                TimeoutAdapter adapter = fragment.mAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -89,7 +89,7 @@ public final class TimeoutActionCallback implements Function0 {
                 ScreenTimeoutViewModel viewModel = fragment.getViewModel();
                 g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutAppsSaver(viewModel, list, null));
                 fragment.getViewModel().sortedPackages.clear();
-                AnalyticsLogger.logger.logScreen(fragment.r(2131886126));
+                AnalyticsLogger.logger.logScreen(fragment.getString(2131886126));
                 // The count is null before any value is posted, and 0 is logged then.
                 Integer count = (Integer) fragment.getViewModel().selectedIndex.d();
                 ScreenTimeoutFragment.logEventWithDefaults(fragment, 2131886127, 2131886269, count != null ? count.intValue() : 0, 8);

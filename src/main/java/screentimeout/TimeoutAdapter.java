@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.samsung.android.displayassistant.R;
 
 import base.SettingsActivity;
-import app.common.HeaderViewHolder;
+import app.viewholder.HeaderViewHolder;
 import app.databinding.CheckableItemBinding;
 import app.databinding.ImageRowBinding;
 import app.zenrora.core.ChangeType;
-import app.zenrora.core.HeaderType;
+import model.CodedEntry;
 import app.zenrora.core.KeyedTaskRunner;
-import app.lookup.HeaderTypes;
-import app.model.AppInfo;
+import app.util.ResourceHelper;
+import model.AppInfo;
 import app.refreshrate.ui.ItemGroup;
 import app.refreshrate.ui.ItemLongClickListener;
 import util.IconLoader;
@@ -43,7 +43,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
     public ChangeType mode;
     public final ItemGroup onCheckChanged;
     public final TimeoutActionCallback onChangeRemoveMode;
-    public ArrayList items;
+    public ArrayList<AppInfo> items;
     public final String logTag;
     public final KeyedTaskRunner timeoutOptions;
 
@@ -84,7 +84,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             AppInfo appInfo = (AppInfo) this.items.get(i);
-            itemViewHolder.itemName.setText(appInfo.name);
+            itemViewHolder.itemName.setText(appInfo.appName);
             itemViewHolder.itemChecked.setChecked(appInfo.checked);
             long j4 = appInfo.timeout;
             Button button = itemViewHolder.extraButton;
@@ -136,17 +136,15 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             AppInfo headerInfo = (AppInfo) this.items.get(i);
-            headerViewHolder.titleText.setText(headerInfo.headerTitle);
+            headerViewHolder.titleView.setText(headerInfo.categoryName);
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
-            HeaderTypes companion = HeaderType.Companion;
-            int type = headerInfo.headerType;
-            companion.getClass();
-            HeaderType headerType = HeaderTypes.fromValue(type);
-            // A header type that HeaderTypes does not recognise falls back to the default header
+            int type = headerInfo.categoryId;
+            CodedEntry headerType = ResourceHelper.findById(type);
+            // A header type that findById does not recognise falls back to the default header
             // icon.
             Drawable drawable = headerType != null ? context.getDrawable(headerType.iconRes) : context.getDrawable(R.drawable.ic_header_default);
-            headerViewHolder.iconImage.setImageDrawable(drawable);
+            headerViewHolder.iconView.setImageDrawable(drawable);
         }
     }
 
@@ -155,11 +153,11 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 inflates a header. Every other value, -1 included, inflates an item row.
         if (i == 0) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.image_row, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_header, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new HeaderViewHolder((ImageRowBinding) binding);
         } else {
-            ViewDataBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.checkable_item, parent, false);
+            ViewDataBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.screen_timeout_item_app, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
             return new ItemViewHolder((CheckableItemBinding) binding2);
         }

@@ -7,7 +7,7 @@ import android.media.session.PlaybackState;
 import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.MediaView;
 
-import app.applist.AppInfo;
+import model.AppInfo;
 
 /**
  * caseId picks the behaviour. 0 unbinds the listener, 1 to 3 refresh notification icons, 4 returns
@@ -30,7 +30,7 @@ public final class SwitchFunction implements Q3.b_2 {
                 NotificationService.unbindListener();
                 return unit;
             case 1:
-                NotificationUpdate notificationUpdate = (NotificationUpdate) obj;
+                NotificationListUpdater notificationUpdate = (NotificationListUpdater) obj;
                 NotificationService notificationService2 = NotificationService.instance;
                 R3.i.f(notificationUpdate, "it");
                 // Cases 1 and 2 refresh icons only while at least one notification is active. Case
@@ -40,7 +40,7 @@ public final class SwitchFunction implements Q3.b_2 {
                 }
                 return unit;
             case 2:
-                NotificationUpdate notificationUpdate2 = (NotificationUpdate) obj;
+                NotificationListUpdater notificationUpdate2 = (NotificationListUpdater) obj;
                 NotificationService notificationService3 = NotificationService.instance;
                 R3.i.f(notificationUpdate2, "it");
                 if (NotificationService.activeNotifications.size() > 0) {
@@ -48,7 +48,7 @@ public final class SwitchFunction implements Q3.b_2 {
                 }
                 return unit;
             case 3:
-                NotificationUpdate notificationUpdate3 = (NotificationUpdate) obj;
+                NotificationListUpdater notificationUpdate3 = (NotificationListUpdater) obj;
                 NotificationService notificationService4 = NotificationService.instance;
                 R3.i.f(notificationUpdate3, "obj");
                 notificationUpdate3.updateNotificationIcons();
@@ -62,24 +62,24 @@ public final class SwitchFunction implements Q3.b_2 {
             case 5:
                 AppInfo appInfo = (AppInfo) obj;
                 R3.i.f(appInfo, "it");
-                return appInfo.sortKey;
+                return appInfo.categoryId;
             case 6:
                 AppInfo appInfo2 = (AppInfo) obj;
                 R3.i.f(appInfo2, "it");
-                return appInfo2.altSortKey;
+                return appInfo2.appName;
             case 7:
                 AppInfo appInfo3 = (AppInfo) obj;
                 R3.i.f(appInfo3, "it");
-                return appInfo3.sortKey;
+                return appInfo3.categoryId;
             case 8:
                 AppInfo appInfo4 = (AppInfo) obj;
                 R3.i.f(appInfo4, "it");
-                return appInfo4.extraSortKey;
+                return appInfo4.appName;
             // Any caseId outside 0 to 8 ends here and returns altSortKey, the same as case 6.
             default:
                 AppInfo appInfo5 = (AppInfo) obj;
                 R3.i.f(appInfo5, "it");
-                return appInfo5.altSortKey;
+                return appInfo5.appName;
         }
     }
 }

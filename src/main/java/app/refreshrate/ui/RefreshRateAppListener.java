@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
 
 import app.zenrora.core.ChangeType;
-import app.zenrora.core.ModeInfo;
-import app.refreshrate.PkgCategoryIdResolver;
+import model.CodedEntry;
+import app.refreshrate.PkgCategoryIdResolverKt;
 import app.curtain.SwitchFunction;
 import app.util.ResourceHelper;
 import app.util.sort.MultiKeyComparator;
@@ -28,7 +28,7 @@ import app.lang.VoidResult;
 
 import app.concurrent.BlockingBridge;
 
-import app.model.AppInfo;
+import model.AppInfo;
 
 import app.host.ResultHolder;
 
@@ -62,7 +62,7 @@ public final class RefreshRateAppListener implements Selector {
                         result.setAddEnabled(list.isEmpty());
                     }
                 }
-                RefreshRateAppAdapter adapter = refreshRateFragment.adapter;
+                RefreshRateAppAdapter adapter = refreshRateFragment.mAdapter;
                 RefreshRateAppViewModel viewModel = refreshRateFragment.getViewModel();
                 ArrayList<AppInfo> infoList = new ArrayList<>();
 
@@ -71,14 +71,14 @@ public final class RefreshRateAppListener implements Selector {
                     Ref.IntRef categoryIdRef = new Ref.IntRef();
                     // resolves the package's category id into categoryIdRef
                     BlockingBridge.runBlocking(ViewModelKt.getViewModelScope(viewModel),
-                            new PkgCategoryIdResolver(viewModel, categoryIdRef, packageName, null));
+                            (scope, cont) -> PkgCategoryIdResolverKt.resolvePkgCategoryId(viewModel, categoryIdRef, packageName, (kotlin.coroutines.Continuation) cont));
                     // Read only after runBlocking has returned, so the resolver has finished
                     // writing it. The wait happens once per package.
                     int categoryId = categoryIdRef.element;
                     Context context = viewModel.getAppContext();
                     String appName = AppLogger.getAppLabel(context, info.packageName);
                     Context labelContext = viewModel.getAppContext();
-                    ModeInfo category = ResourceHelper.findById(categoryId);
+                    CodedEntry category = ResourceHelper.findById(categoryId);
                     String categoryName;
                     if (category != null) {
                         categoryName = labelContext.getString(category.labelRes);
@@ -89,7 +89,7 @@ public final class RefreshRateAppListener implements Selector {
                     // Checked state comes from the view model's sortedPackages, not from the
                     // incoming item.
                     boolean selected = viewModel.sortedPackages.contains(info.packageName);
-                    infoList.add(new AppInfo(info.groupId, categoryId, info.packageName, appName, categoryName, selected));
+                    infoList.add(new AppInfo(info.userId, categoryId, info.packageName, appName, categoryName, selected));
                 }
 
                 // An empty list gets no header rows and leaves the adapter empty.
@@ -123,14 +123,14 @@ public final class RefreshRateAppListener implements Selector {
                 adapter.notifyDataSetChanged();
                 ChangeType status = (ChangeType)refreshRateFragment.getViewModel().statusLiveData.getValue();
                 if (status != null) {
-                    refreshRateFragment.binding.footerLayout.setVisibility(8);
-                    View emptyText = refreshRateFragment.binding.emptyText;
+                    refreshRateFragment.mBinding.footerLayout.setVisibility(8);
+                    View emptyText = refreshRateFragment.mBinding.emptyText;
                     // Tests the incoming list. It is empty exactly when infoList is, since each
                     // item maps to one row.
                     emptyText.setVisibility(!list.isEmpty() ? 8 : 0);
                     RefreshRateAppViewModel statusViewModel = refreshRateFragment.getViewModel();
                     // Counts checked app rows only, with headers excluded.
-                    Integer selectedCount = refreshRateFragment.adapter.getSelectedItems().size();
+                    Integer selectedCount = refreshRateFragment.mAdapter.getSelectedItems().size();
                     statusViewModel.selectedIndex.setValue(selectedCount);
                     // In NORMAL mode, the first menu item is shown only when there are apps, and
                     // the second is always shown.
@@ -160,14 +160,14 @@ public final class RefreshRateAppListener implements Selector {
             default: {
                 ChangeType it = (ChangeType)obj;
                 RefreshRateFragment refreshRateFragment = this.fragment;
-                refreshRateFragment.binding.itemList.setNestedScrollingEnabled(true);
-                RefreshRateAppAdapter adapter = refreshRateFragment.adapter;
+                refreshRateFragment.mBinding.itemList.setNestedScrollingEnabled(true);
+                RefreshRateAppAdapter adapter = refreshRateFragment.mAdapter;
                 adapter.mode = it;
                 adapter.notifyDataSetChanged();
                 // NORMAL only restores the title here, and the list branch shows the menu items
                 // again. Other modes hide both menu items and the title.
                 if (it == ChangeType.NORMAL) {
-                    refreshRateFragment.binding.titleText.setVisibility(0);
+                    refreshRateFragment.mBinding.titleText.setVisibility(0);
                 } else {
                     Menu menu = refreshRateFragment.menu;
                     if (menu != null) {
@@ -185,7 +185,7 @@ public final class RefreshRateAppListener implements Selector {
                         }
                     }
 
-                    refreshRateFragment.binding.titleText.setVisibility(8);
+                    refreshRateFragment.mBinding.titleText.setVisibility(8);
                 }
 
                 return VoidResult.INSTANCE;

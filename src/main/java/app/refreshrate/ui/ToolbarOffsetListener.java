@@ -1,7 +1,7 @@
 package app.refreshrate.ui;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.samsung.android.displayassistant.presentation.ui.about.AboutActivity;
+import com.samsung.android.utilityapp.common.aboutpage.AboutActivity;
 import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
 import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
@@ -64,7 +64,7 @@ public final class ToolbarOffsetListener
                                 0.67f - (1 - (1 > percentage ? percentage : 1))
                         ) / 0.67f;
 
-                RelativeCheckBinding binding2 = activityOffset.mActionbarBinding;
+                RelativeCheckBinding binding2 = activityOffset.actionBarBinding;
                 if (binding2 != null) {
                     binding2.titleText.setAlpha(alpha2);
                 } else {
