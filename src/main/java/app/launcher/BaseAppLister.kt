@@ -5,14 +5,14 @@ import android.content.pm.PackageInfo
 import android.os.UserHandle
 import android.os.UserManager
 import androidx.lifecycle.MutableLiveData
-import appinfo.AppInfo
+import model.AppInfo
 import entries.AppEntry
 import listers.AppLister
 import app.util.AppLogger
 import users.UserHandles
 import java.lang.reflect.InvocationTargetException
 
-abstract class BaseAppLister(val context: Context) : AppLister {
+abstract class BaseAppLister(@JvmField val context: Context) : AppLister {
     private val tag = "GG.DA." + javaClass.name
     private val packageManagerLazy = lazy { context.packageManager }
     /**
@@ -29,7 +29,7 @@ abstract class BaseAppLister(val context: Context) : AppLister {
      */
     override suspend fun checkItems(items: ArrayList<AppEntry>): Result<Boolean> = Result.success(true)
 
-    override fun getStatusLiveData(): MutableLiveData<Boolean>? = null
+    override fun getStatusLiveData(): MutableLiveData<*>? = null
 
     override suspend fun filterItems(items: ArrayList<AppEntry>): Result<Boolean> = Result.success(true)
 
@@ -99,5 +99,10 @@ abstract class BaseAppLister(val context: Context) : AppLister {
             }
         }
         return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun createUserHandles(lister: BaseAppLister) = lister.userHandlesLazy.value
     }
 }

@@ -9,7 +9,7 @@ import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateApp
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
 
 import base.SettingsActivity;
-import cache.CacheDao;
+import storage.CacheDao;
 import cache.DataStoreHolder;
 import coroutines.CoroutineScopeImpl;
 import datastore.edit.DataStoreWrapper;
@@ -66,7 +66,7 @@ public final class LambdaProvider
                 // always starts with nothing selected.
                 fragment.getViewModel().selectedIndex.h(0);
                 fragment.getViewModel().statusLiveData.setValue(ChangeType.DELETE);
-                RefreshRateFragment.showMessage(fragment, toastResId, toastResId2, 0, 12);
+                fragment.showMessage(toastResId, toastResId2, -1, "");
                 return Unit.INSTANCE;
             }
             case 2:
