@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.SnackbarContentLayout
 import ui.ScreenOnKeeper
+import standin.setIsCoordinatorLayoutParent
 
 class SnackbarLayout(
     val params: SnackbarParams, 
