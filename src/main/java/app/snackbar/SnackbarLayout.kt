@@ -16,6 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.SnackbarContentLayout
 import standin.setIsCoordinatorLayoutParent
 import ui.ScreenOnKeeper
+import standin.setIsCoordinatorLayoutParent
 
 class SnackbarLayout(
     val params: SnackbarParams, 
