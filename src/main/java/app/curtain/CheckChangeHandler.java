@@ -29,12 +29,12 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 // Acts only when the new value differs from the stored setting. A callback that
                 // matches the setting neither writes nor logs.
                 if (z != DoublePowerKeyHelper.isDoublePowerKeyOnWithType(fragment.S(), "screen_curtain")) {
-                    ScreenCurtainBinding screenCurtainBinding = fragment.binding;
+                    ScreenCurtainBinding screenCurtainBinding = fragment.mBinding;
                     if (screenCurtainBinding == null) {
                         R3.i.l("mBinding");
                         throw null;
                     }
-                    screenCurtainBinding.doublePowerKeySwitch.setChecked(z);
+                    screenCurtainBinding.functionKeySwitch.setChecked(z);
                     // The switch is updated before the setting is written.
                     DoublePowerKeyHelper.setDoublePowerKeyEnabled(fragment.S(), z);
                     String screenTitle = fragment.r(R.string.screen_saver_screen_curtain_title);
@@ -47,7 +47,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 }
                 break;
             default:
-                Chip chip = (Chip) this.owner;
+                z1.Chip chip = (z1.Chip) this.owner;
                 z1.f_2 listener = chip.o;
                 if (listener != null) {
                     i3.a_2 group = (i3.a_2) ((S0.d) listener).g;

@@ -38,7 +38,7 @@ import app.launcher.AppListLoader;
 
 import state.ChipStateDelegate;
 
-import storage.ScreenTimeoutDao;
+import dao.ScreenTimeoutDao;
 
 import usecases.SupportChecker;
 

@@ -5,12 +5,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.ArrayMap;
 
-import app.config.ScreenTimeoutDao;
+import dao.ScreenTimeoutDao;
 import app.devicehealth.PowerSaverData;
 import app.entity.BlockEntity;
 import app.entity.ScreenTimeoutEntity;
 import app.util.AppLogger;
-import app.model.AppInfo;
+import model.AppInfo;
 
 import com.samsung.android.ibs.IntelligentBatterySaver;
 
@@ -70,7 +70,7 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
             database.b();
             database.c();
             try {
-                screenTimeoutDao.insertAdapter.f(arrayList);
+                screenTimeoutDao.insertAll(arrayList);
                 database.i();
             } finally {
                 database.f();

@@ -93,7 +93,7 @@ import eraser.UpperBoundEraser;
  */
 public class ResourceHelper implements ObjectFactory,
 		SummarySource, 
-		RefreshRateFragment, OpenHelperFactory 
+		RefreshRateFragment, OpenHelperFactory<androidx.fragment.app.x_2> 
 {
 	
 	public final int mode;
@@ -188,7 +188,7 @@ public class ResourceHelper implements ObjectFactory,
 	 * or the list is empty.
 	 */
 	public static CodedEntry findById(int id) {
-		EntryList entries = CodedEntry.entries;
+		java.util.List entries = CodedEntry.entries;
 		IndexIterator iterator = new IndexIterator(0, entries);
         while (true) {
             Object next = null;
@@ -242,7 +242,7 @@ public class ResourceHelper implements ObjectFactory,
         final EditTextPreference editTextPreference = (EditTextPreference)preference;
         String text = null;
         if (TextUtils.isEmpty(text)) {
-            return editTextPreference.f.getString(2131886421);
+            return editTextPreference.getContext().getString(2131886421);
         }
         return null;
     }

@@ -9,7 +9,7 @@ import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateApp
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
 
 import base.SettingsActivity;
-import cache.CacheDao;
+import storage.CacheDao;
 import cache.DataStoreHolder;
 import coroutines.CoroutineScopeImpl;
 import datastore.edit.DataStoreWrapper;

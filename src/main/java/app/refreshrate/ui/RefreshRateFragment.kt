@@ -23,8 +23,8 @@ import util.IconLoader
 import app.zenrora.core.ChangeType
 import kotlin.jvm.internal.Ref
 import model.AppInfo
-import app.refreshrate.CacheCategoryStatusLoader
-import app.refreshrate.RefreshRateAddedAppsLister
+import app.refreshrate.loadCacheCategoryStatus
+import app.refreshrate.listRefreshRateAddedApps
 import viewmodel.RefreshRateAppLoader
 import standin.semSetRoundedCornerColor
 import standin.semSetRoundedCorners
@@ -59,7 +59,7 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
         val isEnabled = Ref.BooleanRef()
         BlockingBridge.launch(
             viewModel.viewModelScope,
-            CacheCategoryStatusLoader(isEnabled, viewModel, null)
+            { viewModel.loadCacheCategoryStatus(isEnabled) }
         )
 
         // The full app load runs only when the status loader left isEnabled false and no apps are
@@ -100,7 +100,7 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
 
                 BlockingBridge.launch(
                     viewModel.viewModelScope,
-                    RefreshRateAddedAppsLister(viewModel, null)
+                    { viewModel.listRefreshRateAddedApps() }
                 )
             } else if (viewModel.statusLiveData.value == ChangeType.NORMAL || viewModel.statusLiveData.value == ChangeType.DELETE) {
                 mBinding.footerLayout.visibility = View.VISIBLE
@@ -186,7 +186,7 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
 
                 mBinding.footerLayout.visibility = View.VISIBLE
 
-                BlockingBridge.launch(viewModel.viewModelScope, RefreshRateAddedAppsLister(viewModel, null))
+                BlockingBridge.launch(viewModel.viewModelScope) { viewModel.listRefreshRateAddedApps() }
                 viewModel.sortedPackages.clear()
 
 

@@ -7,7 +7,7 @@ import com.samsung.android.zenrora.presentation.ui.adaptivebrightness.AdaptiveBr
 import com.samsung.android.zenrora.presentation.ui.brightness.HighBrightnessActivity;
 import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
 
-import feature.AppCategory;
+import model.AppCategory;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,13 +4,13 @@ import app.zenrora.handlers.CallbackDispatcher
 import app.util.AppLogger
 import app.zenrora.core.ChangeType
 import base.BaseViewModel
-import app.refreshrate.RefreshRateAppsLoader
+import app.refreshrate.loadRefreshRateApps
 import concurrent.BlockingBridge
 import model.AppCategory
-import domain.AppRepository
-import domain.AppSettingsRepository
-import domain.ModeRepository
-import domain.SupportChecker
+import usecases.BrightnessUseCase as AppRepository
+import usecases.ModeUseCase as AppSettingsRepository
+import usecases.TimeoutUseCase as ModeRepository
+import usecases.SupportChecker
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -103,6 +103,6 @@ class RefreshRateAppViewModel(
 
     fun refreshApps() {
         // Runs on viewModelScope, so the load is cancelled when the ViewModel is cleared.
-        BlockingBridge.launch(viewModelScope, RefreshRateAppsLoader(this))
+        BlockingBridge.launch(viewModelScope) { loadRefreshRateApps() }
     }
 }

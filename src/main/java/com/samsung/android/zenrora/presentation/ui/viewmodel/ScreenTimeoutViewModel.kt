@@ -4,14 +4,14 @@ import app.zenrora.handlers.CallbackDispatcher
 import app.util.AppLogger
 import app.zenrora.core.ChangeType
 import base.BaseViewModel
-import app.refreshrate.ScreenTimeoutAppsLoader
-import app.refreshrate.ScreenTimeoutAppsRemover
+import app.refreshrate.loadScreenTimeoutApps
+import app.refreshrate.removeScreenTimeoutApps
 import concurrent.BlockingBridge
 import model.AppCategory
-import domain.AppRepository
-import domain.AppSettingsRepository
-import domain.ModeRepository
-import domain.SupportChecker
+import usecases.BrightnessUseCase as AppRepository
+import usecases.ModeUseCase as AppSettingsRepository
+import usecases.TimeoutUseCase as ModeRepository
+import usecases.SupportChecker
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -87,11 +87,11 @@ class ScreenTimeoutViewModel(
     fun saveApps(apps: ArrayList<AppInfo>) {
         // Launched on viewModelScope with the given list; the work is cancelled if the ViewModel
         // is cleared.
-        BlockingBridge.launch(viewModelScope, ScreenTimeoutAppsRemover(this, apps))
+        BlockingBridge.launch(viewModelScope) { removeScreenTimeoutApps(apps) }
     }
 
     fun refreshTimeoutApps() {
-        BlockingBridge.launch(viewModelScope, ScreenTimeoutAppsLoader(this))
+        BlockingBridge.launch(viewModelScope) { loadScreenTimeoutApps() }
     }
 
     /** Whether the app-category cache the caching worker fills holds any package. */
