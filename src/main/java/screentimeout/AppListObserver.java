@@ -162,7 +162,7 @@ public final class AppListObserver implements Function1 {
                         }
                         // The selected count is republished from the rebuilt adapter.
                         Integer checkedCount = adapter2.getCheckedItems().size();
-                        viewModel2.selectedIndex.h(checkedCount);
+                        viewModel2.selectedIndex.setValue(checkedCount);
                         // Only NORMAL mode changes menu visibility. The first item is hidden when
                         // the list is empty.
                         if (changeType == ChangeType.NORMAL) {

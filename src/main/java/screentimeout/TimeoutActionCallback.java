@@ -44,7 +44,7 @@ public final class TimeoutActionCallback implements Function0 {
                 ScreenTimeoutViewModel viewModel = fragment.getViewModel();
                 Integer count = 0;
                 // DELETE mode starts with a selection count of 0.
-                viewModel.selectedIndex.h(count);
+                viewModel.selectedIndex.setValue(count);
                 ScreenTimeoutViewModel viewModel1 = fragment.getViewModel();
                 ChangeType changeType = ChangeType.DELETE;
                 viewModel1.statusLiveData.setValue(changeType);
@@ -91,7 +91,7 @@ public final class TimeoutActionCallback implements Function0 {
                 fragment.getViewModel().sortedPackages.clear();
                 AnalyticsLogger.logger.logScreen(fragment.getString(2131886126));
                 // The count is null before any value is posted, and 0 is logged then.
-                Integer count = (Integer) fragment.getViewModel().selectedIndex.d();
+                Integer count = (Integer) fragment.getViewModel().selectedIndex.getValue();
                 ScreenTimeoutFragment.logEventWithDefaults(fragment, 2131886127, 2131886269, count != null ? count.intValue() : 0, 8);
                 return Unit.INSTANCE;
             }

@@ -75,7 +75,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
             return -1;
         }
         // id -1 marks the header row
-        return ((AppInfo) this.items.get(i)).id == -1 ? 0 : 1;
+        return ((AppInfo) this.items.get(i)).userId == -1 ? 0 : 1;
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
             // reverse. The auto-dim text appears only in NORMAL mode.
             itemViewHolder.itemChecked.setVisibility(this.mode != ChangeType.NORMAL ? 0 : 8);
             button.setVisibility(this.mode != ChangeType.NORMAL ? 8 : 0);
-            itemViewHolder.autoDimText.setVisibility(((AppInfo) this.items.get(i)).autoDim && this.mode == ChangeType.NORMAL ? 0 : 8);
+            itemViewHolder.autoDimText.setVisibility(((AppInfo) this.items.get(i)).enabled && this.mode == ChangeType.NORMAL ? 0 : 8);
             // The divider is hidden only on the last row.
             itemViewHolder.dividerLine.setVisibility(i != this.items.size() - 1 ? 0 : 8);
             final AppInfo appInfo2 = (AppInfo) this.items.get(i);
@@ -170,7 +170,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
     public final ArrayList getCheckedItems() {
         ArrayList arrayList = new ArrayList();
         for (Object obj : this.items) {
-            if (((AppInfo) obj).checked && ((AppInfo) obj).id != -1) {
+            if (((AppInfo) obj).checked && ((AppInfo) obj).userId != -1) {
                 arrayList.add(obj);
             }
         }

@@ -2,6 +2,7 @@ package tasks
 
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel
 import kotlinx.coroutines.CoroutineScope
+import model.AppInfo
 import kotlin.coroutines.Continuation
 
 /**
@@ -14,6 +15,6 @@ class ScreenTimeoutAppsSaver(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.deleteTimeoutApps(apps as ArrayList<String>, false)
+        viewModel.deleteTimeoutApps(apps as ArrayList<AppInfo>, false)
     }
 }

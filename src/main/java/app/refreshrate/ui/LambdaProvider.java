@@ -64,7 +64,7 @@ public final class LambdaProvider
                 RefreshRateFragment fragment = (RefreshRateFragment) target;
                 // The selection count is cleared before the mode becomes DELETE, so delete mode
                 // always starts with nothing selected.
-                fragment.getViewModel().selectedIndex.h(0);
+                fragment.getViewModel().selectedIndex.setValue(0);
                 fragment.getViewModel().statusLiveData.setValue(ChangeType.DELETE);
                 fragment.showMessage(toastResId, toastResId2, -1, "");
                 return Unit.INSTANCE;
