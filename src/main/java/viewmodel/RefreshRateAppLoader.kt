@@ -13,6 +13,6 @@ import kotlin.coroutines.Continuation
 class RefreshRateAppLoader(private val viewModel: RefreshRateAppViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val context = viewModel.appContext
-        AppCategoryClient(context).getAppCategoryDetails(PowerAllowlistUtils.getAppList(context)).addListener(viewModel.packageChanges)
+        AppCategoryClient(context).getAppCategoryDetails(PowerAllowlistUtils.getLaunchablePackageNames(context)).addListener(viewModel.packageChanges)
     }
 }

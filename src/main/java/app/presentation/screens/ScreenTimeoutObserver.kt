@@ -133,7 +133,7 @@ class ScreenTimeoutObserver(val fragment: ZenroRaMainFragment, val kind: Int) : 
 
                 // While the feature is disabled, these inner views keep whatever visibility they
                 // had before.
-                if (viewModel.featureChecker.isEnabled(autoDimAppsCategory)) {
+                if (viewModel.featureChecker.isSupported(autoDimAppsCategory)) {
                     if (!autoDimApps.isEmpty()) {
                         binding.mainContent.showAppIcons(assistantManager, autoDimApps)
                         val mainContent = binding.mainContent
@@ -155,7 +155,7 @@ class ScreenTimeoutObserver(val fragment: ZenroRaMainFragment, val kind: Int) : 
                 binding.mainContent.setVisibility(View.GONE)
                 fragment.binding.divider.setVisibility(View.GONE)
 
-                if (!autoDimApps.isEmpty() && fragment.screenTimeoutViewModel.featureChecker.isEnabled(autoDimAppsCategory)) {
+                if (!autoDimApps.isEmpty() && fragment.screenTimeoutViewModel.featureChecker.isSupported(autoDimAppsCategory)) {
                     fragment.binding.mainContent.setVisibility(View.VISIBLE)
                     fragment.binding.divider.setVisibility(View.VISIBLE)
                 }

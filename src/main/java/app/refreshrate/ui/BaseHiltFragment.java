@@ -113,7 +113,7 @@ public abstract class BaseHiltFragment extends Fragment
         // attach, even if super.getContext() changes.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // This is read once, together with the wrapper. getContext later uses it to decide
             // what to return while detached.
             disableGetContext = ComparableUtil.isContextFixDisabled(super.getContext());
@@ -124,7 +124,7 @@ public abstract class BaseHiltFragment extends Fragment
     {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = ComparableUtil.isContextFixDisabled(super.getContext());
         }
     }
@@ -162,11 +162,11 @@ public abstract class BaseHiltFragment extends Fragment
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 // Views inflated by this fragment get a context wrapper that carries the fragment,
                 // not the bare inflater context.
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 
             default:
                 inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         }
     }
 
