@@ -6,6 +6,12 @@ import androidx.appcompat.app.AppCompatActivity;
 public class ResetTimeoutsTask extends AppCompatActivity {
     /** = the activity's SavedStateRegistryController: registry is its SavedStateRegistry. */
     public final StateOwner stateOwner = new StateOwner();
+    private final ResetAutoDimTask lock = new ResetAutoDimTask();
+
+    /** The lock ActivityTask kind 5 holds while it consumes the restored appcompat state. */
+    public ResetAutoDimTask getLock() {
+        return lock;
+    }
 
     public final class StateOwner {
         public final Object registry = getSavedStateRegistry();

@@ -18,9 +18,9 @@ import com.samsung.android.zenrora.R
 class PermissionsFragment : Fragment() {
     lateinit var binding: PermissionListBinding
     var hasAppListPermission: Boolean = false
-    var hostActivity: SettingsActivity? = null
+    @JvmField var hostActivity: SettingsActivity? = null
     var isSetupComplete: Boolean = false
-    val requestedPermissions = ArrayList<String>()
+    @JvmField val requestedPermissions = ArrayList<String>()
     /**
      * The cast throws unless the host is a SettingsActivity.
      */
