@@ -14,10 +14,6 @@ class ScreenTimeoutAppsSaver(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-<<<<<<< HEAD
         viewModel.deleteTimeoutApps(apps, false)
-=======
-        viewModel.deleteTimeoutApps(apps as ArrayList<AppInfo>, false)
->>>>>>> ui1
     }
 }
