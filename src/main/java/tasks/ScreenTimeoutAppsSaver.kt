@@ -10,11 +10,10 @@ import kotlin.coroutines.Continuation
  */
 class ScreenTimeoutAppsSaver(
     private val viewModel: ScreenTimeoutViewModel,
-    private val apps: ArrayList<*>,
+    private val apps: ArrayList<AppInfo>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.deleteTimeoutApps(apps as ArrayList<AppInfo>, false)
+        viewModel.deleteTimeoutApps(apps, false)
     }
 }

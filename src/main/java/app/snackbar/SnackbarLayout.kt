@@ -14,7 +14,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.SnackbarContentLayout
+import standin.setIsCoordinatorLayoutParent
 import ui.ScreenOnKeeper
+import standin.setIsCoordinatorLayoutParent
 
 class SnackbarLayout(
     val params: SnackbarParams, 
