@@ -15,10 +15,20 @@ interface AppLister {
     fun setMode(mode: Int)
     fun isSupported(): Boolean
     fun isEnabled(): Boolean
+    // Java callers use the plain JVM name (a Result return type would mangle it).
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("checkItems")
     suspend fun checkItems(items: ArrayList<AppEntry>): Result<Boolean>
+    // Java callers use the plain JVM name (a Result return type would mangle it).
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("filterItems")
     suspend fun filterItems(items: ArrayList<AppEntry>): Result<Boolean>
+    // Java callers use the plain JVM name (a Result return type would mangle it).
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("loadAddedItems")
     suspend fun loadAddedItems(): Result<List<AppEntry>>
+    // Java callers use the plain JVM name (a Result return type would mangle it).
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("refresh")
     suspend fun refresh(): Result<List<AppEntry>>
+    // Java callers use the plain JVM name (a Result return type would mangle it).
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isReady")
     suspend fun isReady(): Result<Boolean>
 
     fun observeApps(): MutableLiveData<*>? = getStatusLiveData()

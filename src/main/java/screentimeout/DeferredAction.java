@@ -3,7 +3,7 @@ package screentimeout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DefaultSpecialEffectsController;
+import fragmenteffects.DefaultSpecialEffectsController;
 import androidx.fragment.app.SpecialEffectsController;
 
 import com.samsung.android.widget.SemTipPopup;

@@ -16,4 +16,8 @@ public class SeslLinearLayoutCompat extends LinearLayoutCompat {
     public SeslLinearLayoutCompat(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** SESL: switches the rounded-corner look for the multi-pane (split) layout; no look to switch here. */
+    public void setMultiPaneMode(boolean multiPane) {
+    }
 }

@@ -24,6 +24,8 @@ public class u_2 extends Fragment {
     public boolean J;
     /** = mSavedFragmentState. */
     public Bundle i_2;
+    /** = mViewLifecycleOwner (the view's lifecycle owner and its saved-state controller). */
+    public V_2 U;
 
     @Override
     public void onAttach(Context context) {

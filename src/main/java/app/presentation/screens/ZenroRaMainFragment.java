@@ -233,7 +233,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         if (highBrightnessViewModel.useCase.isSupported(AppCategory.HIGH_BRIGHTNESS_MODE)) {
             highBrightnessViewModel.serviceModeLiveData.observe(s(), new ScreenTimeoutObserver(this, 2));
         }
-        return binding.d;
+        return binding.getRoot();
     }
 
     /**
