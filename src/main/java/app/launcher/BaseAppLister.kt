@@ -27,12 +27,15 @@ abstract class BaseAppLister(@JvmField val context: Context) : AppLister {
     /**
      * Defaults report success with no items, so a subclass overrides only the steps it needs.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("checkItems")
     override suspend fun checkItems(items: ArrayList<AppEntry>): Result<Boolean> = Result.success(true)
 
     override fun getStatusLiveData(): MutableLiveData<*>? = null
 
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("filterItems")
     override suspend fun filterItems(items: ArrayList<AppEntry>): Result<Boolean> = Result.success(true)
 
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("loadAddedItems")
     override suspend fun loadAddedItems(): Result<List<AppEntry>> = Result.success(emptyList())
 
     /**
@@ -40,12 +43,14 @@ abstract class BaseAppLister(@JvmField val context: Context) : AppLister {
      */
     final override fun getMode(): Int = 0
 
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("refresh")
     override suspend fun refresh(): Result<List<AppEntry>> = Result.success(emptyList())
 
     override fun isSupported(): Boolean = true
 
     final override fun getEventLiveData(): MutableLiveData<Boolean>? = null
 
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isReady")
     override suspend fun isReady(): Result<Boolean> = Result.success(true)
 
     final override fun setMode(mode: Int) {}
