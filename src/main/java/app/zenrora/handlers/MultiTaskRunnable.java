@@ -25,7 +25,7 @@ import delegates.DelegateAction;
 
 import embedding.backend.CallbackSink;
 
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import holder.DelegateHolder;
 
@@ -77,7 +77,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 1: {
                 Typeface typeface = (Typeface) this.argument;
-                ((FontCallback) this.target).callbackSucceeded(typeface);
+                ((FontCallback) this.target).onFontRetrieved(typeface);
                 return;
             }
             case 2: {
