@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.gts.AppListAdapter;
 import app.gts.BrightnessEntryPoint;
@@ -47,7 +48,7 @@ import usecases.SupportChecker;
  * backed by SingletonProvider with a fixed id.
  */
 public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeoutEntryPoint, BrightnessEntryPoint, AppListAdapter, RefreshRateService, DataUpdateEventReceiverEntryPoint, ExternalEventReceiverEntryPoint, LocaleChangeReceiverEntryPoint, ScreenBrightnessInjector, d, i, GeneratedComponent,
-      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    public final DefaultValueSupplier activityComponent;
    public final ChipStateDelegate contextHolder;
    public final SingletonComponent self = this;
@@ -120,5 +121,11 @@ public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeout
    @Override
    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceComponent();
+   }
+
+   /** No flag module disables the fix, so fragments keep Hilt's fixed getContext. */
+   @Override
+   public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return java.util.Collections.emptySet();
    }
 }
