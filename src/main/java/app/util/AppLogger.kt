@@ -123,9 +123,10 @@ object AppLogger {
     fun getInstalledPackagesAsUser(pm: PackageManager, userId: Int): List<PackageInfo>? =
         pm.getInstalledPackagesAsUser(0, userId)
 
+    /** The calling user's own list comes from getInstalledPackages (the same list; a host without per-user packages answers only that). */
     @JvmStatic
     fun getInstalledPackages(pm: PackageManager, userId: Int): List<PackageInfo> =
-        pm.getInstalledPackagesAsUser(0, userId)
+        if (userId == UserHandle.myUserId()) pm.getInstalledPackages(0) else pm.getInstalledPackagesAsUser(0, userId)
 
     @JvmStatic
     fun launchActivity(activity: Activity, intent: Intent) {
