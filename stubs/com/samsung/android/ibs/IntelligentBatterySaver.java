@@ -30,7 +30,9 @@ public class IntelligentBatterySaver {
 
     public boolean removeScreenQuickDimApp(String packageName, int uid) {
         synchronized (DeviceProfile.class) {
-            return DeviceProfile.quickDimApps.remove(packageName + "_" + uid) != null;
+            // Like add, the call succeeds whether or not the app was listed: afterwards it is not.
+            DeviceProfile.quickDimApps.remove(packageName + "_" + uid);
+            return true;
         }
     }
 

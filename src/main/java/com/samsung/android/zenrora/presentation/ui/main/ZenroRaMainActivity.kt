@@ -150,10 +150,7 @@ class ZenroRaMainActivity : base.SettingsActivity(), GeneratedComponentManager<A
                 startActivity(Intent(this, TestKeepScreenOnActivity::class.java))
             }
         } else {
-            PowerAllowlistUtils.startActivityWithAction(
-                this,
-                "com.samsung.da.action.ACTION_START_ABOUT_ACTIVITY"
-            )
+            startActivity(Intent("com.samsung.da.action.ACTION_START_ABOUT_ACTIVITY").putExtra("packageName", packageName))
         }
         return super.onOptionsItemSelected(item)
     }
