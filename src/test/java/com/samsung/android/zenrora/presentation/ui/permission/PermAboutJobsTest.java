@@ -154,6 +154,10 @@ public class PermAboutJobsTest {
             assertTrue(prefs.contains("key_time_check_update"));
             assertEquals(View.VISIBLE, a.androidBinding.updateButton.getVisibility());
             assertEquals(a.getString(R.string.about_update_available), a.androidBinding.updateStatusText.getText().toString());
+            a.androidBinding.updateButton.performClick();
+            assertEquals("market://details?id=" + app.getPackageName(), shadowOf(a).getNextStartedActivity().getDataString());
+            shadowOf(a).clickMenuItem(com.samsung.android.utilityapp.common.R.id.show_app_info);
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
         } finally {
             server.stop();
         }
@@ -179,6 +183,13 @@ public class PermAboutJobsTest {
             // Within 48 h of a good result no check starts.
             AboutActivity quiet = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
             assertFalse(quiet.updateChecked);
+            // Version taps more than a second apart start the count again.
+            for (int i = 0; i < 4; i++) {
+                quiet.androidBinding.versionText.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            quiet.androidBinding.versionText.performClick();
+            assertFalse(prefs.getBoolean("pref_key_da_test_mode", false));
         } finally {
             server.stop();
         }
