@@ -81,10 +81,16 @@ public class GtsProvidersJobsTest {
         assertEquals(Long.valueOf(30000L), DeviceProfile.screenOffTimeouts.get("com.example.game"));
         p.setGtsItem("", new GtsItem("adaptive_brightness_speed", 4), new GtsConfiguration(), results::add);
         assertEquals(4, Settings.Global.getInt(cr, "darkening_rate_ratio", 0));
-        assertTrue(results.get(0) instanceof GtsItemResult.Pass && results.get(1) instanceof GtsItemResult.Pass);
+        p.setGtsItem("", new GtsItem("auto_dim_app1", "com.example.reader_10200"), new GtsConfiguration(), results::add);
+        assertEquals(Integer.valueOf(10200), DeviceProfile.quickDimApps.get("com.example.reader_10200"));
+        p.setGtsItem("", new GtsItem("standard_refresh_rate_app1", "com.example.map"), new GtsConfiguration(), results::add);
+        assertTrue(DeviceProfile.lowRefreshRateApps.contains("com.example.map"));
+        for (GtsItemResult r : results) {
+            assertTrue(r.toString(), r instanceof GtsItemResult.Pass);
+        }
 
         p.resetUserConfigItems(results::add);
-        assertEquals(GtsItemResult.ResetPass, results.get(2));
+        assertEquals(GtsItemResult.ResetPass, results.get(4));
         assertTrue(DeviceProfile.screenOffTimeouts.isEmpty());
         assertTrue(DeviceProfile.quickDimApps.isEmpty());
         assertTrue(DeviceProfile.lowRefreshRateApps.isEmpty());

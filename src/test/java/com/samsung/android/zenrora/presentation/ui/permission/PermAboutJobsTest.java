@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
@@ -206,7 +207,15 @@ public class PermAboutJobsTest {
 
     @Test
     public void pa5_backgroundUpdatePromptFinishesWhenDismissed() {
-        Intent intent = resolved(new Intent("com.samsung.intent.action.BG_UPDATE_DIALOG_ACTIVITY"));
+        // The main screen opens the prompt when the installed statsd is too old.
+        PackageInfo statsd = new PackageInfo();
+        statsd.packageName = "com.samsung.android.statsd";
+        statsd.setLongVersionCode(600000000L);
+        shadowOf(app.getPackageManager()).installPackage(statsd);
+        prefs.edit().putBoolean("pref_key_app_first_time_running", false).commit();
+        ZenroRaMainActivity main = Robolectric.buildActivity(ZenroRaMainActivity.class).setup().get();
+        Intent intent = resolved(shadowOf(main).getNextStartedActivity());
+        assertEquals(BGUpdateDialogActivity.class.getName(), intent.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(BGUpdateDialogActivity.class, intent).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
