@@ -84,7 +84,10 @@ public class PermAboutJobsTest {
     @Test
     public void pa1_firstRunPageRequestsPermissionsThenOpensMain() {
         ShadowSystemProperties.override("ro.csc.country_code", "CHINA");
-        ActivityController<PermissionPageActivity> c = Robolectric.buildActivity(PermissionPageActivity.class).setup();
+        ZenroRaMainActivity main = Robolectric.buildActivity(ZenroRaMainActivity.class).setup().get();
+        Intent first = shadowOf(main).getNextStartedActivity();
+        assertEquals(PermissionPageActivity.class.getName(), first.getComponent().getClassName());
+        ActivityController<PermissionPageActivity> c = Robolectric.buildActivity(PermissionPageActivity.class, first).setup();
         PermissionPageActivity a = c.get();
         PermissionListBinding b = fragment(a).binding;
         assertEquals(5, visible(b));
@@ -95,7 +98,8 @@ public class PermAboutJobsTest {
                 java.util.Arrays.asList(Manifest.permission.POST_NOTIFICATIONS, "com.samsung.android.permission.GET_APP_LIST",
                         Manifest.permission.READ_PHONE_STATE)));
         c.pause().resume();
-        assertEquals("com.samsung.da.action.DISPLAY_ASSISTANT_MAIN_ACTIVITY", shadowOf(a).getNextStartedActivity().getAction());
+        Intent home = resolved(shadowOf(a).getNextStartedActivity());
+        assertEquals(ZenroRaMainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
 
@@ -132,6 +136,26 @@ public class PermAboutJobsTest {
                 app.getPackageName() + "/x.Listener");
         RequestPermissionDialogActivity b = Robolectric.buildActivity(RequestPermissionDialogActivity.class, intent).setup().get();
         assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void pa2_curtainStepsThroughPhoneAndListenerDialogs() {
+        Intent intent = resolved(new Intent("com.samsung.da.action.REQUEST_PERMISSION_DIALOG_ACTIVITY")).putExtra("type", "SCREEN_CURTAIN");
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<RequestPermissionDialogActivity> c = Robolectric.buildActivity(RequestPermissionDialogActivity.class, intent).setup();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.read_app_permission_title), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(c.get()).getNextStartedActivity().getAction());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        c.pause().resume();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.read_incoming_call_permission_title), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(c.get().isFinishing());
     }
 
     @Test
