@@ -16,25 +16,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
+import android.media.session.MediaSession;
 import android.os.IBinder;
 import android.os.Process;
-import android.os.UserHandle;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
+import android.text.format.DateUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.samsung.android.zenrora.R;
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurtainOverlayView;
 import com.samsung.android.zenrora.presentation.ui.sidebutton.SideButtonService;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.junit.After;
@@ -107,7 +111,7 @@ public class ScreenCurtainTest {
     }
 
     private static void idle(long ms) {
-        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
     // CU1: the guide screen, its add-tile button and the double-press switch.
@@ -163,14 +167,19 @@ public class ScreenCurtainTest {
 
     private NotificationService listener;
 
-    /** The system's listener binding, then StartService as the tile or side key sends it. */
-    private ServiceController<ScreenCurtainService> startCurtain() {
+    /**
+     * StartService as the tile sends it; the curtain binds the listener, whose rebind request the system
+     * answers by connecting it with the notifications already posted.
+     */
+    private ServiceController<ScreenCurtainService> startCurtain(StatusBarNotification... present) {
         listener = Robolectric.buildService(NotificationService.class).create().get();
+        for (StatusBarNotification sbn : present) shadowOf(listener).addActiveNotification(sbn);
         IBinder local = listener.onBind(new Intent(app, NotificationService.class));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NotificationService.class), local);
         ServiceController<ScreenCurtainService> curtain = Robolectric.buildService(ScreenCurtainService.class,
                 new Intent(app, ScreenCurtainService.class).putExtra("service_state", "StartService")).create().startCommand(0, 1);
         idle(300);
+        listener.onListenerConnected();
         return curtain;
     }
 
@@ -186,10 +195,10 @@ public class ScreenCurtainTest {
         assertTrue(AppLogger.prefs(app).getBoolean("pref_key_screen_curtain_running", false));
         assertTrue(DeviceProfile.screenCurtainEnabled);
         assertEquals(65536, DeviceProfile.statusBarDisabledFlags);
-        assertTrue(DeviceProfile.systemKeyRequests.containsKey(android.view.KeyEvent.KEYCODE_POWER));
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        assertEquals(String.format("%02d", now.get(java.util.Calendar.MINUTE)), text(overlay.clockView, R.id.tv_minute));
-        assertEquals(android.text.format.DateUtils.formatDateTime(app, System.currentTimeMillis(), 32786),
+        assertTrue(DeviceProfile.systemKeyRequests.containsKey(KeyEvent.KEYCODE_POWER));
+        Calendar now = Calendar.getInstance();
+        assertEquals(String.format("%02d", now.get(Calendar.MINUTE)), text(overlay.clockView, R.id.tv_minute));
+        assertEquals(DateUtils.formatDateTime(app, System.currentTimeMillis(), 32786),
                 overlay.dateView.binding.label.getText().toString());
 
         app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 45).putExtra("scale", 50));
@@ -197,13 +206,16 @@ public class ScreenCurtainTest {
         app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra("time-zone", "GMT+05:00"));
         idle(1000);
         assertEquals("90%", overlay.batteryView.binding.statusText.getText().toString());
-        java.util.Calendar zoned = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+05:00"));
-        assertEquals(String.format("%02d", zoned.get(java.util.Calendar.HOUR_OF_DAY)), text(overlay.clockView, R.id.tv_hour));
+        Calendar zoned = Calendar.getInstance(TimeZone.getTimeZone("GMT+05:00"));
+        assertEquals(String.format("%02d", zoned.get(Calendar.HOUR_OF_DAY)), text(overlay.clockView, R.id.tv_hour));
         assertTrue(AppLogger.prefs(app).getBoolean("pref_key_screen_curtain_running", false));
         assertTrue(DeviceProfile.screenCurtainEnabled);
         assertFalse(shadowOf(service).isStoppedBySelf());
 
-        curtain.withIntent(new Intent(app, ScreenCurtainService.class).putExtra("service_state", "StopService")).startCommand(0, 2);
+        overlay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_POWER));
+        Intent stop = nextStart(ScreenCurtainService.class);
+        assertEquals("StopService", stop.getStringExtra("service_state"));
+        curtain.withIntent(stop).startCommand(0, 2);
         assertFalse(windows().contains(overlay));
         assertFalse(DeviceProfile.screenCurtainEnabled);
         assertEquals(0, DeviceProfile.statusBarDisabledFlags);
@@ -211,6 +223,14 @@ public class ScreenCurtainTest {
         idle(500);
         assertFalse(AppLogger.prefs(app).getBoolean("pref_key_screen_curtain_running", true));
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** The next start of cls (Robolectric also lists the curtain's binding of the listener). */
+    private Intent nextStart(Class<?> cls) {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(cls.getName())) return i;
+        }
+        return null;
     }
 
     private List<View> windows() {
@@ -230,13 +250,13 @@ public class ScreenCurtainTest {
         return new Notification.Builder(app, "c").setContentTitle("t");
     }
 
-    // CU4: notifications from other packages show as icons on the curtain; a removal rebuilds the row.
+    // CU4: notifications from other packages, present or posted, show as icons on the curtain; a removal rebuilds the row.
     @Test
     public void postedNotificationsShowAsIcons() {
-        ScreenCurtainOverlayView overlay = startCurtain().get().overlayView;
-        ViewGroup icons = overlay.notificationView.getBinding().container;
         StatusBarNotification mail = posted("com.example.mail", 1, note());
-        listener.onNotificationPosted(mail);
+        ScreenCurtainOverlayView overlay = startCurtain(mail).get().overlayView;
+        ViewGroup icons = overlay.notificationView.getBinding().container;
+        assertEquals(1, icons.getChildCount());
         listener.onNotificationPosted(posted("com.example.chat", 2, note()));
         assertEquals(2, icons.getChildCount());
         listener.onNotificationRemoved(mail);
@@ -295,7 +315,7 @@ public class ScreenCurtainTest {
         listener.onNotificationPosted(posted(PKG, 1, note()));
         listener.onNotificationPosted(posted("android", 2, note().setOngoing(true)));
         listener.onNotificationPosted(posted("com.example.music", 3, note().setStyle(
-                new Notification.MediaStyle().setMediaSession(new android.media.session.MediaSession(app, "m").getSessionToken()))));
+                new Notification.MediaStyle().setMediaSession(new MediaSession(app, "m").getSessionToken()))));
         listener.onNotificationPosted(posted("com.example.chat", 4, note().setGroup("g")));
         listener.onNotificationPosted(posted("com.example.chat", 5, note().setGroup("g")));
         assertEquals(1, icons.getChildCount());
@@ -306,7 +326,7 @@ public class ScreenCurtainTest {
     }
 
     private List<String> windowTexts() {
-        java.util.ArrayList<String> texts = new java.util.ArrayList<>();
+        ArrayList<String> texts = new ArrayList<>();
         for (View root : windows()) {
             collectTexts(root, texts);
         }
