@@ -79,11 +79,11 @@ object AppLogger {
             val pm = context.packageManager
             pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)).toString()
         } catch (e: PackageManager.NameNotFoundException) {
-            packageName
+            ""
         }
     }
 
-    @JvmStatic fun getLabel(context: Context, packageName: String): String = getAppLabel(context, packageName)
+    @JvmStatic fun getLabel(context: Context, packageName: String): String = getAppLabel(context, packageName).ifEmpty { packageName }
 
     @JvmStatic
     fun getAppIcon(context: Context?, packageName: String): Drawable? =

@@ -124,6 +124,7 @@ public class ScreenCurtainTest {
                 .findFragmentByTag(ScreenCurtainGuideFragment.class.getSimpleName());
         assertNotNull(guide);
         assertEquals(app.getString(R.string.screen_curtain_tile_add), guide.mBinding.addTileText.getText().toString());
+        assertEquals(View.GONE, guide.mBinding.youtubeInfoLayout.getVisibility());
 
         guide.mBinding.addTileButton.performClick();
         assertEquals(new ComponentName(app, ScreenCurtainTileService.class), AddTileRequests.tile);
@@ -279,7 +280,8 @@ public class ScreenCurtainTest {
     }
 
     // Rules: missing permissions or access send the user to the permission dialog; the side key only
-    // toggles the running flag when the curtain runs, and does nothing when double press is not set to it.
+    // clears the running flag when the curtain runs, and does nothing when double press is not set to it;
+    // a device without the curtain closes the guide and ignores the tile.
     @Test
     public void curtainNeedsPermissionsAndTheDoublePressSetting() {
         Robolectric.buildActivity(ScreenCurtainActivity.class).setup();
@@ -305,6 +307,11 @@ public class ScreenCurtainTest {
         Robolectric.buildService(SideButtonService.class, key).create().startCommand(0, 1);
         assertNull(shadowOf(app).getNextStartedService());
         assertFalse(AppLogger.prefs(app).getBoolean("pref_key_screen_curtain_running", true));
+
+        DeviceProfile.floatingBooleans.put("SEC_FLOATING_FEATURE_SYSTEM_SUPPORT_SCREEN_CURTAIN", false);
+        assertTrue(Robolectric.buildActivity(ScreenCurtainActivity.class).setup().get().isFinishing());
+        tile.onClick();
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     // Rules of the listener: its own, ongoing system, media and same-group notifications get no icon.
