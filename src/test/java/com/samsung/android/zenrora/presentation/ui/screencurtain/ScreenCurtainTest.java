@@ -205,7 +205,11 @@ public class ScreenCurtainTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 45).putExtra("scale", 50));
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
         app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra("time-zone", "GMT+05:00"));
+        app.sendBroadcast(new Intent("com.samsung.intent.action.DLNA_PLAYBACK_STATE_CHANGED")
+                .putExtra("state", 1).putExtra("title", "Song").putExtra("artist", "Band").putExtra("packageName", "com.example.player"));
         idle(1000);
+        assertEquals(View.VISIBLE, overlay.mMediaView.getVisibility());
+        assertEquals("Song", overlay.mMediaView.titleView.getText().toString());
         assertEquals("90%", overlay.batteryView.binding.statusText.getText().toString());
         Calendar zoned = Calendar.getInstance(TimeZone.getTimeZone("GMT+05:00"));
         assertEquals(String.format("%02d", zoned.get(Calendar.HOUR_OF_DAY)), text(overlay.clockView, R.id.tv_hour));
