@@ -19,12 +19,14 @@ import android.graphics.drawable.Icon;
 import android.media.session.MediaSession;
 import android.os.IBinder;
 import android.os.Process;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 import android.text.format.DateUtils;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -228,6 +230,18 @@ public class ScreenCurtainTest {
         idle(500);
         assertFalse(AppLogger.prefs(app).getBoolean("pref_key_screen_curtain_running", true));
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    // CU3's other exit: with double tap to wake on, a double tap on the curtain stops it.
+    @Test
+    public void doubleTapStopsCurtainWhenDoubleTapToWakeIsOn() {
+        Settings.System.putInt(app.getContentResolver(), "double_tab_to_wake_up", 1);
+        View version = startCurtain().get().overlayView.findViewById(R.id.version);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{0, MotionEvent.ACTION_DOWN}, {50, MotionEvent.ACTION_UP}, {150, MotionEvent.ACTION_DOWN}}) {
+            version.dispatchTouchEvent(MotionEvent.obtain(t, t + e[0], e[1], 5, 5, 0));
+        }
+        assertEquals("StopService", nextStart(ScreenCurtainService.class).getStringExtra("service_state"));
     }
 
     /** The next start of cls (Robolectric also lists the curtain's binding of the listener). */
