@@ -204,7 +204,11 @@ public class KeepScreenOnJobsTest {
     public void ko5_developerTool() {
         AppLogger.getPreferences(app).edit().putBoolean("pref_key_da_test_mode", true).commit();
         ZenroRaMainActivity main = Robolectric.buildActivity(ZenroRaMainActivity.class).setup().get();
-        assertTrue(shadowOf(main).clickMenuItem(R.id.overflow_developer_mode));
+        androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(main);
+        main.onCreateOptionsMenu(menu);
+        main.onPrepareOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.overflow_developer_mode).isVisible());
+        main.onOptionsItemSelected(menu.findItem(R.id.overflow_developer_mode));
         Intent toolIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(TestKeepScreenOnActivity.class.getName(), toolIntent.getComponent().getClassName());
 
