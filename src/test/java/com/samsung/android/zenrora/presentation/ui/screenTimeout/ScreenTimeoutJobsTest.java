@@ -44,6 +44,7 @@ import app.presentation.screens.ScreenTimeoutObserver;
 import app.presentation.screens.ZenroRaMainFragment;
 import com.samsung.android.zenrora.presentation.ui.common.view.ScreenTimeoutMainContentView;
 import com.samsung.android.zenrora.presentation.ui.main.ZenroRaMainActivity;
+import app.zenrora.core.ChangeType;
 import model.AppInfo;
 import screentimeout.ScreenTimeoutFragment;
 import screentimeout.TimeoutPicker;
@@ -181,7 +182,8 @@ public class ScreenTimeoutJobsTest {
         assertEquals(View.VISIBLE, listed.findViewById(R.id.timeout_item_auto_dim).getVisibility());
     }
 
-    /** TO1: a row's button reopens the picker for that app (Cancel keeps it, 2 minutes updates it); Delete with select all, then one ticked app, removes it everywhere. */
+    /** TO1: a row's button reopens the picker for that app (Cancel keeps it, 2 minutes updates it); Delete from the menu with select all,
+     *  then from a long press on one row, removes that app everywhere. */
     @Test
     public void to1_changeCancelDeleteSelectAll() {
         install("com.example.one", "One");
@@ -215,7 +217,12 @@ public class ScreenTimeoutJobsTest {
         assertEquals(Integer.valueOf(2), fragment.getViewModel().selectedIndex.getValue());
         activity.actionBarBinding.checkBox.performClick(); // none
         assertEquals(0, fragment.selectedItems().size());
-        row(fragment, position(fragment, "com.example.two")).performClick();
+        activity.mainBinding.firstButton.performClick(); // Cancel leaves delete mode
+        idleUntil(() -> apps(fragment).size() == 2);
+        assertEquals(ChangeType.NORMAL, fragment.getViewModel().statusLiveData.getValue());
+        assertTrue(row(fragment, position(fragment, "com.example.two")).performLongClick()); // delete mode, row ticked
+        assertEquals(ChangeType.DELETE, fragment.getViewModel().statusLiveData.getValue());
+        assertEquals(1, fragment.selectedItems().size());
         activity.mainBinding.secondButton.performClick();
         idleUntil(() -> !DeviceProfile.screenOffTimeouts.containsKey("com.example.two") && apps(fragment).size() == 1);
         assertEquals(java.util.Collections.singletonMap("com.example.one", 120000L), dbRows());
