@@ -142,6 +142,8 @@ public class ScreenTimeoutJobsTest {
         ScreenTimeoutFragment fragment = fragment(activity);
         idleUntil(() -> position(fragment, packages[packages.length - 1]) >= 0);
         for (String pkg : packages) row(fragment, position(fragment, pkg)).performClick();
+        assertEquals(View.VISIBLE, activity.mainBinding.contentLayout.getVisibility()); // Cancel/OK row
+        assertTrue(activity.mainBinding.secondButton.isEnabled());
         activity.mainBinding.secondButton.performClick();
         TimeoutPicker picker = fragment.picker;
         assertTrue(picker.dialog.isShowing());
@@ -177,6 +179,7 @@ public class ScreenTimeoutJobsTest {
         assertEquals(Long.valueOf(30000L), DeviceProfile.screenOffTimeouts.get("com.example.two"));
         assertEquals(2, DeviceProfile.quickDimApps.size());
         assertEquals(2, apps(fragment).size());
+        assertEquals(View.GONE, activity.mainBinding.contentLayout.getVisibility());
         View listed = row(fragment, apps(fragment).get(0));
         assertEquals(app.getString(R.string.timeout_30s), ((TextView) listed.findViewById(R.id.timeout_item_button)).getText().toString());
         assertEquals(View.VISIBLE, listed.findViewById(R.id.timeout_item_auto_dim).getVisibility());
@@ -213,6 +216,7 @@ public class ScreenTimeoutJobsTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_selectedItemDelete));
         idle();
         activity.actionBarBinding.checkBox.performClick(); // select all
+        assertEquals(View.VISIBLE, activity.actionBarBinding.bodyLayout.getVisibility()); // select-all row
         assertEquals(2, fragment.selectedItems().size());
         assertEquals(Integer.valueOf(2), fragment.getViewModel().selectedIndex.getValue());
         activity.actionBarBinding.checkBox.performClick(); // none
