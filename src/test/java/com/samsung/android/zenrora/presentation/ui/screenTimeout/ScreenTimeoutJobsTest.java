@@ -38,7 +38,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import app.presentation.screens.ScreenTimeoutObserver;
 import app.presentation.screens.ZenroRaMainFragment;
@@ -107,6 +109,8 @@ public class ScreenTimeoutJobsTest {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("ZenroRaApp.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor c = db.rawQuery("SELECT packageName, timeout FROM screen_timeout_apps", null)) {
             while (c.moveToNext()) rows.put(c.getString(0), c.getLong(1));
+        } finally {
+            db.close();
         }
         return rows;
     }
@@ -232,6 +236,19 @@ public class ScreenTimeoutJobsTest {
         assertEquals(java.util.Collections.singletonMap("com.example.one", 120000L), dbRows());
         assertFalse(DeviceProfile.quickDimApps.keySet().toString(), DeviceProfile.quickDimApps.keySet().toString().contains("com.example.two"));
         assertEquals(1, apps(fragment).size());
+    }
+
+    /** TO1 gate: on China builds the screen asks for GET_APP_LIST while it is not granted. */
+    @Test
+    public void to1_appListPermissionGate() {
+        ShadowSystemProperties.override("ro.csc.country_code", "CHINA");
+        shadowOf(app).denyPermissions("com.samsung.android.permission.GET_APP_LIST");
+        open();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.reset();
+        shadowOf(app).grantPermissions("com.samsung.android.permission.GET_APP_LIST");
+        open();
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     /** TO2: the main screen's card groups the stored apps by timeout: three icons and a "+1" badge for four apps. */
