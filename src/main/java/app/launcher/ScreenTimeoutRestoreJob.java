@@ -43,15 +43,15 @@ public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Bina
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Each item is stored with its timeout, and its package name is collected for one batch
+        // Each item's row is deleted, and its package name is collected for one batch
         // removal call.
         ArrayList<String> packageNames = new ArrayList<>();
         for (AppInfo app : (ArrayList<AppInfo>) this.items) {
-            this.repo.screenTimeoutDao.insert(new ScreenTimeoutEntity(app.packageName, app.timeout));
+            this.repo.screenTimeoutDao.delete(new ScreenTimeoutEntity(app.packageName, app.timeout));
             packageNames.add(app.packageName);
         }
         // With no sdk the removal step is skipped. A NoSuchMethodError is only logged, and the
-        // records already inserted stay.
+        // records already deleted stay deleted.
         PmsSDK pms = (PmsSDK) this.repo.cacheDb.sdk;
         if (pms != null) {
             try {
