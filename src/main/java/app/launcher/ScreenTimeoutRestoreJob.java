@@ -51,7 +51,7 @@ public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Bina
             packageNames.add(app.packageName);
         }
         // With no sdk the removal step is skipped. A NoSuchMethodError is only logged, and the
-        // records already inserted stay.
+        // records already deleted stay deleted.
         PmsSDK pms = (PmsSDK) this.repo.cacheDb.sdk;
         if (pms != null) {
             try {
