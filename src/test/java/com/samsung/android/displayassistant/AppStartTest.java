@@ -67,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import standin.DeviceProfile;
@@ -191,6 +192,19 @@ public class AppStartTest {
         assertFalse(main.findViewById(R.id.refresh_rate_app_layout).isShown());
         assertTrue(main.findViewById(R.id.keep_screen_on_layout).isShown());
         assertTrue(main.findViewById(R.id.screen_curtain_layout).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1200dp")
+    public void st2_tabletOpensADefaultPaneOnlyWhenLargeAndNothingSelected() {
+        notFirstRun();
+        DeviceProfile.systemProperties.put("ro.build.characteristics", "tablet");
+        ZenroRaMainActivity main = startMain();
+        assertEquals("com.samsung.da.action.KeepScreenOnActivity", shadowOf(main).getNextStartedActivity().getAction());
+
+        // Phone characteristics: no default pane.
+        DeviceProfile.systemProperties.put("ro.build.characteristics", "phone");
+        assertEquals(null, shadowOf(startMain()).getNextStartedActivity());
     }
 
     private Set<String> dynamicShortcutIds() {
