@@ -1,7 +1,24 @@
 package com.samsung.android.zenrora.data
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.datastore.preferences.core.intPreferencesKey
 import app.devicehealth.RefreshRateData
+import app.launcher.DisplayDataHolder
+import app.presentation.screens.cacheAppsCategory
+import com.samsung.android.zenrora.presentation.ui.main.MainViewModel
+import kotlinx.coroutines.flow.first
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplicationPackageManager
+import android.content.pm.PackageInfo
+import app.util.ResourceHelper
+import usecases.AppSettings
 import app.injection.SingletonComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +39,15 @@ import usecases.TimeoutUseCase
 
 /** Issue 5: the data layer (Room rows, device stand-ins, use cases, category cache) through the app's SingletonComponent. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DataLayerTest.UserPackages::class])
 class DataLayerTest {
+    /** Robolectric answers null for the hidden getInstalledPackagesAsUser; a device lists the user's packages. */
+    @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
+    open class UserPackages : ShadowApplicationPackageManager() {
+        @Implementation
+        override fun getInstalledPackagesAsUser(flags: Int, userId: Int): List<PackageInfo> = getInstalledPackages(flags)
+    }
+
     private val app: Application = RuntimeEnvironment.getApplication()
     private val component = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent
     private val repository get() = component.repositoryProvider.get() as AppRepository
@@ -99,5 +124,26 @@ class DataLayerTest {
     fun da3_fullDeviceSupportsAll() {
         val checker = component.createDataSource()
         assertEquals(true, AppCategory.entries.all { checker.isSupported(it) })
+    }
+
+    /** DA4: the category worker fills the cache from the category service; an unknown package gets the default header. */
+    @Test
+    fun da4_categoryCacheFilledByWorkerWithFallback() = runBlocking {
+        for (pkg in listOf("e.five", "f.six")) {
+            val main = ComponentName(pkg, "$pkg.Main")
+            shadowOf(app.packageManager).addActivityIfNotPresent(main)
+            shadowOf(app.packageManager).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        DeviceProfile.appCategories["e.five"] = 7
+        val holder = component.storageRepositoryProvider.get() as DisplayDataHolder
+        cacheAppsCategory(MainViewModel(AppSettings(holder, 1)))
+        val cached = { io { runBlocking { holder.store.store.data.first() } } }
+        for (i in 0 until 400) { if (cached()[intPreferencesKey("f.six")] != null) break; Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+        // The service's code 7 is kept as the app's 26; a package the service does not know (-1) as 58.
+        assertEquals(26, cached()[intPreferencesKey("e.five")])
+        assertEquals(58, cached()[intPreferencesKey("f.six")])
+        // No header entry for 58, so the list builders use the default header; an uncached package (-1) gets it too.
+        assertEquals(null, ResourceHelper.findById(58))
+        assertEquals(2131886182, ResourceHelper.findById(-1)!!.labelRes)
     }
 }
