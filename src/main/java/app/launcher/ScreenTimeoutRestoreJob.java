@@ -43,7 +43,7 @@ public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Bina
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Each item's row is deleted, and its package name is collected for one batch
+        // Each item's record is deleted, and its package name is collected for one batch
         // removal call.
         ArrayList<String> packageNames = new ArrayList<>();
         for (AppInfo app : (ArrayList<AppInfo>) this.items) {
