@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.provider.Settings;
+import android.window.OnBackInvokedCallback;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +85,20 @@ public class RefreshRateJobsTest {
     private RefreshRateAppActivity start() {
         Intent intent = new Intent("com.samsung.da.action.RefreshRateAppActivity")
                 .setClassName(context, RefreshRateAppActivity.class.getName());
+        // the manifest opts in to back callbacks (android:enableOnBackInvokedCallback); Robolectric does not read that attribute
+        ShadowApplication.setEnableOnBackInvokedCallback(true);
         RefreshRateAppActivity activity = Robolectric.buildActivity(RefreshRateAppActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** System back, as the window dispatches it to the top back callback. */
+    private static void pressBack(RefreshRateAppActivity activity) {
+        Object viewRoot = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
+        Object dispatcher = ReflectionHelpers.callInstanceMethod(viewRoot, "getOnBackInvokedDispatcher");
+        OnBackInvokedCallback top = ReflectionHelpers.callInstanceMethod(dispatcher, "getTopCallback");
+        top.onBackInvoked();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the background work the screen started has come back. */
@@ -112,7 +126,7 @@ public class RefreshRateJobsTest {
         return (CheckItemViewHolder) list.findViewHolderForAdapterPosition(rows(fragment).indexOf(pkg));
     }
 
-    /** RR1: Add with select all stores both apps, Delete of one removes it; Back is not covered here. */
+    /** RR1: Add with select all stores both apps, Delete of one removes it; Back leaves each mode, then the screen. */
     @Test
     public void addSelectAllAndDelete() throws Exception {
         install(ALPHA, "Alpha");
@@ -133,6 +147,10 @@ public class RefreshRateJobsTest {
         assertTrue(DeviceProfile.lowRefreshRateApps.contains(ALPHA));
         assertTrue(DeviceProfile.lowRefreshRateApps.contains(BETA));
         assertTrue(rows(fragment).get(0).startsWith("header:"));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_selectedItemAdd));
+        pressBack(activity);
+        assertEquals(ChangeType.NORMAL, fragment.getViewModel().statusLiveData.getValue());
+        await(() -> rows(fragment).contains(ALPHA) && rows(fragment).contains(BETA));
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_selectedItemDelete));
         assertEquals(ChangeType.DELETE, fragment.getViewModel().statusLiveData.getValue());
@@ -142,6 +160,12 @@ public class RefreshRateJobsTest {
         assertFalse(DeviceProfile.lowRefreshRateApps.contains(ALPHA));
         assertTrue(DeviceProfile.lowRefreshRateApps.contains(BETA));
 
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_selectedItemDelete));
+        pressBack(activity);
+        assertEquals(ChangeType.NORMAL, fragment.getViewModel().statusLiveData.getValue());
+        assertFalse(activity.isFinishing());
+        pressBack(activity);
+        assertTrue(activity.isFinishing());
     }
 
 

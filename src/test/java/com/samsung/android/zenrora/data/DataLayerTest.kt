@@ -25,7 +25,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.AppCategory
 import model.AppInfo
+import androidx.work.impl.WorkManagerImpl
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,18 @@ class DataLayerTest {
     fun tearDown() {
         DeviceProfile.reset()
         RefreshRateData.instance = null
+        resetWorkManager()
+    }
+
+    companion object {
+        /** Each test's Application initialises WorkManager only when no instance is left from an earlier test. */
+        @JvmStatic
+        @BeforeClass
+        fun resetWorkManager() {
+            for (name in arrayOf("sDefaultInstance", "sDelegatedInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+        }
     }
 
     private fun app(pkg: String, timeout: Long = 0L, autoDim: Boolean = false) = AppInfo(pkg, timeout, autoDim).apply { userId = 10100 }
