@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.samsung.android.zenrora.R;
 import com.samsung.android.zenrora.presentation.ui.adaptivebrightness.AdaptiveBrightnessActivity;
 import com.samsung.android.zenrora.presentation.ui.brightness.HighBrightnessActivity;
+import com.samsung.android.zenrora.presentation.ui.main.ZenroRaMainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,10 +81,20 @@ public class BrightnessJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(DeviceProfile.highBrightnessMode);
         assertEquals(1, AppLogger.preferences(context).getInt("pref_key_high_brightness_mode", -1));
+        AppLogger.preferences(context).edit().putBoolean("pref_key_app_first_time_running", false).commit();
+        assertEquals(context.getString(R.string.hbm_summary_on), mainSummary());
 
         activity.findViewById(R.id.radio_second_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, DeviceProfile.highBrightnessMode);
         assertEquals(0, AppLogger.preferences(context).getInt("pref_key_high_brightness_mode", -1));
+        assertEquals(context.getString(R.string.hbm_summary_off), mainSummary());
+    }
+
+    /** The summary of the main screen's high-brightness row. */
+    private String mainSummary() {
+        Activity main = start(ZenroRaMainActivity.class, Intent.ACTION_MAIN);
+        View row = main.findViewById(R.id.high_brightness_layout);
+        return ((TextView) row.findViewById(R.id.preference_detail)).getText().toString();
     }
 }

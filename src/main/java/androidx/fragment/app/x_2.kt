@@ -14,7 +14,7 @@ import listers.AppLister
  */
 class x_2(private val context: Context) : AppLister {
     private val refreshRateData = RefreshRateData.lock.getSecondStore(context)
-    private val modeLiveData = MutableLiveData<Int>()
+    private val modeLiveData = MutableLiveData<Boolean>()
     @JvmField val a: Boolean = refreshRateData.isHighBrightnessSupported(context)
     @JvmField val enabled: Boolean = a
 
@@ -23,7 +23,7 @@ class x_2(private val context: Context) : AppLister {
     fun j(mode: Int) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(KEY, mode).apply()
         refreshRateData.setHighBrightnessMode(mode == 1)
-        modeLiveData.postValue(mode)
+        modeLiveData.postValue(mode == 1)
     }
 
     override fun getStatusLiveData(): MutableLiveData<*>? = null
