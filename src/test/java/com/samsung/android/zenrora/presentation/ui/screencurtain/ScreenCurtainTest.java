@@ -68,7 +68,9 @@ import standin.DeviceProfile;
 
 /** Issue 9: the screen curtain (CU1 guide, CU2 tile, CU3 service, CU4 notification icons, CU5 side key). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ScreenCurtainTest.AddTileRequests.class)
+// DeviceFeatures reads the maker once per sandbox: instrumenting app.device gives this class its own
+// sandbox, in which setUp sets the maker before the first read
+@Config(shadows = ScreenCurtainTest.AddTileRequests.class, instrumentedPackages = "app.device")
 public class ScreenCurtainTest {
     private static final String PKG = "com.samsung.android.zenrora";
 
