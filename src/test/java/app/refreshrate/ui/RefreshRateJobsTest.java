@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -42,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.util.ShadowUserPackages;
 import app.viewholder.CheckItemViewHolder;
 import app.zenrora.core.ChangeType;
 import model.AppInfo;
@@ -49,7 +47,7 @@ import standin.DeviceProfile;
 
 /** Issue 7: the per-app refresh rate list (RR1). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RefreshRateJobsTest.UserPackages.class)
+@Config(shadows = ShadowUserPackages.class)
 public class RefreshRateJobsTest {
     /** Robolectric answers null for the hidden getInstalledPackagesAsUser; a device lists the user's packages. */
     @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
@@ -66,20 +64,6 @@ public class RefreshRateJobsTest {
     @After
     public void tearDown() {
         DeviceProfile.reset();
-    }
-
-    private void install(String pkg, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(context.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
     private RefreshRateAppActivity start() {
@@ -129,8 +113,8 @@ public class RefreshRateJobsTest {
     /** RR1: Add with select all stores both apps, Delete of one removes it; Back leaves each mode, then the screen. */
     @Test
     public void addSelectAllAndDelete() throws Exception {
-        install(ALPHA, "Alpha");
-        install(BETA, "Beta");
+        ShadowUserPackages.installLaunchable(context, ALPHA, "Alpha");
+        ShadowUserPackages.installLaunchable(context, BETA, "Beta");
         RefreshRateAppActivity activity = start();
         RefreshRateFragment fragment = (RefreshRateFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container_view);

@@ -13,10 +13,6 @@ import com.samsung.android.zenrora.presentation.ui.main.MainViewModel
 import kotlinx.coroutines.flow.first
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowApplicationPackageManager
-import android.content.pm.PackageInfo
 import app.util.ResourceHelper
 import usecases.AppSettings
 import app.injection.SingletonComponent
@@ -26,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import model.AppCategory
 import model.AppInfo
 import androidx.work.impl.WorkManagerImpl
+import app.util.ShadowUserPackages
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -41,15 +38,8 @@ import usecases.TimeoutUseCase
 
 /** Issue 5: the data layer (Room rows, device stand-ins, use cases, category cache) through the app's SingletonComponent. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DataLayerTest.UserPackages::class])
+@Config(shadows = [ShadowUserPackages::class])
 class DataLayerTest {
-    /** Robolectric answers null for the hidden getInstalledPackagesAsUser; a device lists the user's packages. */
-    @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
-    open class UserPackages : ShadowApplicationPackageManager() {
-        @Implementation
-        override fun getInstalledPackagesAsUser(flags: Int, userId: Int): List<PackageInfo> = getInstalledPackages(flags)
-    }
-
     private val app: Application = RuntimeEnvironment.getApplication()
     private val component = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent
     private val repository get() = component.repositoryProvider.get() as AppRepository

@@ -7,16 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.ApplicationPackageManager;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,13 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
 
+import app.util.ShadowUserPackages;
 import app.presentation.screens.ScreenTimeoutObserver;
 import app.presentation.screens.ZenroRaMainFragment;
 import com.samsung.android.zenrora.presentation.ui.common.view.ScreenTimeoutMainContentView;
@@ -54,17 +46,8 @@ import standin.DeviceProfile;
 
 /** Issue 8: per-app screen timeout screen, timeout picker and the main screen's timeout card. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ScreenTimeoutJobsTest.ShadowUserPackages.class)
+@Config(shadows = ShadowUserPackages.class)
 public class ScreenTimeoutJobsTest {
-    /** The device lists a user's packages; Robolectric answers only getInstalledPackages. */
-    @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
-    public static class ShadowUserPackages extends ShadowApplicationPackageManager {
-        @Implementation
-        protected List<PackageInfo> getInstalledPackagesAsUser(int flags, int userId) {
-            return getInstalledPackages(flags);
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
@@ -73,18 +56,7 @@ public class ScreenTimeoutJobsTest {
     }
 
     private void install(String pkg, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.name = label;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+        ShadowUserPackages.installLaunchable(app, pkg, label);
     }
 
     /** Lets the loaders' background work and the main looper run until done holds (at most 10 s). */
