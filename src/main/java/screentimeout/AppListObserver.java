@@ -77,7 +77,8 @@ public final class AppListObserver implements Function1 {
                         AppInfo appInfo = (AppInfo) iterator.next();
                         String packageName = appInfo.packageName;
                         Ref.IntRef groupRef = new Ref.IntRef();
-                        g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutGroupResolver(viewModel, groupRef, packageName, null));
+                        // Waits for the resolver, so groupRef is read after it has been written.
+                        app.concurrent.BlockingBridge.runBlocking(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutGroupResolver(viewModel, groupRef, packageName, null));
                         int groupIndex = groupRef.element;
                         PackageManager packageManager = viewModel.getAppContext().getPackageManager();
                         String appPackage = appInfo.packageName;

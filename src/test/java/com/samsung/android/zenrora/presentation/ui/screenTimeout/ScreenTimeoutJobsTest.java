@@ -43,6 +43,9 @@ import model.AppInfo;
 import screentimeout.ScreenTimeoutFragment;
 import screentimeout.TimeoutPicker;
 import standin.DeviceProfile;
+import storage.CacheDao;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** Issue 8: per-app screen timeout screen, timeout picker and the main screen's timeout card. */
 @RunWith(RobolectricTestRunner.class)
@@ -210,6 +213,22 @@ public class ScreenTimeoutJobsTest {
         assertEquals(1, apps(fragment).size());
     }
 
+    /** TO1: apps whose categories are cached under two codes are grouped by them, one header a group, on each start. */
+    @Test
+    public void to1_groupsByCachedCategory() throws InterruptedException {
+        install("com.example.one", "One");
+        install("com.example.two", "Two");
+        CacheDao cache = new CacheDao(app);
+        cache.updateCategory("com.example.one", 33);
+        cache.updateCategory("com.example.two", 26);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> cache.commitChanges(cont));
+        List<String> expected = java.util.Arrays.asList("header 26", "com.example.two 26", "header 33", "com.example.one 33");
+        assertEquals(expected, groups(add(open(), "com.example.one", "com.example.two")));
+        ScreenTimeoutFragment again = fragment(open());
+        idleUntil(() -> apps(again).size() == 2);
+        assertEquals(expected, groups(again));
+    }
+
     /** TO1 gate: on China builds the screen asks for GET_APP_LIST while it is not granted. */
     @Test
     public void to1_appListPermissionGate() {
@@ -263,6 +282,13 @@ public class ScreenTimeoutJobsTest {
             if (pkg.equals(fragment.getAdapter().items.get(i).packageName)) return i;
         }
         return -1;
+    }
+
+    /** Each adapter row as "header GROUP" or "PACKAGE GROUP". */
+    private static List<String> groups(ScreenTimeoutFragment fragment) {
+        List<String> rows = new java.util.ArrayList<>();
+        for (AppInfo info : fragment.getAdapter().items) rows.add((info.userId == -1 ? "header" : info.packageName) + " " + info.categoryId);
+        return rows;
     }
 
     /** Adapter positions of the app rows (header rows have userId -1). */
