@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -26,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
@@ -49,15 +45,6 @@ import standin.DeviceProfile;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowUserPackages.class)
 public class RefreshRateJobsTest {
-    /** Robolectric answers null for the hidden getInstalledPackagesAsUser; a device lists the user's packages. */
-    @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
-    public static class UserPackages extends ShadowApplicationPackageManager {
-        @Implementation
-        protected List<PackageInfo> getInstalledPackagesAsUser(int flags, int userId) {
-            return getInstalledPackages(flags);
-        }
-    }
-
     private static final String ALPHA = "com.example.alpha", BETA = "com.example.beta";
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -165,6 +152,7 @@ public class RefreshRateJobsTest {
         ActivityController<RefreshRateAppActivity> controller = Robolectric.buildActivity(RefreshRateAppActivity.class, intent).setup();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
+        assertTrue(shadowOf(dialog).getMessage().toString().endsWith("app list permission."));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
