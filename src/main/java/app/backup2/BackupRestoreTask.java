@@ -97,56 +97,52 @@ public final class BackupRestoreTask implements Runnable {
                 if (checker.isAvailable()) {
                     checker.status = 1;
 
-                    if (password != null) {
-                        AppHelper uriHandler = new AppHelper(context);
-                        File restoreXmlDir = null;
+                    AppHelper uriHandler = new AppHelper(context);
+                    File restoreXmlDir = null;
 
+                    try {
+                        File eachTargetFolder = new File(context.getFilesDir(), BACKUP_DIR);
+                        uriHandler.copyUrisToDir(intent, eachTargetFolder);
+                        success2 = true;
+                        AppLogger.info(LOG_TAG, "Restore is success");
+                    } catch (IOException | IllegalArgumentException e) {
+                        success2 = false;
+                        ErrorLog.log("Restore error: ", e, LOG_TAG);
+                    }
+
+                    // Without a password the copied backup.xml is read as it is
+                    if (!success2) {
+                        checker.status = 7;
+                    } else if (password != null) {
+                        restoreXmlDir = new File(context.getFilesDir(), BACKUP_DIR);
+                        String restorePassword = password;
+
+                        // Decrypt encrypted.xml -> backup.xml
                         try {
-                            File eachTargetFolder = new File(context.getFilesDir(), BACKUP_DIR);
-                            uriHandler.copyUrisToDir(intent, eachTargetFolder);
-                            success2 = true;
-                            AppLogger.info(LOG_TAG, "Restore is success");
-                        } catch (IOException | IllegalArgumentException e) {
-                            success2 = false;
-                            ErrorLog.log("Restore error: ", e, LOG_TAG);
-                        }
-
-                        if (!success2) {
-                            checker.status = 7;
-                        } else {
-                            restoreXmlDir = new File(context.getFilesDir(), BACKUP_DIR);
-                            String restorePassword = password;
-
-                            // Decrypt encrypted.xml -> backup.xml
-                            try {
-                                File encFile = new File(restoreXmlDir, ENCRYPTED_FILENAME);
-                                try (InputStream in = new FileInputStream(encFile)) {
-                                    new SecureRandom();
-                                    new SecureRandom();
-                                    try (InputStream dis = CryptoStreams.decryptStream(in, restorePassword, cipherType)) {
-                                        File xmlFile = new File(restoreXmlDir, BACKUP_FILENAME);
-                                        try (OutputStream out = new FileOutputStream(xmlFile)) {
-                                            byte[] buffer = new byte[1024];
-                                            int len;
-                                            if (dis != null) {
-                                                while ((len = dis.read(buffer)) > 0) {
-                                                    out.write(buffer, 0, len);
-                                                }
+                            File encFile = new File(restoreXmlDir, ENCRYPTED_FILENAME);
+                            try (InputStream in = new FileInputStream(encFile)) {
+                                new SecureRandom();
+                                new SecureRandom();
+                                try (InputStream dis = CryptoStreams.decryptStream(in, restorePassword, cipherType)) {
+                                    File xmlFile = new File(restoreXmlDir, BACKUP_FILENAME);
+                                    try (OutputStream out = new FileOutputStream(xmlFile)) {
+                                        byte[] buffer = new byte[1024];
+                                        int len;
+                                        if (dis != null) {
+                                            while ((len = dis.read(buffer)) > 0) {
+                                                out.write(buffer, 0, len);
                                             }
                                         }
-                                        // Without a decrypted stream there is nothing to restore
-                                        success2 = dis != null;
                                     }
+                                    // Without a decrypted stream there is nothing to restore
+                                    success2 = dis != null;
                                 }
-                            } catch (Exception e) {
-                                success2 = false;
-                                AppLogger.error(LOG_TAG, "decryptBackUpFile err" + e);
-                                checker.status = 4;
                             }
+                        } catch (Exception e) {
+                            success2 = false;
+                            AppLogger.error(LOG_TAG, "decryptBackUpFile err" + e);
+                            checker.status = 4;
                         }
-                    } else {
-                        // Without a password the backup file is read as it is
-                        success2 = true;
                     }
 
                     if (success2) {
@@ -167,6 +163,13 @@ public final class BackupRestoreTask implements Runnable {
 
                             InputSource source = new InputSource(fileInputStream);
                             DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
+                            // A backup has no DOCTYPE, so none is read: no external entities, no
+                            // entity expansion
+                            try {
+                                documentBuilderFactory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+                            } catch (ParserConfigurationException unsupported) {
+                                // Android's parser has no such feature and resolves no external entities
+                            }
                             DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
                             Document xmlDocument = documentBuilder.parse(source);
 
@@ -193,6 +196,12 @@ public final class BackupRestoreTask implements Runnable {
                             reader.document = null;
                             reader.xPath = null;
                         }
+                        // A missing or unreadable backup file restores nothing and fails the run
+                        if (reader.document == null) {
+                            success2 = false;
+                            checker.status = 4;
+                            modules.clear();
+                        }
 
                         try {
                             for (BackupModule m : modules) {
@@ -205,7 +214,10 @@ public final class BackupRestoreTask implements Runnable {
                             } catch (Throwable closeError) {
                                 e.addSuppressed(closeError);
                             }
-                            throw e;
+                            // The requester still gets its result broadcast
+                            ErrorLog.log("restore err ", e, LOG_TAG);
+                            success2 = false;
+                            checker.status = 4;
                         }
                         reader.close();
 
@@ -303,6 +315,8 @@ public final class BackupRestoreTask implements Runnable {
                                                 while ((bytesRead = bis.read(buffer, 0, buffer.length)) != -1) {
                                                     cipherOut.write(buffer, 0, bytesRead);
                                                 }
+                                            } else {
+                                                throw new IOException("No cipher stream for type " + cipherType);
                                             }
                                         }
                                     } catch (Exception e) {

@@ -915,8 +915,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     /**
-     * Unknown class ids return null without invoking the tertiary callback. Known ids invoke it
-     * before the descriptor is built.
+     * Unknown class ids return null without invoking the tertiary callback. Known ids take their
+     * source element from it.
      */
     @Override
     public Q4.d b(D4.b_2 classId) {
@@ -925,8 +925,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         if (classProto == null) {
             return null;
         }
-        ((E3.a_2) this.tertiary).invoke(classId);
-        f4.P_2 source = O_2.c;
+        f4.P_2 source = (f4.P_2) ((E3.a_2) this.tertiary).invoke(classId);
         T2.a_2 nameResolver = (T2.a_2) this.primary;
         z4.a_2 metadataVersion = (z4.a_2) this.secondary;
         return new Q4.d(nameResolver, classProto, metadataVersion, source);
@@ -1225,6 +1224,11 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             putFileDescriptor(eventObject, zipPath);
             DiagMonUtils.checkResult(application.getContentResolver()
                     .call(DiagMonUtils.PROVIDER_URI, "event_report", "eventReport", eventObject));
+            // The provider has its own copy of the descriptor once the call returns
+            ParcelFileDescriptor descriptor = eventObject.getParcelable("fileDescriptor", ParcelFileDescriptor.class);
+            if (descriptor != null) {
+                descriptor.close();
+            }
             if (!zipPath.isEmpty()) {
                 removeZipFile(zipPath);
             }

@@ -175,6 +175,23 @@ class ReceiversTest {
         assertEquals(stored, deviceSettings())
     }
 
+    /** RC5 without a session key: the plain backup.xml comes from Smart Switch; one that is not XML fails the restore. */
+    @Test
+    fun rc5_plainRestoreReadsTheSmartSwitchFile() {
+        val out = File(docs(), "out")
+        DeviceProfile.screenOffTimeouts["a.one"] = 60000L
+        assertEquals(0, send(request("REQUEST_BACKUP_ZENRORA", null)).getIntExtra("RESULT", -1))
+        DeviceProfile.reset()
+        File(app.filesDir, "smart_switch").deleteRecursively()
+        assertEquals(0, send(request("REQUEST_RESTORE_ZENRORA", null, "out/backup.xml")).getIntExtra("RESULT", -1))
+        assertEquals(mapOf("a.one" to 60000L), HashMap(DeviceProfile.screenOffTimeouts))
+
+        File(out, "backup.xml").writeText("not a backup")
+        val broken = send(request("REQUEST_RESTORE_ZENRORA", null, "out/backup.xml"))
+        assertEquals(1, broken.getIntExtra("RESULT", -1))
+        assertEquals(4, broken.getIntExtra("ERR_CODE", -1))
+    }
+
     companion object {
         const val AUTHORITY = "com.sec.android.easyMover.test.documents"
     }
