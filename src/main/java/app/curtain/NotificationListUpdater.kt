@@ -53,8 +53,9 @@ class NotificationListUpdater(val service: ScreenCurtainService) {
                     }
                     val content: Notification = notification.notification ?: continue
                     var smallIcon: Icon = content.smallIcon ?: continue
-                    // A resource icon is reloaded from the posting notification's package.
-                    if (smallIcon.type == 2 && !TextUtils.isEmpty(smallIcon.resPackage)) {
+                    // A resource icon without a package is reloaded from the posting
+                    // notification's package.
+                    if (smallIcon.type == 2 && TextUtils.isEmpty(smallIcon.resPackage)) {
                         smallIcon = Icon.createWithResource(notification.packageName, smallIcon.resId)
                     }
                     val icon: Icon = smallIcon.setTint(-16777216)

@@ -84,7 +84,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                         String clientId = Objects.equals(context.getPackageName(), "com.samsung.android.zenrora") ? "YOUR_CLIENT_ID" : "YOUR_ALT_CLIENT_ID";
                         String packageName = context.getPackageName();
                         SamsungAccountCallback samsungAccountCallback = new SamsungAccountCallback(samsungAccountClient);
-                        samsungAccountClient.token = ((AccountServiceProxy) accountService).register(clientId, packageName, samsungAccountCallback);
+                        samsungAccountClient.token = accountService.register(clientId, packageName, samsungAccountCallback);
                         AppLogger.info("GG.samsungAccount", "reg : " + samsungAccountClient.token);
                     } catch (RemoteException e) {
                         Log.w("GG.samsungAccount", "err", e);

@@ -39,8 +39,8 @@ public abstract class CurtainStatusBinding extends ViewDataBinding {
         this.rootLayout = root0;
         this.batteryView = batteryView;
         this.clockView = clockView;
-        this.spacerBottom = spacerTop;
-        this.spacerTop = spacerBottom;
+        this.spacerBottom = spacerBottom;
+        this.spacerTop = spacerTop;
         this.notificationView = notificationView;
         this.statusText = statusText;
     }

@@ -34,8 +34,8 @@ class NotificationService : NotificationListenerService() {
 
     override fun onListenerConnected() {
         super.onListenerConnected()
-        // When connected, the cache is cleared and refilled from the system. The initial load
-        // happens once; a SecurityException leaves notificationsLoaded false so the next
+        // When connected, the cache is cleared and refilled from the system. The load happens
+        // once per connection; a SecurityException leaves notificationsLoaded false so the next
         // connection retries it.
         if (connected) {
             NotificationService.activeNotifications.clear()
@@ -63,6 +63,8 @@ class NotificationService : NotificationListenerService() {
     override fun onListenerDisconnected() {
         super.onListenerDisconnected()
         NotificationService.activeNotifications.clear()
+        // The cleared cache is loaded again on the next connection
+        notificationsLoaded = false
         Optional.ofNullable(listener)
             .ifPresent(SwitchConsumer(3, SwitchFunction(3)))
     }

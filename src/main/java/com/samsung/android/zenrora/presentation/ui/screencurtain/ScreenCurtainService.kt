@@ -205,6 +205,7 @@ class ScreenCurtainService : Service() {
             val windowManager = createDisplayContext.getSystemService(WindowManager::class.java)
             Log.i("GG.DA.ScreenCurtainService", "removeView")
             windowManager.removeView(subView)
+            this.subView = null
         }
     }
 
@@ -276,7 +277,8 @@ class ScreenCurtainService : Service() {
                 inflate.mFadeIn = alphaAnimation
                 inflate.findViewById<View>(R.id.screen_curtain_status_text_title).animation = inflate.mFadeIn
             }
-            findBuiltInDisplay()?.let {
+            // Like the overlay, a sub view that is already shown is not added again.
+            if (subView == null) findBuiltInDisplay()?.let {
                 val createDisplayContext = applicationContext.createDisplayContext(it)
                 val windowManager = createDisplayContext.getSystemService(WindowManager::class.java)
                 val inflate2 = LayoutInflater.from(createDisplayContext).inflate(R.layout.layout_sub_screen_curtain_overlay, null) as ScreenCurtainOverlaySubView

@@ -14,7 +14,11 @@ import android.app.StatusBarManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.media.session.MediaSession;
 import android.os.IBinder;
@@ -57,11 +61,13 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowStatusBarManager;
 
 import app.curtain.ScreenCurtainGuideFragment;
 import app.util.AppLogger;
+import app.util.ShadowUserPackages;
 import app.zenrora.core.DoublePowerKeyHelper;
 import app.zenrora.core.TileRequestManager;
 import standin.DeviceProfile;
@@ -278,11 +284,32 @@ public class ScreenCurtainTest {
         ScreenCurtainOverlayView overlay = startCurtain(mail).get().overlayView;
         ViewGroup icons = overlay.notificationView.getBinding().container;
         assertEquals(1, icons.getChildCount());
+        // After the listener reconnects, the cache holds the system's notifications again.
+        listener.onListenerDisconnected();
+        listener.onListenerConnected();
+        assertTrue(NotificationService.activeNotifications.containsKey(mail.getKey()));
         listener.onNotificationPosted(posted("com.example.chat", 2, note()));
         assertEquals(2, icons.getChildCount());
         listener.onNotificationRemoved(mail);
         assertEquals(1, icons.getChildCount());
+
+        // A notification's legacy icon id reaches the listener as a resource icon without a package: it loads from the poster's resources.
+        ShadowUserPackages.installLaunchable(app, "com.example.notes", "Notes");
+        ShadowPackageManager.resources.put("com.example.notes", new Resources(app.getAssets(), null, null) {
+            @Override
+            public Drawable getDrawable(int id, Resources.Theme theme) {
+                if (id == POSTER_ICON) return new ColorDrawable(Color.BLUE);
+                throw new NotFoundException();
+            }
+        });
+        Notification notes = note().setSmallIcon(Icon.createWithResource("", POSTER_ICON)).build();
+        listener.onNotificationPosted(new StatusBarNotification("com.example.notes", "com.example.notes", 3, null, 10124, 0,
+                notes, Process.myUserHandle(), null, 0L));
+        assertEquals(2, icons.getChildCount());
     }
+
+    /** A drawable id that only the posting package has. */
+    private static final int POSTER_ICON = 0x7f990001;
 
     // CU5: the side key's double press, registered by the guide's switch, starts the curtain.
     @Test

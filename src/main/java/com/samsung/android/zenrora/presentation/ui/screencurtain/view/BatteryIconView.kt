@@ -134,9 +134,9 @@ class BatteryIconView(
 
         var foregroundIcon: Drawable? = null
         if (isCharging) {
-            // With heightPx 100 and rate 30 this is 30. Against a vRect height of 60, the stop
-            // falls at 0.5.
-            val forwardHeightinPx = heightPx * batteryRate / 100
+            // The stop is the level's share of vRect, along which the gradient runs: with a vRect
+            // height of 60 and rate 30 this is 18, so the stop falls at 0.3.
+            val forwardHeightinPx = vRect.height() * batteryRate / 100
             foregroundIcon =
                     getResources().getDrawable(
                         R.drawable.wt_dc_white_batt_icon,
