@@ -82,10 +82,13 @@ public final class AppListObserver implements Function1 {
                         int groupIndex = groupRef.element;
                         PackageManager packageManager = viewModel.getAppContext().getPackageManager();
                         String appPackage = appInfo.packageName;
-                        // Throws PackageManager.NameNotFoundException for a package that is no
-                        // longer installed. That aborts the whole rebuild, so the adapter keeps
-                        // its old rows.
-                        int uid = packageManager.getApplicationInfo(appPackage, 0).uid;
+                        // A package that is no longer installed gets no row.
+                        int uid;
+                        try {
+                            uid = packageManager.getApplicationInfo(appPackage, 0).uid;
+                        } catch (PackageManager.NameNotFoundException e) {
+                            continue;
+                        }
                         String appLabel = AppLogger.getAppLabel(viewModel.getAppContext(), appPackage);
                         Context appContext = viewModel.getAppContext();
                         CodedEntry timeoutCategory = ResourceHelper.findById(groupIndex);

@@ -51,8 +51,12 @@ public final class RefreshRateData {
     // Creates the shared DeviceHealthWrapper on first use; later instances reuse it.
     if (wrapper == null) {
       synchronized (wrapperLock) {
-        wrapper = new DeviceHealthWrapper();
-        DeviceHealthWrapper.instance = wrapper;
+        // Checked again under the lock, so concurrent first instances share one wrapper
+        wrapper = DeviceHealthWrapper.instance;
+        if (wrapper == null) {
+          wrapper = new DeviceHealthWrapper();
+          DeviceHealthWrapper.instance = wrapper;
+        }
       }
     }
     this.wrapper = wrapper;
@@ -259,9 +263,13 @@ public final class RefreshRateData {
       AppLogger.info("GG.DA.SdhmsData", "isSupportHighBrightnessMode sdhmsSDK is null return false");
       return false;
     }
-    // String.compareTo compares character by character, so "1.6.0" passes but "1.10.0" sorts below
-    // "1.5.0".
-    int compare = SdhmsSDK.getVersion().compareTo("1.5.0");
+    // Compared part by part as numbers, so "1.6.0" and "1.10.0" both pass 1.5.0
+    String[] parts = SdhmsSDK.getVersion().split("\\D+");
+    int[] required = {1, 5, 0};
+    int compare = 0;
+    for (int i = 0; i < required.length && compare == 0; i++) {
+      compare = i < parts.length ? Integer.compare(Integer.parseInt(parts[i]), required[i]) : -1;
+    }
     if (compare >= 0 && isSdhmsAvailable(context)) {
       return true;
     } else {

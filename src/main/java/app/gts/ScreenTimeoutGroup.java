@@ -131,9 +131,10 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
                 String typedValue = (String) item.getTypedValue();
                 List split = f5.o_2.k0(typedValue,
                         new String[]{"="});
-                // A result other than exactly two parts is reported as INVALID_DATA_VALUE and
-                // nothing is stored.
-                if (split.size() != 2) {
+                // A result other than exactly two parts, or a timeout that is not a number, is
+                // reported as INVALID_DATA_VALUE and nothing is stored.
+                Long timeout = split.size() == 2 ? kotlin.text.StringsKt.toLongOrNull((String) split.get(1)) : null;
+                if (timeout == null) {
                     AppLogger.debug("GG.DA.GTS.AppScreenTimeoutGroup",
                             "setItem : " + typedValue + " fail");
                     resultCallback.onResult(
@@ -143,7 +144,7 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
                                     null, 8, null));
                 } else {
                     String packageName = (String) split.get(0);
-                    long timeoutMillis = Long.parseLong((String) split.get(1));
+                    long timeoutMillis = timeout;
                     AppLogger.debug("GG.DA.GTS.AppScreenTimeoutGroup",
                             "setItem : " + packageName + ", " + timeoutMillis + " ");
 

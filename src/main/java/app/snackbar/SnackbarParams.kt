@@ -34,10 +34,10 @@ class SnackbarParams(
             semAddExtensionFlags(1 shl 16) 
             semAddExtensionFlags(1 shl 17)
             layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-            // With full width off, the width becomes 0 instead of MATCH_PARENT. disableFullWidth
-            // must run before show, because the params are built there.
+            // With full width off, the width wraps the content instead of MATCH_PARENT.
+            // disableFullWidth must run before show, because the params are built there.
             if (!fullWidth) {
-                width = 0
+                width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
         return layoutParams

@@ -240,11 +240,11 @@ public class ResourceHelper implements ObjectFactory,
 	@Override
     public CharSequence getSummary(final Preference preference) {
         final EditTextPreference editTextPreference = (EditTextPreference)preference;
-        String text = null;
+        String text = editTextPreference.getText();
         if (TextUtils.isEmpty(text)) {
             return editTextPreference.getContext().getString(2131886421);
         }
-        return null;
+        return text;
     }
 
 
@@ -272,8 +272,12 @@ public class ResourceHelper implements ObjectFactory,
         PowerSaverData instance2 = PowerSaverData.instance;
         if (instance2 == null) {
             synchronized (this) {
-                instance2 = new PowerSaverData(context, 0);
-                PowerSaverData.instance = instance2;
+                // Checked again under the lock, so two first callers share one instance
+                instance2 = PowerSaverData.instance;
+                if (instance2 == null) {
+                    instance2 = new PowerSaverData(context, 0);
+                    PowerSaverData.instance = instance2;
+                }
             }
         }
         return instance2;
@@ -284,8 +288,12 @@ public class ResourceHelper implements ObjectFactory,
         RefreshRateData instance2 = RefreshRateData.instance;
         if (instance2 == null) {
             synchronized (this) {
-                instance2 = new RefreshRateData(context);
-                RefreshRateData.instance = instance2;
+                // Checked again under the lock, so two first callers share one instance
+                instance2 = RefreshRateData.instance;
+                if (instance2 == null) {
+                    instance2 = new RefreshRateData(context);
+                    RefreshRateData.instance = instance2;
+                }
             }
         }
         return instance2;

@@ -111,9 +111,11 @@ class AdaptiveBrightnessFragment : Fragment(), OnClickListener {
                     builder.setPositiveButton(getString(R.string.reset_dialog_reset)) { _, _ ->
                         resetUsageData(requireActivity())
                         // The label and the result are sent only after RESET_DIALOG_WAITING_TIME
-                        // ms, not right after resetUsageData returns.
+                        // ms, not right after resetUsageData returns, and only while the screen
+                        // is still shown (onResume updates the label on return).
                         Handler().postDelayed(
                             {
+                                if (!isAdded) return@postDelayed
                                 updateLastResetTime()
                                 UpdateResultStore.sendResult(
                                     this.activity,

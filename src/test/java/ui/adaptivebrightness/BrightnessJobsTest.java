@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -71,6 +72,16 @@ public class BrightnessJobsTest {
         assertTrue(AppLogger.preferences(context).getLong("key_usage_reset_last_time", 0) > 0);
         TextView label = activity.findViewById(R.id.reset_usage_patterns_summary);
         assertTrue(label.getText().toString().contains(context.getString(R.string.reset_dialog_less_1h)));
+
+        // A reset confirmed just before the user leaves the screen: the delayed label update finds it gone.
+        ActivityController<AdaptiveBrightnessActivity> screen = Robolectric.buildActivity(AdaptiveBrightnessActivity.class,
+                new Intent("com.samsung.da.action.AdaptiveBrightnessActivity").setClassName(context, AdaptiveBrightnessActivity.class.getName())).setup();
+        screen.get().findViewById(R.id.reset_usage_patterns).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(2, DeviceProfile.brightnessConfigurationResets);
     }
 
     /** BR2: each radio row saves its high brightness mode in the SDHMS stand-in and the pref. */

@@ -38,6 +38,12 @@ class RequestPermissionDialogActivity : SettingsActivity() {
         } ?: ScreenMode.DEFAULT
     }
 
+    override fun onDestroy() {
+        // The dialog's window goes with the activity
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         if (shouldHandleResume) {

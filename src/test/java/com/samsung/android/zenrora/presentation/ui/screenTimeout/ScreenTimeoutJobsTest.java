@@ -162,6 +162,11 @@ public class ScreenTimeoutJobsTest {
         View listed = row(fragment, apps(fragment).get(0));
         assertEquals(app.getString(R.string.timeout_30s), ((TextView) listed.findViewById(R.id.timeout_item_button)).getText().toString());
         assertEquals(View.VISIBLE, listed.findViewById(R.id.timeout_item_auto_dim).getVisibility());
+
+        // The list the screen holds may name an app uninstalled since: that app gets no row.
+        shadowOf(app.getPackageManager()).deletePackage("com.example.two");
+        fragment.getViewModel().appListLiveData.setValue(fragment.getViewModel().appListLiveData.getValue());
+        assertEquals(1, apps(fragment).size());
     }
 
     /** TO1: a row's button reopens the picker for that app (Cancel keeps it, 2 minutes updates it); Delete from the menu with select all,
