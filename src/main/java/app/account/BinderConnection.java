@@ -35,14 +35,14 @@ public final class BinderConnection implements ServiceConnection {
         switch (mode) {
             case 0:
                 AppLogger.info("GalaxyLabs", "getOAID onServiceConnected");
-                int i = b.b_2.b;
+                int i = device.id.ipc.DeviceIdServiceStub.b;
                 Object proxy = null;
                 // A binder in this process is used directly through its local interface; otherwise
                 // a proxy wraps it. A null binder leaves proxy null.
                 if (binder != null) {
                     IInterface queryLocalInterface = binder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
-                    if (queryLocalInterface != null && (queryLocalInterface instanceof device.id.ipc.ScreenTimeoutEntryPoint)) {
-                        proxy = (device.id.ipc.ScreenTimeoutEntryPoint) queryLocalInterface;
+                    if (queryLocalInterface != null && (queryLocalInterface instanceof device.id.ipc.IDeviceIdService)) {
+                        proxy = (device.id.ipc.IDeviceIdService) queryLocalInterface;
                     } else {
                         proxy = new device.id.ipc.DeviceIdServiceProxy(binder);
                     }
@@ -77,21 +77,21 @@ public final class BinderConnection implements ServiceConnection {
             default:
                 i3.a_2 dmaClient = (i3.a_2) targetObj;
                 try {
-                    int i2 = u3.b_2.b;
+                    int i2 = diagmon.DMAInterfaceStub.b;
                     Object dmaService = null;
                     // A null binder leaves dmaService null. The transact below then throws and
                     // lands in the catch, which marks failure.
                     if (binder != null) {
                         IInterface queryLocalInterface2 = binder.queryLocalInterface("com.sec.android.diagmonagent.sa.IDMAInterface");
-                        if (queryLocalInterface2 != null && (queryLocalInterface2 instanceof u3.c_2)) {
-                            dmaService = (u3.c_2) queryLocalInterface2;
+                        if (queryLocalInterface2 != null && (queryLocalInterface2 instanceof diagmon.IDMAInterface)) {
+                            dmaService = (diagmon.IDMAInterface) queryLocalInterface2;
                         } else {
-                            dmaService = new u3.a_2();
-                            ((u3.a_2) dmaService).b = binder;
+                            dmaService = new diagmon.DMAInterfaceProxy();
+                            ((diagmon.DMAInterfaceProxy) dmaService).remote = binder;
                         }
                     }
                     dmaClient.d = dmaService;
-                    u3.a_2 proxy2 = (u3.a_2) dmaService;
+                    diagmon.DMAInterfaceProxy proxy2 = (diagmon.DMAInterfaceProxy) dmaService;
                     proxy2.getClass();
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
@@ -100,7 +100,7 @@ public final class BinderConnection implements ServiceConnection {
                         data.writeInterfaceToken("com.sec.android.diagmonagent.sa.IDMAInterface");
                         // Transaction code 1 with the interface token. readException rethrows a
                         // remote error before the string is read.
-                        proxy2.b.transact(1, data, reply, 0);
+                        proxy2.remote.transact(1, data, reply, 0);
                         reply.readException();
                         readString = reply.readString();
                     } finally {
@@ -119,7 +119,7 @@ public final class BinderConnection implements ServiceConnection {
                     dmaClient.a_3 = false;
                     S0.d callbackHolder = (S0.d) contextObj;
                     callbackHolder.getClass();
-                    i3.b_2 dmaCallback = (i3.b_2) callbackHolder.g;
+                    diagmon.DMAConnectionCallback dmaCallback = (diagmon.DMAConnectionCallback) callbackHolder.g;
                     dmaCallback.f();
                     dmaCallback.e();
                     android.util.Log.d("DMABinder", "DMA connected");

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class DeviceIdServiceProxy implements ScreenTimeoutEntryPoint {
+public final class DeviceIdServiceProxy implements IDeviceIdService {
     public final IBinder remote;
 
     public DeviceIdServiceProxy(IBinder remote) {
