@@ -31,7 +31,7 @@ import analytics.Domain;
 
 import analyticsconfig.LogTypeCallback;
 
-import analyticslog.UpdateResultStore;
+import analyticslog.SamsungAnalyticsLog;
 
 import analyticsnet.SslContextHolder;
 
@@ -65,9 +65,9 @@ import consent.ConsentInfo;
 
 import diagcheck.BundleValidator;
 
-import diagutil.ItemDescriptor;
+import diagutil.EventBuilder;
 
-import diaglog.UserHandles;
+import diaglog.DiagMonLog;
 
 import app.zenrora.core.TileRequestManager;
 
@@ -337,7 +337,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.tertiary = callback;
     }
 
-    public AppHelper(TileRequestManager tileRequestManager, Bundle bundle, ItemDescriptor descriptor) {
+    public AppHelper(TileRequestManager tileRequestManager, Bundle bundle, EventBuilder descriptor) {
         this.kind = 15;
         this.primary = (ZenroRaApplication) tileRequestManager.context;
         this.secondary = tileRequestManager;
@@ -349,9 +349,9 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         File file = new File(path);
         if (file.exists()) {
             if (file.delete()) {
-                UserHandles.debug("Removed zipFile : " + path);
+                DiagMonLog.debug("Removed zipFile : " + path);
             } else {
-                UserHandles.debug("Couldn't removed zipFile : " + path);
+                DiagMonLog.debug("Couldn't removed zipFile : " + path);
             }
         }
     }
@@ -361,10 +361,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         try {
             // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
             descriptor = ParcelFileDescriptor.open(new File(path), 268435456);
-            UserHandles.debug("Zipping logs is completed");
-            UserHandles.debug("Zipped file size : " + descriptor.getStatSize());
+            DiagMonLog.debug("Zipping logs is completed");
+            DiagMonLog.debug("Zipped file size : " + descriptor.getStatSize());
         } catch (Exception e) {
-            UserHandles.error(e.getMessage());
+            DiagMonLog.error(e.getMessage());
             descriptor = null;
         }
         // When the open fails, the key is still put, with a null value.
@@ -378,7 +378,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      */
     public static String zipLogs(ZenroRaApplication application, String logPath) throws Exception {
         if (TextUtils.isEmpty(logPath)) {
-            UserHandles.warn("No Log Path, You have to set LogPath to report logs");
+            DiagMonLog.warn("No Log Path, You have to set LogPath to report logs");
             throw new IOException("Not found");
         }
         try {
@@ -389,8 +389,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             ZipHelper.zip(logPath, zipPath);
             return zipPath;
         } catch (Exception e) {
-            UserHandles.warn("Zipping failure");
-            UserHandles.warn("Exception : " + e.getMessage());
+            DiagMonLog.warn("Zipping failure");
+            DiagMonLog.warn("Exception : " + e.getMessage());
             throw e;
         }
     }
@@ -510,7 +510,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * Any exception drops the partly filled bundle and returns null, which reportToDma treats as
      * failure. sdkVersion is always "605079".
      */
-    public Bundle buildEventObject(TileRequestManager configuration, ItemDescriptor eventBuilder) {
+    public Bundle buildEventObject(TileRequestManager configuration, EventBuilder eventBuilder) {
         String sdkVersion = "";
         Bundle bundle = new Bundle();
         try {
@@ -551,14 +551,14 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             bundle.putString("sdkType", "S");
             JSONObject memory = new JSONObject();
             try {
-                memory.put("VM", ItemDescriptor.getVmMemory());
-                memory.put("NATIVE", ItemDescriptor.getNativeMemory());
-                UserHandles.debug(memory.toString());
+                memory.put("VM", EventBuilder.getVmMemory());
+                memory.put("NATIVE", EventBuilder.getNativeMemory());
+                DiagMonLog.debug(memory.toString());
             } catch (JSONException e) {
             }
             bundle.putString("memory", memory.toString());
-            bundle.putString("storage", ItemDescriptor.getStorageInfo().toString());
-            UserHandles.debug("Generated EventObject");
+            bundle.putString("storage", EventBuilder.getStorageInfo().toString());
+            DiagMonLog.debug("Generated EventObject");
             return bundle;
         } catch (Exception e) {
             bundle = null;
@@ -567,7 +567,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     public Intent buildReportIntent(ZenroRaApplication application, TileRequestManager configuration,
-            ItemDescriptor eventBuilder) {
+            EventBuilder eventBuilder) {
         JSONObject description = new JSONObject();
         Intent intent;
         // Uid 1000 is the system uid, which gets the V2 report action.
@@ -611,7 +611,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             description.put("TrackingID", "");
             description.put("Description", "");
         } catch (JSONException e) {
-            UserHandles.error(e.getMessage());
+            DiagMonLog.error(e.getMessage());
         }
         ext.putString("Description", description.toString());
         // A missing wifiOnly counts as true and gives "1".
@@ -622,7 +622,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
         intent.putExtra("uploadMO", uploadMo);
         intent.setFlags(32);
-        UserHandles.info("EventObject is generated");
+        DiagMonLog.info("EventObject is generated");
         return intent;
     }
 
@@ -759,11 +759,11 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             Domain.DLS.value = "https://" + json.getString("dom");
             Directory.DLS_DIR.value = json.getString("uri");
             Directory.DLS_DIR_BAT.value = json.getString("bat-uri");
-            UpdateResultStore.e("dq-3g: " + json.getInt("dq-3g") * 1024 + ", dq-w: " + json.getInt("dq-w") * 1024
+            SamsungAnalyticsLog.e("dq-3g: " + json.getInt("dq-3g") * 1024 + ", dq-w: " + json.getInt("dq-w") * 1024
                     + ", oq-3g: " + json.getInt("oq-3g") * 1024 + ", oq-w: " + json.getInt("oq-w") * 1024);
         } catch (JSONException e) {
-            UpdateResultStore.warn("Fail to save policy" + e.getMessage());
-            UpdateResultStore.e("[GetPolicyClient] " + e.getMessage());
+            SamsungAnalyticsLog.warn("Fail to save policy" + e.getMessage());
+            SamsungAnalyticsLog.e("[GetPolicyClient] " + e.getMessage());
         }
 
     }
@@ -798,9 +798,9 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             String authority = "com.sec.android.log." + serviceId;
             ((ZenroRaApplication) this.primary).getContentResolver()
                     .call(Uri.parse("content://" + authority), "update_path",
-                            ((ItemDescriptor) this.quaternary).logPath, null);
+                            ((EventBuilder) this.quaternary).logPath, null);
         } catch (Exception e) {
-            UserHandles.warn("fail to send log path: " + e.getMessage());
+            DiagMonLog.warn("fail to send log path: " + e.getMessage());
         }
     }
 
@@ -1158,31 +1158,31 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * the broadcast, and any exception turns into false.
      */
     public boolean reportToLegacyDma(ZenroRaApplication application, TileRequestManager configuration,
-            ItemDescriptor eventBuilder) {
+            EventBuilder eventBuilder) {
         try {
             boolean validConfiguration;
             if (TextUtils.isEmpty((String) configuration.serviceId)) {
-                UserHandles.warn("Service ID has to be set");
+                DiagMonLog.warn("Service ID has to be set");
                 validConfiguration = false;
             } else if (configuration.isAgreed()) {
                 validConfiguration = true;
             } else {
-                UserHandles.warn("You have to agree to terms and conditions");
+                DiagMonLog.warn("You have to agree to terms and conditions");
                 validConfiguration = false;
             }
             if (!validConfiguration) {
-                UserHandles.warn("Invalid DiagMonConfiguration");
+                DiagMonLog.warn("Invalid DiagMonConfiguration");
                 return false;
             }
             if (TextUtils.isEmpty(eventBuilder.resultCode)) {
-                UserHandles.warn("No Result code - you have to set");
-                UserHandles.warn("Invalid EventBuilder");
+                DiagMonLog.warn("No Result code - you have to set");
+                DiagMonLog.warn("Invalid EventBuilder");
                 return false;
             }
-            UserHandles.debug("Valid EventBuilder");
+            DiagMonLog.debug("Valid EventBuilder");
             sendLogPath();
             application.sendBroadcast(buildReportIntent(application, configuration, eventBuilder));
-            UserHandles.debug("Report your logs");
+            DiagMonLog.debug("Report your logs");
             return true;
         } catch (Exception e) {
             return false;
@@ -1195,29 +1195,29 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * throws, the result is false and the zip stays in files/zip.
      */
     public boolean reportToDma(ZenroRaApplication application, TileRequestManager configuration,
-            ItemDescriptor eventBuilder, Bundle bundle) {
+            EventBuilder eventBuilder, Bundle bundle) {
         try {
             if (configuration == null) {
-                UserHandles.warn("No Configuration");
-                UserHandles.warn("You have to set DiagMonConfiguration");
+                DiagMonLog.warn("No Configuration");
+                DiagMonLog.warn("You have to set DiagMonConfiguration");
                 return false;
             }
             Bundle eventObject = buildEventObject(configuration, eventBuilder);
             if (eventObject == null) {
-                UserHandles.warn("No EventObject");
+                DiagMonLog.warn("No EventObject");
                 return false;
             }
             if (!BundleValidator.isValid(bundle)) {
-                UserHandles.warn("Invalid SR object");
+                DiagMonLog.warn("Invalid SR object");
                 return false;
             }
             if (!BundleValidator.isValid(eventObject)) {
-                UserHandles.warn("Invalid ER object");
+                DiagMonLog.warn("Invalid ER object");
                 return false;
             }
-            UserHandles.info("Valid SR, ER object");
-            UserHandles.info("Report your logs");
-            UserHandles.info("networkMode : " + bundle.getBoolean("wifiOnly", true));
+            DiagMonLog.info("Valid SR, ER object");
+            DiagMonLog.info("Report your logs");
+            DiagMonLog.info("networkMode : " + bundle.getBoolean("wifiOnly", true));
             // wifiOnly counts as true when the caller's bundle lacks it.
             eventObject.putBoolean("wifiOnly", bundle.getBoolean("wifiOnly", true));
             String zipPath = zipLogs(application, eventBuilder.logPath);
@@ -1375,7 +1375,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
                     ((HttpsURLConnection) this.quaternary).setRequestMethod("GET");
                     ((HttpsURLConnection) this.quaternary).setConnectTimeout(3000);
                 } catch (Exception e) {
-                    UpdateResultStore.d("Fail to get Policy");
+                    SamsungAnalyticsLog.d("Fail to get Policy");
                 }
                 return;
             }
@@ -1384,49 +1384,49 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
                 // empty directory. DMA version 0 means not installed, 1 takes the broadcast path
                 // and 2 the provider path; any other value aborts.
                 ZenroRaApplication application = (ZenroRaApplication) this.primary;
-                ItemDescriptor eventBuilder = (ItemDescriptor) this.quaternary;
+                EventBuilder eventBuilder = (EventBuilder) this.quaternary;
                 try {
                     if (DiagMonUtils.isBlocked()) {
                         return;
                     }
                     String logPath = eventBuilder.logPath;
                     if (TextUtils.isEmpty(logPath)) {
-                        UserHandles.warn("You have to properly set LogPath");
+                        DiagMonLog.warn("You have to properly set LogPath");
                         return;
                     }
                     File logDir = new File(logPath);
                     if (!logDir.isDirectory()) {
-                        UserHandles.warn("You have to properly set LogPath");
+                        DiagMonLog.warn("You have to properly set LogPath");
                         return;
                     }
                     File[] files = logDir.listFiles();
                     if (files == null || files.length < 1) {
-                        UserHandles.warn("You have to properly set LogPath");
+                        DiagMonLog.warn("You have to properly set LogPath");
                         return;
                     }
                     int dmaVersion = DiagMonUtils.checkDmaVersion(application);
                     boolean reported;
                     if (dmaVersion == 0) {
-                        UserHandles.warn("not installed");
+                        DiagMonLog.warn("not installed");
                         reported = false;
                     } else {
                         TileRequestManager configuration = (TileRequestManager) this.secondary;
                         if (dmaVersion == 1) {
-                            UserHandles.debug("LEGACY DMA");
+                            DiagMonLog.debug("LEGACY DMA");
                             reported = reportToLegacyDma(application, configuration, eventBuilder);
                         } else if (dmaVersion == 2) {
                             reported = reportToDma(application, configuration, eventBuilder, (Bundle) this.tertiary);
                         } else {
-                            UserHandles.warn("Exceptional case");
-                            UserHandles.warn("customEventReport is aborted");
+                            DiagMonLog.warn("Exceptional case");
+                            DiagMonLog.warn("customEventReport is aborted");
                             reported = false;
                         }
                     }
                     if (!reported) {
-                        UserHandles.warn("failed to customEventReport");
+                        DiagMonLog.warn("failed to customEventReport");
                     }
                 } catch (Exception e) {
-                    UserHandles.warn("failed to customEventReport" + e);
+                    DiagMonLog.warn("failed to customEventReport" + e);
                 }
                 return;
             }
@@ -1448,7 +1448,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
                     // A non-200 status only sets -61, and the body is still read. If it parses
                     // with rc 1000, the policy is saved even though -61 is returned.
                     if (((HttpsURLConnection) this.quaternary).getResponseCode() != 200) {
-                        UpdateResultStore.d("Fail to get Policy. Response code : "
+                        SamsungAnalyticsLog.d("Fail to get Policy. Response code : "
                                 + ((HttpsURLConnection) this.quaternary).getResponseCode());
                         respCode = -61;
                     } else {
@@ -1459,11 +1459,11 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
                     // Only the first line of the body is parsed as JSON. A body spread over
                     // several lines fails to parse and gives -61.
                     String line = bufferedReader.readLine();
-                    UpdateResultStore.e(line);
+                    SamsungAnalyticsLog.e(line);
                     JSONObject jSONObject = new JSONObject(line);
                     int intResCode = jSONObject.getInt("rc");
                     if (intResCode == 1000) {
-                        UpdateResultStore.log("GetPolicyClient", "Get Policy Success");
+                        SamsungAnalyticsLog.log("GetPolicyClient", "Get Policy Success");
                         // The callback fires only when no "lgt" was stored before and the new
                         // value is "rtb". savePolicy then stores it, so later successes do not
                         // fire it again.
@@ -1477,15 +1477,15 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
                     } else if (intResCode == 1201) {
                         // rc 1201 zeroes the four quotas and stamps the date but leaves dom, uri
                         // and the rest as they were, and respCode stays 0.
-                        UpdateResultStore.log("GetPolicyClient", "Result code : 1201, quota should be changed to zero");
+                        SamsungAnalyticsLog.log("GetPolicyClient", "Result code : 1201, quota should be changed to zero");
                         preferences.edit().putInt("oq-3g", 0).putInt("dq-3g", 0).putInt("oq-w", 0).putInt("dq-w", 0)
                                 .putLong("policy_received_date", System.currentTimeMillis()).apply();
                     } else {
-                        UpdateResultStore.warn("Fail to get Policy; Invalid Message. Result code : " + intResCode);
+                        SamsungAnalyticsLog.warn("Fail to get Policy; Invalid Message. Result code : " + intResCode);
                         respCode = -61;
                     }
                 } catch (Exception e) {
-                    UpdateResultStore.d("Fail to get Policy");
+                    SamsungAnalyticsLog.d("Fail to get Policy");
                     respCode = -61;
                 } finally {
                     // Runs on every path. A null connection left by a failed run() throws from

@@ -1,12 +1,12 @@
-// Stand-in: Samsung DiagMon SDK logger under the name diaglog.UserHandles; writes to logcat.
+// Stand-in: Samsung DiagMon SDK logger; writes to logcat.
 package diaglog;
 
 import android.util.Log;
 
-public final class UserHandles {
+public final class DiagMonLog {
     private static final String TAG = "DIAGMON_SDK";
 
-    private UserHandles() {
+    private DiagMonLog() {
     }
 
     public static void debug(String message) {

@@ -1,12 +1,12 @@
-// Stand-in: Samsung Analytics SDK debug logger under the name analyticslog.UpdateResultStore; writes to logcat.
+// Stand-in: Samsung Analytics SDK debug logger; writes to logcat.
 package analyticslog;
 
 import android.util.Log;
 
-public final class UpdateResultStore {
+public final class SamsungAnalyticsLog {
     private static final String TAG = "SamsungAnalytics";
 
-    private UpdateResultStore() {
+    private SamsungAnalyticsLog() {
     }
 
     public static void e(String message) {

@@ -1,5 +1,4 @@
-// Stand-in: Samsung DiagMon SDK EventBuilder (result code, log path; the VM, native-heap and storage figures it reports)
-// under the simple name AppHelper's report kind gives it, ItemDescriptor.
+// Stand-in: Samsung DiagMon SDK EventBuilder (result code, log path; the VM, native-heap and storage figures it reports).
 package diagutil;
 
 import android.os.Debug;
@@ -8,7 +7,7 @@ import android.os.Environment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ItemDescriptor {
+public class EventBuilder {
     public String resultCode;
     public String logPath;
 
