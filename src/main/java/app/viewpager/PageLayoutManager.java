@@ -14,10 +14,10 @@ import k0.Y_2;
  * super(1) fixes the orientation argument at construction. The pager's own orientation is read
  * separately in X.
  */
-public final class PageLayoutManager extends LinearLayoutManager {
-    public final ViewPager2 viewPager;
+public final class PageLayoutManager extends SeslLinearLayoutManager {
+    public final SeslViewPager2 viewPager;
 
-    public PageLayoutManager(ViewPager2 viewPager2) {
+    public PageLayoutManager(SeslViewPager2 viewPager2) {
         super(1);
         viewPager = viewPager2;
     }
@@ -57,7 +57,7 @@ public final class PageLayoutManager extends LinearLayoutManager {
             Y_2 state,
             View view,
             Q.d info) {
-        ViewPager2 viewPager2 = (ViewPager2) viewPager.y.j;
+        SeslViewPager2 viewPager2 = (SeslViewPager2) viewPager.y.j;
         int row = 0;
         if (viewPager2.getOrientation() == 1) {
             viewPager2.l.getClass();
@@ -92,7 +92,7 @@ public final class PageLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * When viewPager.C is set, ViewPager2.a runs before the superclass handles the call.
+     * When viewPager.C is set, SeslViewPager2.a runs before the superclass handles the call.
      */
     @Override
     public final int p0(
@@ -100,7 +100,7 @@ public final class PageLayoutManager extends LinearLayoutManager {
             Q_2 recycler,
             Y_2 state) {
         if (viewPager.C)
-            ViewPager2.a(viewPager);
+            SeslViewPager2.a(viewPager);
         return super.p0(i, recycler, state);
     }
 }

@@ -4,15 +4,15 @@ import android.animation.ValueAnimator;
 
 
 /**
- * Writes each animated value into viewPager.B, then calls ViewPager2.a. Every kind runs the same
+ * Writes each animated value into viewPager.B, then calls SeslViewPager2.a. Every kind runs the same
  * two steps.
  */
 public final class PageScrollListener
         implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
-    public final ViewPager2 viewPager;
+    public final SeslViewPager2 viewPager;
 
-    public PageScrollListener(ViewPager2 viewPager2, int i) {
+    public PageScrollListener(SeslViewPager2 viewPager2, int i) {
         kind = i;
         viewPager = viewPager2;
     }
@@ -26,13 +26,13 @@ public final class PageScrollListener
                 // ClassCastException.
                 float value = (float) valueAnimator.getAnimatedValue();
                 viewPager.B = value;
-                ViewPager2.a(viewPager);
+                SeslViewPager2.a(viewPager);
                 return;
             }
             default: {
                 float value = (float) valueAnimator.getAnimatedValue();
                 viewPager.B = value;
-                ViewPager2.a(viewPager);
+                SeslViewPager2.a(viewPager);
             }
         }
     }

@@ -4,7 +4,7 @@
 // The fork's layout work is not copied: a() changes nothing.
 package app.viewpager;
 
-public class ViewPager2 {
+public class SeslViewPager2 {
     public Provider y;
     public Object l;
     public Provider s;
@@ -14,7 +14,7 @@ public class ViewPager2 {
     public int offscreenPageLimit = -1;
     public int orientation;
 
-    public static void a(ViewPager2 viewPager) {
+    public static void a(SeslViewPager2 viewPager) {
     }
 
     public int getPageSize() {

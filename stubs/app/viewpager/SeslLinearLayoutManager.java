@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayoutManager {
-    public LinearLayoutManager(int orientation) {
+public class SeslLinearLayoutManager extends androidx.recyclerview.widget.LinearLayoutManager {
+    public SeslLinearLayoutManager(int orientation) {
         super(null, orientation, false);
     }
 
