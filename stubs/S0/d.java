@@ -1,12 +1,10 @@
 // Stand-in: an R8-merged lambda class (kind, captured object g) under the name S0.d: an AccessibilityViewCommand
-// (ViewPager2 page action), the Material CheckableGroup check listener and the DiagMon DMA callback holder, plus the
-// merged static U = AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain.
+// (ViewPager2 page action), the Material CheckableGroup check listener and the DiagMon DMA callback holder.
 // The command body is not copied: performing it reports not handled.
 package S0;
 
 import android.view.View;
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 public class d implements AccessibilityViewCommand {
@@ -21,10 +19,5 @@ public class d implements AccessibilityViewCommand {
     @Override
     public boolean perform(View view, CommandArguments arguments) {
         return false;
-    }
-
-    public static AccessibilityNodeInfoCompat.CollectionItemInfoCompat U(boolean heading, int rowIndex, int rowSpan,
-            int columnIndex, int columnSpan) {
-        return AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(rowIndex, rowSpan, columnIndex, columnSpan, heading);
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import k0.K;
@@ -68,7 +69,7 @@ public final class PageLayoutManager extends SeslLinearLayoutManager {
             viewPager2.l.getClass();
             column = K.H(view);
         }
-        info.h(S0.d.U(false, row, 1, column, 1));
+        info.h(CollectionItemInfoCompat.obtain(row, 1, column, 1, false));
     }
 
     @Override
