@@ -1,4 +1,6 @@
 // Stand-in: the Smart Switch FileShare helper (an outside library that cannot be had) under the name T2.a_2: reads and writes documents through its ContentResolver.
+// The class is R8-merged: its two fields (f, g) also serve ZenroRaMainFragment as the split-info listener registry
+// (lock, map) and the bridge holding the controller adapter and that registry; the log tag ends in its simple name.
 package T2;
 
 import android.content.ContentResolver;
@@ -51,7 +53,7 @@ public final class a_2 {
         }
     }
 
-    /** Copies the file into the stream; progress is the T2.b_2 file list of the copy. */
+    /** Copies the file into the stream; progress is the fileshare.CopyProgress file list of the copy. */
     public boolean C0(File source, OutputStream output, Object progress) throws IOException {
         try (InputStream input = new FileInputStream(source)) {
             byte[] buffer = new byte[32768];

@@ -1093,7 +1093,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             throw FileShareException.create("copyFileToDirUri", "", 0);
         }
         T2.a_2 helper;
-        T2.b_2 progress = new T2.b_2(helper = (T2.a_2) this.quaternary, file, dirUri);
+        fileshare.CopyProgress progress = new fileshare.CopyProgress(helper = (T2.a_2) this.quaternary, file, dirUri);
         // A missing or non-regular entry aborts the remaining files with code 2, and a null target
         // does the same with code 0. An IOException while writing is only logged and the loop
         // continues.
