@@ -16,7 +16,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.SnackbarContentLayout
 import standin.setIsCoordinatorLayoutParent
 import ui.ScreenOnKeeper
-import standin.setIsCoordinatorLayoutParent
 
 class SnackbarLayout(
     val params: SnackbarParams, 
