@@ -22,7 +22,7 @@ public final class BinderConnection implements ServiceConnection {
     public final int mode;
     public final Object target;
 
-    public BinderConnection(i3.a_2 dmaClient, S0.d callbackHolder) {
+    public BinderConnection(diagmon.DMAClient dmaClient, S0.d callbackHolder) {
         this.mode = 1;
         this.target = dmaClient;
         this.context = callbackHolder;
@@ -75,7 +75,7 @@ public final class BinderConnection implements ServiceConnection {
                 oaidCallback.onComplete();
                 return;
             default:
-                i3.a_2 dmaClient = (i3.a_2) targetObj;
+                diagmon.DMAClient dmaClient = (diagmon.DMAClient) targetObj;
                 try {
                     int i2 = diagmon.DMAInterfaceStub.b;
                     Object dmaService = null;
@@ -90,7 +90,7 @@ public final class BinderConnection implements ServiceConnection {
                             ((diagmon.DMAInterfaceProxy) dmaService).remote = binder;
                         }
                     }
-                    dmaClient.d = dmaService;
+                    dmaClient.service = dmaService;
                     diagmon.DMAInterfaceProxy proxy2 = (diagmon.DMAInterfaceProxy) dmaService;
                     proxy2.getClass();
                     Parcel data = Parcel.obtain();
@@ -108,15 +108,15 @@ public final class BinderConnection implements ServiceConnection {
                         reply.recycle();
                         data.recycle();
                     }
-                    // A null string is handled like a thrown error: l() runs and a_3 is set true.
+                    // A null string is handled like a thrown error: unbind() runs and failed is set true.
                     if (readString == null) {
-                        dmaClient.l();
-                        dmaClient.a_3 = true;
+                        dmaClient.unbind();
+                        dmaClient.failed = true;
                         android.util.Log.d("DMABinder", "Token failed");
                         return;
                     }
-                    // a_3 is cleared before f() and then e() are called, in that order.
-                    dmaClient.a_3 = false;
+                    // failed is cleared before f() and then e() are called, in that order.
+                    dmaClient.failed = false;
                     S0.d callbackHolder = (S0.d) contextObj;
                     callbackHolder.getClass();
                     diagmon.DMAConnectionCallback dmaCallback = (diagmon.DMAConnectionCallback) callbackHolder.g;
@@ -124,8 +124,8 @@ public final class BinderConnection implements ServiceConnection {
                     dmaCallback.e();
                     android.util.Log.d("DMABinder", "DMA connected");
                 } catch (Exception e2) {
-                    dmaClient.l();
-                    dmaClient.a_3 = true;
+                    dmaClient.unbind();
+                    dmaClient.failed = true;
                     android.util.Log.e("DMABinder", "failed to connect binder" + e2.getMessage());
                 }
         }
@@ -139,7 +139,7 @@ public final class BinderConnection implements ServiceConnection {
                 AppLogger.info("GalaxyLabs", "getOAID onServiceDisconnected");
                 return;
             default:
-                ((i3.a_2) this.target).d = null;
+                ((diagmon.DMAClient) this.target).service = null;
                 return;
         }
     }

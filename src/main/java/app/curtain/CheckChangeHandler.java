@@ -50,12 +50,12 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 z1.Chip chip = (z1.Chip) this.owner;
                 z1.f_2 listener = chip.o;
                 if (listener != null) {
-                    i3.a_2 group = (i3.a_2) ((S0.d) listener).g;
-                    // b is used on check, and m with group.b on uncheck. j runs only when that
-                    // call reports a change.
-                    boolean changed = z ? group.b(chip) : group.m(chip, group.b);
+                    checkable.CheckableGroup group = (checkable.CheckableGroup) ((S0.d) listener).g;
+                    // checkInternal is used on check, and uncheckInternal with group.selectionRequired on uncheck.
+                    // onCheckedStateChanged runs only when that call reports a change.
+                    boolean changed = z ? group.checkInternal(chip) : group.uncheckInternal(chip, group.selectionRequired);
                     if (changed) {
-                        group.j();
+                        group.onCheckedStateChanged();
                     }
                 }
                 // The chip's own listener is called after the group, whether or not the group
