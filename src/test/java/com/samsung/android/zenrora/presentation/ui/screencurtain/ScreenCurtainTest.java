@@ -178,6 +178,15 @@ public class ScreenCurtainTest {
 
     private NotificationService listener;
 
+    /** The clock read the time a moment before the test does, so a minute may have turned since. */
+    private static void assertClockShows(String shown, TimeZone zone, int field) {
+        Calendar now = Calendar.getInstance(zone);
+        Calendar before = Calendar.getInstance(zone);
+        before.add(Calendar.MINUTE, -1);
+        String current = String.format("%02d", now.get(field)), previous = String.format("%02d", before.get(field));
+        assertTrue(shown + " is neither " + current + " nor " + previous, shown.equals(current) || shown.equals(previous));
+    }
+
     /**
      * StartService as the tile sends it; the curtain binds the listener, whose rebind request the system
      * answers by connecting it with the notifications already posted.
@@ -207,8 +216,7 @@ public class ScreenCurtainTest {
         assertTrue(DeviceProfile.screenCurtainEnabled);
         assertEquals(65536, DeviceProfile.statusBarDisabledFlags);
         assertTrue(DeviceProfile.systemKeyRequests.containsKey(KeyEvent.KEYCODE_POWER));
-        Calendar now = Calendar.getInstance();
-        assertEquals(String.format("%02d", now.get(Calendar.MINUTE)), text(overlay.clockView, R.id.tv_minute));
+        assertClockShows(text(overlay.clockView, R.id.tv_minute), TimeZone.getDefault(), Calendar.MINUTE);
         assertEquals(DateUtils.formatDateTime(app, System.currentTimeMillis(), 32786),
                 overlay.dateView.binding.label.getText().toString());
 
@@ -221,8 +229,7 @@ public class ScreenCurtainTest {
         assertEquals(View.VISIBLE, overlay.mMediaView.getVisibility());
         assertEquals("Song", overlay.mMediaView.titleView.getText().toString());
         assertEquals("90%", overlay.batteryView.binding.statusText.getText().toString());
-        Calendar zoned = Calendar.getInstance(TimeZone.getTimeZone("GMT+05:00"));
-        assertEquals(String.format("%02d", zoned.get(Calendar.HOUR_OF_DAY)), text(overlay.clockView, R.id.tv_hour));
+        assertClockShows(text(overlay.clockView, R.id.tv_hour), TimeZone.getTimeZone("GMT+05:00"), Calendar.HOUR_OF_DAY);
         assertTrue(AppLogger.prefs(app).getBoolean("pref_key_screen_curtain_running", false));
         assertTrue(DeviceProfile.screenCurtainEnabled);
         assertFalse(shadowOf(service).isStoppedBySelf());
