@@ -4,7 +4,7 @@ package generated;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 public final class ProviderMapBuilder {
     public final Map<String, Provider> contributions;

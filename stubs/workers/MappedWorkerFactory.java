@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 
 import java.util.Map;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 public final class MappedWorkerFactory extends WorkerFactory {
     private final Map<String, Provider> workerFactories;

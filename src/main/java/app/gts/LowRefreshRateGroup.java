@@ -25,7 +25,7 @@ import scheduling.RateProvider;
 import app.providers.ItemKeyProvider;
 import app.lang.BooleanHolder;
 import app.util.AppLogger;
-import app.provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         // Build the controller from the dependencies held by the singleton component
         SingletonComponent singletonComponent = (SingletonComponent) (RefreshRateService) AppLogger.resolve(context, RefreshRateService.class);
         Context applicationContext = (Context) singletonComponent.contextHolder.context;
-        ProvisionChecks.checkNotNull(applicationContext);
+        Preconditions.checkNotNullFromProvides(applicationContext);
         ConfigHolder configHolder = (ConfigHolder) singletonComponent.firstDaoProvider.get();
         // The controller is built once, with its own dispatcher, and kept for the life of this
         // group.

@@ -2,7 +2,7 @@ package app.injection;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new DefaultFactory. Any sharing comes from the wrapper this provider is

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import dagger.hilt.android.internal.managers.d;
-import dagger.hilt.android.internal.managers.i;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -25,11 +23,11 @@ import receiver.LocaleChangeReceiverEntryPoint;
 
 import app.shape.DefaultValueSupplier;
 
-import nullsafety.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
-import providers.ScopedProviders;
-import providers.SingletonProviders;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+import dagger.internal.DoubleCheck;
 
 import repository.AppRepository;
 
@@ -47,7 +45,7 @@ import usecases.SupportChecker;
  * Application-wide component. It holds the context holder and one provider per binding, each
  * backed by SingletonProvider with a fixed id.
  */
-public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeoutEntryPoint, BrightnessEntryPoint, AppListAdapter, RefreshRateService, DataUpdateEventReceiverEntryPoint, ExternalEventReceiverEntryPoint, LocaleChangeReceiverEntryPoint, ScreenBrightnessInjector, d, i, GeneratedComponent,
+public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeoutEntryPoint, BrightnessEntryPoint, AppListAdapter, RefreshRateService, DataUpdateEventReceiverEntryPoint, ExternalEventReceiverEntryPoint, LocaleChangeReceiverEntryPoint, ScreenBrightnessInjector, GeneratedComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    public final DefaultValueSupplier activityComponent;
    public final ChipStateDelegate contextHolder;
@@ -65,7 +63,7 @@ public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeout
    public final Provider workManagerProvider;
 
    /**
-    * The wrapped SingletonProviders read other fields only when get() runs. Assignment order below
+    * The scoped providers read other fields only when get() runs. Assignment order below
     * matters only if a get() happens during construction.
     */
    public SingletonComponent(ChipStateDelegate contextHolder, DefaultValueSupplier activityComponent) {
@@ -74,19 +72,19 @@ public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeout
       // The field-to-id pairing is not in id order: the weekly factory is id 3 and the weekly
       // logger id 4. Casts in WorkerProvider, SingletonProvider and ViewModelProvider depend on
       // each field keeping its id.
-      this.repositoryProvider = SingletonProviders.of(new SingletonProvider(this, 0));
-      // The three worker-factory bindings use ScopedProviders, while all other bindings use
-      // SingletonProviders.
-      this.dataStoreProvider = ScopedProviders.of(new SingletonProvider(this, 1));
-      this.cachingWorkerFactoryProvider = ScopedProviders.of(new SingletonProvider(this, 2));
-      this.dataRepositoryProvider = SingletonProviders.of(new SingletonProvider(this, 4));
-      this.weeklyWorkerFactoryProvider = ScopedProviders.of(new SingletonProvider(this, 3));
-      this.databaseProvider = SingletonProviders.of(new SingletonProvider(this, 6));
-      this.secondDaoProvider = SingletonProviders.of(new SingletonProvider(this, 5));
-      this.firstDaoProvider = SingletonProviders.of(new SingletonProvider(this, 7));
-      this.workManagerProvider = SingletonProviders.of(new SingletonProvider(this, 9));
-      this.preferenceProvider = SingletonProviders.of(new SingletonProvider(this, 10));
-      this.storageRepositoryProvider = SingletonProviders.of(new SingletonProvider(this, 8));
+      this.repositoryProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
+      // The three worker-factory bindings use SingleCheck, while all other bindings use
+      // DoubleCheck.
+      this.dataStoreProvider = SingleCheck.provider(new SingletonProvider(this, 1));
+      this.cachingWorkerFactoryProvider = SingleCheck.provider(new SingletonProvider(this, 2));
+      this.dataRepositoryProvider = DoubleCheck.provider(new SingletonProvider(this, 4));
+      this.weeklyWorkerFactoryProvider = SingleCheck.provider(new SingletonProvider(this, 3));
+      this.databaseProvider = DoubleCheck.provider(new SingletonProvider(this, 6));
+      this.secondDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 5));
+      this.firstDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 7));
+      this.workManagerProvider = DoubleCheck.provider(new SingletonProvider(this, 9));
+      this.preferenceProvider = DoubleCheck.provider(new SingletonProvider(this, 10));
+      this.storageRepositoryProvider = DoubleCheck.provider(new SingletonProvider(this, 8));
    }
 
    /**
@@ -103,7 +101,7 @@ public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeout
     */
    public final AppListLoader createDatabaseRepository() {
       Context context = (Context)this.contextHolder.context;
-      NullChecks.checkNotNull(context);
+      Preconditions.checkNotNullFromProvides(context);
       return new AppListLoader(context, (ScreenTimeoutDao)this.secondDaoProvider.get(), RateProvider.INSTANCE.limited(1));
    }
 

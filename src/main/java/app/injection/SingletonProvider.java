@@ -10,11 +10,11 @@ import com.samsung.android.zenrora.data.db.AppDatabase;
 
 import app.shape.DefaultValueSupplier;
 
-import nullsafety.NullChecks;
+import dagger.internal.Preconditions;
 
 import persistence.DatabaseBuilder;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import repository.AppRepository;
 
@@ -60,23 +60,23 @@ public final class SingletonProvider implements Provider {
             Context context = (Context)contextHolder.context;
             // contextHolder.context is read again before each use, and every read gets its own
             // null check. All five reads in this case must be non-null.
-            NullChecks.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             Context workerContext = (Context)contextHolder.context;
-            NullChecks.checkNotNull(workerContext);
+            Preconditions.checkNotNullFromProvides(workerContext);
             // Two AdaptiveBrightnessWorkers are built, with 1 here and 0 below. AppRepository
             // takes the 1 instance second and the 0 instance last, so swapping them swaps their
             // roles.
             AdaptiveBrightnessWorker adaptiveBrightnessWorker = new AdaptiveBrightnessWorker(workerContext, 1);
             AppListLoader appListLoader = singletonComponent.createDatabaseRepository();
             Context controllerContext = (Context)contextHolder.context;
-            NullChecks.checkNotNull(controllerContext);
+            Preconditions.checkNotNullFromProvides(controllerContext);
             // The ConfigHolder cast relies on firstDaoProvider wrapping id 7, the display DAO.
             RefreshRateController refreshRateController = new RefreshRateController(controllerContext, (ConfigHolder)singletonComponent.firstDaoProvider.get(), RateProvider.INSTANCE.limited(1));
             Context fragmentContext = (Context)contextHolder.context;
-            NullChecks.checkNotNull(fragmentContext);
+            Preconditions.checkNotNullFromProvides(fragmentContext);
             x_2 fragmentHelper = new x_2(fragmentContext);
             Context secondWorkerContext = (Context)contextHolder.context;
-            NullChecks.checkNotNull(secondWorkerContext);
+            Preconditions.checkNotNullFromProvides(secondWorkerContext);
             AdaptiveBrightnessWorker secondBrightnessWorker = new AdaptiveBrightnessWorker(secondWorkerContext, 0);
             return new AppRepository(context, adaptiveBrightnessWorker, appListLoader, refreshRateController, fragmentHelper, secondBrightnessWorker);
          }
@@ -99,13 +99,13 @@ public final class SingletonProvider implements Provider {
             AppDatabase database = (AppDatabase)singletonComponent.databaseProvider.get();
             ArgumentChecks.checkArgument(database, "db");
             ScreenTimeoutDao screenTimeoutDao = database.getSessionDao();
-            NullChecks.checkNotNull(screenTimeoutDao);
+            Preconditions.checkNotNullFromProvides(screenTimeoutDao);
             return screenTimeoutDao;
          }
          case 6: {
             DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
             Context context = (Context)singletonComponent.contextHolder.context;
-            NullChecks.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             // The file name chooses the database file. Renaming it opens a different file and
             // leaves the stored data behind.
             return (AppDatabase)(new DatabaseBuilder(context, AppDatabase.class, "ZenroRaApp.db")).build();
@@ -115,13 +115,13 @@ public final class SingletonProvider implements Provider {
             AppDatabase database = (AppDatabase)singletonComponent.databaseProvider.get();
             ArgumentChecks.checkArgument(database, "db");
             ConfigHolder configHolder = database.getDisplayDao();
-            NullChecks.checkNotNull(configHolder);
+            Preconditions.checkNotNullFromProvides(configHolder);
             return configHolder;
          }
          case 8: {
             DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
             Context context = (Context)singletonComponent.contextHolder.context;
-            NullChecks.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             // Both dependencies are fetched before either is checked. DisplayDataHolder takes them
             // in the reverse order: preference, then workManager.
             WorkManagerHolder workManager = (WorkManagerHolder)singletonComponent.workManagerProvider.get();
@@ -133,7 +133,7 @@ public final class SingletonProvider implements Provider {
          case 9: {
             DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
             Context context = (Context)singletonComponent.contextHolder.context;
-            NullChecks.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             WorkScheduler workScheduler = WorkScheduler.getInstance(context);
             ArgumentChecks.checkResult(workScheduler, "getInstance(...)");
             return workScheduler;
@@ -141,7 +141,7 @@ public final class SingletonProvider implements Provider {
          case 10: {
             DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
             Context context = (Context)singletonComponent.contextHolder.context;
-            NullChecks.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             // A new CacheDao on each call. Sharing depends on preferenceProvider's wrapper.
             return new CacheDao(context);
          }

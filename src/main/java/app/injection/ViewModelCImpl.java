@@ -16,8 +16,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import lifecycle.ViewModelInjector;
-
 import app.launcher.DisplayDataHolder;
 
 import state.ChipStateDelegate;
@@ -28,7 +26,7 @@ import usecases.AppSettings;
  * Holds one ViewModelProvider per view model. The ids 0 to 4 must match the cases in
  * ViewModelProvider.get.
  */
-public final class ViewModelCImpl implements ViewModelInjector, GeneratedComponent, dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class ViewModelCImpl implements GeneratedComponent, dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
    public final SingletonComponent singletonComponent;
    public final ViewModelProvider adaptiveBrightnessViewModelProvider;
    public final ViewModelProvider highBrightnessViewModelProvider;

@@ -19,14 +19,13 @@ import adaptivebrightness.AdaptiveBrightnessInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import dagger.hilt.android.internal.managers.h_2;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.CryptoStreams;
+import factories.InternalFactoryFactory;
 
 import app.keepscreen.TestKeepScreenOnInjector;
 
@@ -49,7 +48,7 @@ import viewmodels.ViewModelFactory;
  * it is its own builder. It keeps the singleton and activity-retained components it
  * was built from and passes both to every factory it creates.
  */
-public final class ViewModelComponent implements AdaptiveBrightnessInjector, HighBrightnessInjector, KeepScreenOnInjector, TestKeepScreenOnInjector, MainInjector, NotificationUpdate, ScreenTimeoutInjector, FragmentInjector, h_2, GeneratedComponent,
+public final class ViewModelComponent implements AdaptiveBrightnessInjector, HighBrightnessInjector, KeepScreenOnInjector, TestKeepScreenOnInjector, MainInjector, NotificationUpdate, ScreenTimeoutInjector, FragmentInjector, GeneratedComponent,
       dagger.hilt.android.components.ActivityComponent, ActivityComponentBuilder, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
    public final ActivityRetainedComponent activityRetainedComponent;
    public final ViewModelComponent self = this;
@@ -65,7 +64,7 @@ public final class ViewModelComponent implements AdaptiveBrightnessInjector, Hig
     * builds them. A view model whose fully qualified name is missing here gets no injected
     * instance.
     */
-   public final CryptoStreams createViewModelFactory() {
+   public final InternalFactoryFactory createViewModelFactory() {
       ArrayList arrayList = new ArrayList(5);
       arrayList.add("com.samsung.android.zenrora.presentation.ui.viewmodel.AdaptiveBrightnessViewModel");
       arrayList.add("com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewModel");
@@ -86,7 +85,7 @@ public final class ViewModelComponent implements AdaptiveBrightnessInjector, Hig
 
       ActivityRetainedComponent activityRetainedComponent = this.activityRetainedComponent;
       SingletonComponent singletonComponent = this.singletonComponent;
-      return new CryptoStreams(keys, new ViewModelFactory(singletonComponent, activityRetainedComponent));
+      return new InternalFactoryFactory(keys, new ViewModelFactory(singletonComponent, activityRetainedComponent));
    }
 
    @Override

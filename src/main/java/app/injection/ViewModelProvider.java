@@ -11,11 +11,11 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewMo
 
 import app.util.AppLogger;
 
-import nullsafety.NullChecks;
+import dagger.internal.Preconditions;
 
 import base.BaseViewModel;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import repository.AppRepository;
 
@@ -54,7 +54,7 @@ public final class ViewModelProvider implements Provider {
             // The Application is derived from the stored context and null-checked before any view
             // model is built.
             Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
-            NullChecks.checkNotNull(application);
+            Preconditions.checkNotNullFromProvides(application);
             SupportChecker supportChecker = singletonComponent.createDataSource();
             // The integer arguments differ per view model. BrightnessUseCase gets 1 here but 0 in
             // cases 3 and 4.
@@ -68,7 +68,7 @@ public final class ViewModelProvider implements Provider {
          }
          case 1: {
             Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
-            NullChecks.checkNotNull(application);
+            Preconditions.checkNotNullFromProvides(application);
             SupportChecker supportChecker = singletonComponent.createDataSource();
             // The two ModeUseCases get 2 and then 1. Their order must match the
             // HighBrightnessViewModel constructor parameters.
@@ -87,7 +87,7 @@ public final class ViewModelProvider implements Provider {
             return new MainViewModel(new AppSettings((DisplayDataHolder)viewModelCImpl.singletonComponent.storageRepositoryProvider.get(), 1));
          case 3: {
             Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
-            NullChecks.checkNotNull(application);
+            Preconditions.checkNotNullFromProvides(application);
             TimeoutUseCase timeoutUseCase = new TimeoutUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 0);
             SingletonComponent component = viewModelCImpl.singletonComponent;
             BrightnessUseCase brightnessUseCase = new BrightnessUseCase((AppRepository)component.repositoryProvider.get(), 0);
@@ -107,7 +107,7 @@ public final class ViewModelProvider implements Provider {
          }
          case 4: {
             Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
-            NullChecks.checkNotNull(application);
+            Preconditions.checkNotNullFromProvides(application);
             TimeoutUseCase timeoutUseCase = new TimeoutUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 0);
             SingletonComponent component = viewModelCImpl.singletonComponent;
             BrightnessUseCase brightnessUseCase = new BrightnessUseCase((AppRepository)component.repositoryProvider.get(), 0);

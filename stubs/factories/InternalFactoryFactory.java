@@ -1,4 +1,4 @@
-// Stand-in: dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory (final) under the name factories.CryptoStreams; get() is the real one.
+// Stand-in: dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory (final, built from the class names of the view models) under the name factories.InternalFactoryFactory; get() is the real one.
 package factories;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -9,11 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class CryptoStreams {
+public final class InternalFactoryFactory {
     private final DefaultViewModelFactories.InternalFactoryFactory factory;
 
     /** keys: class names of the @HiltViewModel classes. */
-    public CryptoStreams(Set<String> keys, ViewModelComponentBuilder viewModelComponentBuilder) {
+    public InternalFactoryFactory(Set<String> keys, ViewModelComponentBuilder viewModelComponentBuilder) {
         Map<Class<?>, Boolean> hiltViewModelKeys = new HashMap<>();
         for (String name : keys) {
             try {
