@@ -32,6 +32,7 @@ import tracking.AnalyticsHolder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
@@ -44,7 +45,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.u_2;
 import androidx.fragment.app.w_2;
 import androidx.lifecycle.B_2;
-import androidx.lifecycle.K;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.android.zenrora.presentation.ui.adaptivebrightness.AdaptiveBrightnessActivity;
 import com.samsung.android.zenrora.presentation.ui.brightness.HighBrightnessActivity;
@@ -58,8 +59,9 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewM
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel;
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -72,7 +74,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Main screen of feature rows. A tap launches that feature's activity. On large screens, the
  * current row is highlighted, and a default row opens on resume.
  */
-public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3.b_2 {
+public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, GeneratedComponentManager<Object> {
     public ScreenTimeoutBinding binding;
     public IconLoader assistantManager;
     public RefreshRateAppViewModel refreshRateAppViewModel;
@@ -87,15 +89,15 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     public final HashMap viewsByActivity;
     public h_2 hostActivity;
 
-    public k_2 hiltComponentManager;
+    public ContextWrapper hiltComponentManager;
 
     public boolean usesParentContext;
 
     /**
-     * Volatile, so the instance published inside the lock in d() is seen fully built by threads
+     * Volatile, so the instance published inside the lock in generatedComponent() is seen fully built by threads
      * that skip the lock.
      */
-    public volatile g_2 generatedComponentCache;
+    public volatile FragmentComponentManager generatedComponentCache;
 
     public final Object componentLock = new Object();
 
@@ -111,10 +113,10 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     public final void A(Activity activity) {
         J = true;
         boolean sameContext;
-        k_2 contextWrapper = hiltComponentManager;
+        ContextWrapper contextWrapper = hiltComponentManager;
         // The check passes only when no wrapper exists yet or the existing wrapper wraps this same
         // activity.
-        if (contextWrapper != null && g_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
@@ -124,7 +126,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         // Both attach paths run this, and the flag limits the component lookup to the first one.
         if (!injected) {
             injected = true;
-            ((ZenroRaMainFragmentInjector) d()).getClass();
+            ((ZenroRaMainFragmentInjector) generatedComponent()).getClass();
         }
     }
 
@@ -134,7 +136,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         inject();
         if (!injected) {
             injected = true;
-            ((ZenroRaMainFragmentInjector) d()).getClass();
+            ((ZenroRaMainFragmentInjector) generatedComponent()).getClass();
         }
         // Assumes the attaching context is an h_2; any other context fails this cast.
         hostActivity = (h_2) context;
@@ -272,7 +274,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         LayoutInflater layoutInflater = super.I(bundle);
         // Inflated views get the component wrapper as their context instead of the plain inflater
         // context.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -339,7 +341,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
      */
     public final void inject() {
         if (hiltComponentManager == null) {
-            hiltComponentManager = new k_2(super.n(), this);
+            hiltComponentManager = FragmentComponentManager.createContextWrapper(super.n(), this);
             usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
         }
     }
@@ -385,21 +387,21 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking means the component is created once even under concurrent calls.
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new g_2(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.d();
+        return generatedComponentCache.generatedComponent();
     }
 
     @Override
-    public final K j() {
-        return a.a_2.s(this, super.j());
+    public final ViewModelProvider.Factory j() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.j());
     }
 
     @Override

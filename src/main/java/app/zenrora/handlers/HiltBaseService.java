@@ -2,14 +2,14 @@ package app.zenrora.handlers;
 
 import android.app.Service;
 
-import B3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnPopupService;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class HiltBaseService extends Service implements b_2 {
-    public volatile j_2 componentManager;
+public abstract class HiltBaseService extends Service implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -23,16 +23,16 @@ public abstract class HiltBaseService extends Service implements b_2 {
      * without taking the lock.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object object = componentLock;
             synchronized (object) {
                 if (componentManager == null) {
-                    componentManager = new j_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class HiltBaseService extends Service implements b_2 {
         // The injected flag limits the injection step to a single run per instance.
         if (!injected) {
             injected = true;
-            ((handlers.BroadcastInjector) d()).getClass();
+            ((handlers.BroadcastInjector) generatedComponent()).getClass();
             // This cast means only KeepScreenOnPopupService may extend this class. Any other
             // subclass throws ClassCastException here.
             KeepScreenOnPopupService service = (KeepScreenOnPopupService) this;
