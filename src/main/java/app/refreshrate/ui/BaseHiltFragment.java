@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import compare.ComparableUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import result.UpdateResultStore;
-import screen.ScreenOnKeeper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import screentimeout.ScreenTimeoutFragment;
 import screentimeout.ScreenTimeoutFragmentComponent;
 
@@ -79,7 +79,7 @@ public abstract class BaseHiltFragment extends Fragment
                 // This check fails when a later attach comes from a different activity than the
                 // one the wrapper was built from, as happens when a fragment instance is retained
                 // and reattached.
-                ScreenOnKeeper.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity) , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity) , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectOnceLegacy();
                 if (!injected) {
                     injected = true;
@@ -94,7 +94,7 @@ public abstract class BaseHiltFragment extends Fragment
             {
                 super.onAttach(activity);
                 ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
-                ScreenOnKeeper.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectOnce();
                 if (!injected) {
                     injected = true;
@@ -116,7 +116,7 @@ public abstract class BaseHiltFragment extends Fragment
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // This is read once, together with the wrapper. getContext later uses it to decide
             // what to return while detached.
-            disableGetContext = ComparableUtil.isContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseHiltFragment extends Fragment
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContext = ComparableUtil.isContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class BaseHiltFragment extends Fragment
             default:
             case 0:
                 // Both variants wrap the default factory the same way.
-                return UpdateResultStore.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

@@ -9,7 +9,7 @@ import g5.A_2
 import g5.I_2
 import usecase.RepositoryUseCase
 import base.BaseEventReceiver
-import p5.k_2
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import receiver.DataUpdateEventReceiverEntryPoint
 
 class DataUpdateEventReceiver : BaseEventReceiver() {
@@ -27,7 +27,7 @@ class DataUpdateEventReceiver : BaseEventReceiver() {
             synchronized(lock) {
                 if (!initialized) {
                     val singletonComponent =
-                        (k_2.i(context) as DataUpdateEventReceiverEntryPoint) as SingletonComponent
+                        (BroadcastReceiverComponentManager.generatedComponent(context) as DataUpdateEventReceiverEntryPoint) as SingletonComponent
                     updateRepository = RepositoryUseCase(
                         singletonComponent.repositoryProvider
                             .get(), 1

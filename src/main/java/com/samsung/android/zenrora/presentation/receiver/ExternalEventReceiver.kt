@@ -8,7 +8,7 @@ import g5.A_2
 import g5.I_2
 import usecase.RepositoryUseCase
 import base.BaseEventReceiver
-import p5.k_2
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import receiver.ExternalEventReceiverEntryPoint
 
 class ExternalEventReceiver : BaseEventReceiver() {
@@ -26,7 +26,7 @@ class ExternalEventReceiver : BaseEventReceiver() {
             synchronized(lock) {
                 if (!initialized) {
                     val singletonComponent =
-                        (k_2.i(context) as ExternalEventReceiverEntryPoint) as SingletonComponent
+                        (BroadcastReceiverComponentManager.generatedComponent(context) as ExternalEventReceiverEntryPoint) as SingletonComponent
                     eventHandler = RepositoryUseCase(
                         singletonComponent.repositoryProvider
                             .get(), 1

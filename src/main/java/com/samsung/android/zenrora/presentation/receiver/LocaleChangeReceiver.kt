@@ -7,7 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import usecases.SupportChecker
-import p5.k_2
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import receiver.LocaleChangeReceiverEntryPoint
 
 /**
@@ -28,7 +28,7 @@ class LocaleChangeReceiver : BroadcastReceiver() {
             synchronized(lock) {
                 if (!initialized) {
                     val singletonComponent =
-                        (k_2.i(context) as LocaleChangeReceiverEntryPoint) as SingletonComponent
+                        (BroadcastReceiverComponentManager.generatedComponent(context) as LocaleChangeReceiverEntryPoint) as SingletonComponent
                     checkSupport = singletonComponent.createDataSource()
                     initialized = true
                 }

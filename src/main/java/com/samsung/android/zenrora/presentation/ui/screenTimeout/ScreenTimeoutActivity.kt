@@ -17,15 +17,15 @@ import app.refreshrate.ui.AnalyticsLogger
 import app.refreshrate.ui.MenuDelegate
 import app.refreshrate.ui.ObserverWrapper
 import app.refreshrate.ui.ToolbarOffsetListener
-import components.ComponentManagerProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.databinding.RelativeCheckBinding
 import app.databinding.ToolbarButtonsAltBinding
 import app.device.DeviceUtils
 import app.device.PermissionDialogs
-import factories.UpdateResultStore
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.zenrora.handlers.BackInvokedCallback
-import holders.ComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.keepscreen.ActivityTask as ActivityListener
 import app.zenrora.core.ChangeType
 import screentimeout.ScreenTimeoutFragment
@@ -39,10 +39,10 @@ import app.util.FeatureUtils
  */
 class ScreenTimeoutActivity :
     SettingsActivity(), View.OnClickListener,
-    ComponentManagerProvider {
+    GeneratedComponentManager<Any> {
 
     val viewModel: ScreenTimeoutViewModel by viewModels()
-    private var timeoutHelper: ComponentManager? = null
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
     lateinit var mainBinding: ToolbarButtonsAltBinding
     lateinit var actionBarBinding: RelativeCheckBinding
     private var permissionDialog: AlertDialog? = null
@@ -232,8 +232,8 @@ class ScreenTimeoutActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears what initHiltAndCreate stored on the helper.
-        timeoutHelper?.activity = null
+        // Clears what initHiltAndCreate stored on the holder.
+        savedStateHandleHolder?.clear()
     }
 
     override fun onResume() {
@@ -306,7 +306,7 @@ class ScreenTimeoutActivity :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return UpdateResultStore.createFactory(this, super.defaultViewModelProviderFactory)
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     private fun updateHomeButton(embed: Boolean) {
@@ -326,10 +326,10 @@ class ScreenTimeoutActivity :
     fun initHiltAndCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (application is dagger.hilt.internal.GeneratedComponentManager<*>) {
-            timeoutHelper = ComponentManager(activityComponentManager.savedStateHandleHolder)
-            // The helper receives the creation extras only when it reports isReady.
-            if (timeoutHelper!!.isReady) {
-                timeoutHelper?.activity = defaultViewModelCreationExtras
+            savedStateHandleHolder = activityComponentManager.savedStateHandleHolder
+            // The holder receives the creation extras only while it is invalid.
+            if (savedStateHandleHolder!!.isInvalid) {
+                savedStateHandleHolder?.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
