@@ -3,7 +3,14 @@ package G1;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
+import com.google.android.material.shape.ShapePath.PathArcOperation;
+import com.google.android.material.shape.ShapePath.PathOperation;
+
 import java.util.ArrayList;
+
+import shape.ArcShadowOperation;
+import shape.LineShadowOperation;
+import shape.PathLineOperation;
 
 public final class t_2 {
     public float a;
@@ -35,10 +42,10 @@ public final class t_2 {
         }
         float x = this.b;
         float y = this.c;
-        p_2 arc = new p_2(x, y, x, y);
-        arc.f = this.d;
-        arc.g = sweep;
-        ((ArrayList) this.g).add(new n_2(arc));
+        PathArcOperation arc = new PathArcOperation(x, y, x, y);
+        arc.startAngle = this.d;
+        arc.sweepAngle = sweep;
+        ((ArrayList) this.g).add(new ArcShadowOperation(arc));
         this.d = angle;
     }
 
@@ -46,20 +53,20 @@ public final class t_2 {
         ArrayList operations = (ArrayList) this.f;
         int size = operations.size();
         for (int i = 0; i < size; i++) {
-            ((r_2) operations.get(i)).a(matrix, path);
+            ((PathOperation) operations.get(i)).applyToPath(matrix, path);
         }
     }
 
     public void c(float x, float y) {
-        q_2 line = new q_2();
-        line.b = x;
-        line.c = y;
+        PathLineOperation line = new PathLineOperation();
+        line.x = x;
+        line.y = y;
         ((ArrayList) this.f).add(line);
-        o_2 shadow = new o_2(line, this.b, this.c);
+        LineShadowOperation shadow = new LineShadowOperation(line, this.b, this.c);
         // The turn arc is added to g before the edge's shadow, so g lists each corner ahead of the
         // edge that follows it.
-        float angle = shadow.a() + 270.0f;
-        float angle2 = shadow.a() + 270.0f;
+        float angle = shadow.getAngle() + 270.0f;
+        float angle2 = shadow.getAngle() + 270.0f;
         a(angle);
         ((ArrayList) this.g).add(shadow);
         // Set again after a(angle), because a() returns early without touching d when the turn is

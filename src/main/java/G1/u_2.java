@@ -1,8 +1,10 @@
 package G1;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public interface u_2 {
     /**
      * Implementors receive the shape appearance model to apply to themselves.
      */
-    void setShapeAppearanceModel(k_2 shapeAppearanceModel);
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 }
