@@ -1,6 +1,6 @@
 package app.viewpager;
 
-import J1.E_2;
+import material.TextInputLayoutSavedState;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -37,9 +37,9 @@ public final class SavedStateCreator
             case 1:
                 return new C.i(parcel, classLoader);
             case 2:
-                return new H1.d(parcel, classLoader);
+                return new material.ExtendableSavedState(parcel, classLoader);
             case 3:
-                return new E_2(parcel, classLoader);
+                return new TextInputLayoutSavedState(parcel, classLoader);
             case 4:
                 // Kind 4 accepts only a null nested state and returns the shared T.b_2.g instead
                 // of a new object. A non-null nested state throws.
@@ -71,9 +71,9 @@ public final class SavedStateCreator
             case 1:
                 return new C.i[i];
             case 2:
-                return new H1.d[i];
+                return new material.ExtendableSavedState[i];
             case 3:
-                return new E_2[i];
+                return new TextInputLayoutSavedState[i];
             case 4:
                 return new T.b_2[i];
             case 5:
@@ -105,9 +105,9 @@ public final class SavedStateCreator
             case 1:
                 return new C.i(parcel, null);
             case 2:
-                return new H1.d(parcel, null);
+                return new material.ExtendableSavedState(parcel, null);
             case 3:
-                return new E_2(parcel, null);
+                return new TextInputLayoutSavedState(parcel, null);
             case 4:
                 Parcelable childState = parcel.readParcelable(null);
                 if (childState != null)
