@@ -1,4 +1,4 @@
-// Stand-in: Material DropdownMenuEndIconDelegate (dropdownView, setDropdownShowing, lastPopupShowing) under the name app.textfield.endicon.DropdownMenuListener.
+// Stand-in: Material DropdownMenuEndIconDelegate (dropdownView, setDropdownShowing, lastPopupShowing, showHideDropdown) under the name app.textfield.endicon.DropdownMenuListener.
 package app.textfield.endicon;
 
 import android.widget.AutoCompleteTextView;
@@ -6,4 +6,7 @@ import android.widget.AutoCompleteTextView;
 public class DropdownMenuListener extends EndIconController {
     public AutoCompleteTextView dropdownView;
     public boolean lastPopupShowing;
+
+    public void showHideDropdown() {
+    }
 }

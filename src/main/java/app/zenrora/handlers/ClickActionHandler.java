@@ -5,9 +5,9 @@ import app.refreshrate.ui.AnalyticsLogger;
 import screentimeout.TimeoutPicker;
 import screentimeout.OptionViewHolder;
 
-import J1.x_2;
-import J1.d;
-import J1.l_2;
+import app.textfield.endicon.PasswordToggleEndIconDelegate;
+import app.textfield.endicon.ClearTextEndIconDelegate;
+import app.textfield.endicon.DropdownMenuListener;
 
 import app.zenrora.core.TileRequestManager;
 
@@ -41,8 +41,8 @@ import o.P0_2;
 
 /**
  * kind picks the target type. 0 is KeepScreenOnActivity, 1 PermissionsFragment, 2 TimeoutPicker, 3
- * OptionViewHolder, 4 J1.d, 5 l_2, 6 x_2, 7 m_2, 8 P0_2, and every other kind
- * SeslExpandableContainer.
+ * OptionViewHolder, 4 ClearTextEndIconDelegate, 5 DropdownMenuListener, 6 PasswordToggleEndIconDelegate,
+ * 7 m_2, 8 P0_2, and every other kind SeslExpandableContainer.
  */
 public final class ClickActionHandler implements View.OnClickListener {
     public final int kind;
@@ -121,38 +121,38 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ((OptionViewHolder) object).radioButton.performClick();
                 return;
             case 4: {
-                d helper = (d) object;
-                EditText editText = helper.i;
-                // Nothing happens without an edit text. A null or empty text still leads to q().
+                ClearTextEndIconDelegate helper = (ClearTextEndIconDelegate) object;
+                EditText editText = helper.editText;
+                // Nothing happens without an edit text. A null or empty text still leads to refreshIconState().
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    helper.q();
+                    helper.refreshIconState();
                 }
                 return;
             }
             case 5:
-                ((l_2) object).u();
+                ((DropdownMenuListener) object).showHideDropdown();
                 return;
             case 6: {
-                x_2 helper = (x_2) object;
-                TextView editText = helper.f;
+                PasswordToggleEndIconDelegate helper = (PasswordToggleEndIconDelegate) object;
+                TextView editText = helper.editText;
                 if (editText != null) {
                     // The selection end is captured before toggling and restored afterwards. It is
                     // restored only when non-negative, since -1 means no selection.
                     int selectionEnd = editText.getSelectionEnd();
                     // Each click flips between masked and plain text.
-                    if (helper.f != null && helper.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        helper.f.setTransformationMethod(null);
+                    if (helper.editText != null && helper.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        helper.editText.setTransformationMethod(null);
                     } else {
-                        helper.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        helper.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        helper.f.setSelection(selectionEnd);
+                        helper.editText.setSelection(selectionEnd);
                     }
-                    helper.q();
+                    helper.refreshIconState();
                 }
                 return;
             }
