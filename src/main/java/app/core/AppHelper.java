@@ -5,9 +5,9 @@ import E0.u_2;
 
 import E3.A_2;
 
-import I1.j_2;
-import I1.p_2;
-import I1.q_2;
+import material.SnackbarManagerCallback;
+import material.SnackbarTimeoutCallback;
+import material.SnackbarRecord;
 
 import I4.r_2;
 
@@ -210,8 +210,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             case 3:
                 this.primary = new Object();
                 // Kind 3 uses primary as the lock for timeout state and secondary to deliver
-                // main-thread messages to p_2.
-                this.secondary = new Handler(Looper.getMainLooper(), new p_2(this));
+                // main-thread messages to SnackbarTimeoutCallback.
+                this.secondary = new Handler(Looper.getMainLooper(), new SnackbarTimeoutCallback(this));
                 return;
             case 9:
                 this.primary = new ArrayList<>();
@@ -463,9 +463,9 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     /**
      * Compares by identity. A null current, a null callback or a cleared reference all give false.
      */
-    public boolean isCurrent(j_2 callback) {
-        q_2 current = (q_2) this.tertiary;
-        return current != null && callback != null && current.a.get() == callback;
+    public boolean isCurrent(SnackbarManagerCallback callback) {
+        SnackbarRecord current = (SnackbarRecord) this.tertiary;
+        return current != null && callback != null && current.callback.get() == callback;
     }
 
     public boolean containsDescriptor(v_2 descriptor) {
@@ -708,12 +708,12 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * Holds the same primary lock as restoreTimeout, so pause and restore never interleave.
      * Pausing an already paused record does nothing.
      */
-    public void pauseTimeout(j_2 callback) {
+    public void pauseTimeout(SnackbarManagerCallback callback) {
         synchronized (this.primary) {
             if (isCurrent(callback)) {
-                q_2 current = (q_2) this.tertiary;
-                if (!current.c) {
-                    current.c = true;
+                SnackbarRecord current = (SnackbarRecord) this.tertiary;
+                if (!current.paused) {
+                    current.paused = true;
                     ((Handler) this.secondary).removeCallbacksAndMessages(current);
                 }
             }
@@ -721,14 +721,14 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     /**
-     * Resuming reschedules from the full duration in record.b, not from the time left when paused.
+     * Resuming reschedules from the record's full duration, not from the time left when paused.
      */
-    public void restoreTimeout(j_2 callback) {
+    public void restoreTimeout(SnackbarManagerCallback callback) {
         synchronized (this.primary) {
             if (isCurrent(callback)) {
-                q_2 current = (q_2) this.tertiary;
-                if (current.c) {
-                    current.c = false;
+                SnackbarRecord current = (SnackbarRecord) this.tertiary;
+                if (current.paused) {
+                    current.paused = false;
                     schedule(current);
                 }
             }
@@ -769,11 +769,11 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     /**
-     * record.b is the duration. -2 queues nothing, so the record never times out here. -1 becomes
+     * A duration of -2 queues nothing, so the record never times out here. -1 becomes
      * 1500 ms, 0 and other negatives become 2750 ms, and positive values are used as milliseconds.
      */
-    public void schedule(q_2 record) {
-        int visibilityDuration = record.b;
+    public void schedule(SnackbarRecord record) {
+        int visibilityDuration = record.duration;
         if (visibilityDuration == -2) {
             return;
         }
@@ -820,14 +820,14 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * again and nothing is shown.
      */
     public void act() {
-        q_2 next = (q_2) this.quaternary;
+        SnackbarRecord next = (SnackbarRecord) this.quaternary;
         if (next != null) {
             this.tertiary = next;
             this.quaternary = null;
-            j_2 callback = (j_2) next.a.get();
+            SnackbarManagerCallback callback = (SnackbarManagerCallback) next.callback.get();
             if (callback != null) {
-                Handler handler = I1.m_2.z;
-                handler.sendMessage(handler.obtainMessage(0, callback.a));
+                Handler handler = material.TransientBottomBar.handler;
+                handler.sendMessage(handler.obtainMessage(0, callback.bar));
             } else {
                 this.tertiary = null;
             }
@@ -935,12 +935,12 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * Returns false without touching the handler when the callback is gone. Otherwise pending
      * timeouts are dropped and a what=1 message carrying event as arg1 is sent.
      */
-    public boolean cancelSnackbar(q_2 record, int event) {
-        j_2 callback = (j_2) record.a.get();
+    public boolean cancelSnackbar(SnackbarRecord record, int event) {
+        SnackbarManagerCallback callback = (SnackbarManagerCallback) record.callback.get();
         if (callback != null) {
             ((Handler) this.secondary).removeCallbacksAndMessages(record);
-            Handler handler = I1.m_2.z;
-            handler.sendMessage(handler.obtainMessage(1, event, 0, callback.a));
+            Handler handler = material.TransientBottomBar.handler;
+            handler.sendMessage(handler.obtainMessage(1, event, 0, callback.bar));
             return true;
         }
         return false;

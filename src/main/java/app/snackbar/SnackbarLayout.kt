@@ -1,8 +1,8 @@
 package app.snackbar
 
-import I1.n_2
-import I1.q_2
-import P0.h_2
+import material.Snackbar
+import material.SnackbarRecord
+import material.SnackbarManager
 import android.content.Context
 import android.os.Handler
 import android.view.ContextThemeWrapper
@@ -33,7 +33,7 @@ class SnackbarLayout(
         var view: View? = this
         // Reset before the walk; the flag becomes true only when a CoordinatorLayout is reached
         // and is later passed to setIsCoordinatorLayoutParent.
-        n_2.F = false
+        Snackbar.isCoordinatorLayoutParent = false
 
         // Walk up to the nearest CoordinatorLayout or content frame
         while (view != null) {
@@ -42,7 +42,7 @@ class SnackbarLayout(
             // continues upward.
             when {
                 view is CoordinatorLayout -> {
-                    n_2.F = true
+                    Snackbar.isCoordinatorLayoutParent = true
                     parent = view
                     break
                 }
@@ -65,7 +65,7 @@ class SnackbarLayout(
         val context = parent.context
         val inflater = LayoutInflater.from(context)
 
-        val typedArray = context.obtainStyledAttributes(n_2.E)
+        val typedArray = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
         // -1 means the theme lacks that attribute; the first layout is used only when both
         // attributes resolve.
         val textColor = typedArray.getResourceId(0, -1)
@@ -78,9 +78,9 @@ class SnackbarLayout(
                 2131558428
             }
         val content = inflater.inflate(layoutRes, parent, false) as SnackbarContentLayout
-        content.setIsCoordinatorLayoutParent(n_2.F)
+        content.setIsCoordinatorLayoutParent(Snackbar.isCoordinatorLayoutParent)
 
-        val snackbar = n_2(context, parent, content, content).apply {
+        val snackbar = Snackbar(context, parent, content, content).apply {
             D = -1 
         }
         val textView = (snackbar.i.getChildAt(0) as SnackbarContentLayout).messageView
@@ -111,48 +111,48 @@ class SnackbarLayout(
         val behavior = DismissCallback(this, callback, params)
         // The list is created lazily; DismissCallback is appended after any callbacks already
         // registered.
-        if (snackbar.s == null) {
-            snackbar.s = ArrayList()
+        if (snackbar.callbacks == null) {
+            snackbar.callbacks = ArrayList()
         }
-        snackbar.s.add(behavior)
+        snackbar.callbacks.add(behavior)
 
-        val helper = h_2.y()
+        val helper = SnackbarManager.getInstance()
         val currentDuration = snackbar.k
         // -2 passes through unchanged; other durations are adjusted by the accessibility timeout
         // setting for content with both icons and text.
         val timeout = if (currentDuration != -2) {
-            snackbar.C.getRecommendedTimeoutMillis(
+            snackbar.accessibilityManager.getRecommendedTimeoutMillis(
                 currentDuration,
                 AccessibilityManager.FLAG_CONTENT_ICONS or AccessibilityManager.FLAG_CONTENT_TEXT
             )
         } else {
             -2
         }
-        val managerCallback = snackbar.u
+        val managerCallback = snackbar.managerCallback
 
         // Queue the snackbar with the accessibility-adjusted timeout
-        synchronized(helper.g) {
+        synchronized(helper.lock) {
             // When this callback owns the current record, its timeout is updated and pending
             // handler messages for it are removed before rescheduling, so the old timeout cannot
             // fire.
-            if (helper.B(managerCallback)) {
-                val record = helper.i_2 as q_2
-                record.b = timeout
-                (helper.h as Handler).removeCallbacksAndMessages(record)
-                helper.Q(helper.i_2 as q_2)
+            if (helper.isCurrent(managerCallback)) {
+                val record = helper.currentSnackbar as SnackbarRecord
+                record.duration = timeout
+                (helper.handler as Handler).removeCallbacksAndMessages(record)
+                helper.scheduleTimeoutLocked(helper.currentSnackbar as SnackbarRecord)
             } else {
                 // A pending record for the same callback is reused with the new timeout; otherwise
                 // it is replaced.
-                val tempRecord = helper.j as q_2?
-                if (tempRecord == null || tempRecord.a.get() != managerCallback) {
-                    helper.j = q_2(timeout, managerCallback)
+                val tempRecord = helper.nextSnackbar as SnackbarRecord?
+                if (tempRecord == null || tempRecord.callback.get() != managerCallback) {
+                    helper.nextSnackbar = SnackbarRecord(timeout, managerCallback)
                 } else {
-                    tempRecord.b = timeout
+                    tempRecord.duration = timeout
                 }
-                val current = helper.i_2 as q_2?
-                if (current == null || !helper.d(current, 4)) {
-                    helper.i_2 = null
-                    helper.T()
+                val current = helper.currentSnackbar as SnackbarRecord?
+                if (current == null || !helper.cancelSnackbarLocked(current, 4)) {
+                    helper.currentSnackbar = null
+                    helper.showNextSnackbarLocked()
                 }
             }
         }

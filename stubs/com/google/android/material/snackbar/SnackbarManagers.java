@@ -1,4 +1,4 @@
-// Stand-in helper for I1.n_2 and P0.h_2: reaches Material's package-private SnackbarManager and a bar's manager callback.
+// Stand-in helper for material.Snackbar and material.SnackbarManager: reaches Material's package-private SnackbarManager and a bar's manager callback.
 package com.google.android.material.snackbar;
 
 public final class SnackbarManagers {

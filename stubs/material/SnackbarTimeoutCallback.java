@@ -1,14 +1,14 @@
-// Stand-in: Material SnackbarManager's Handler.Callback (for its manager) under the name I1.p_2.
+// Stand-in: Material SnackbarManager's Handler.Callback (for its manager) under the name material.SnackbarTimeoutCallback.
 // The timeout handling is not copied: messages are left unhandled.
-package I1;
+package material;
 
 import android.os.Handler;
 import android.os.Message;
 
-public class p_2 implements Handler.Callback {
+public class SnackbarTimeoutCallback implements Handler.Callback {
     public final Object manager;
 
-    public p_2(Object manager) {
+    public SnackbarTimeoutCallback(Object manager) {
         this.manager = manager;
     }
 
