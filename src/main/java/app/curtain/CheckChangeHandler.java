@@ -5,6 +5,7 @@ import app.refreshrate.ui.AnalyticsLogger;
 import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.MaterialCheckable;
 import com.samsung.android.zenrora.R;
 
 import app.databinding.ScreenCurtainBinding;
@@ -47,8 +48,8 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 }
                 break;
             default:
-                z1.Chip chip = (z1.Chip) this.owner;
-                z1.f_2 listener = chip.o;
+                material.Chip chip = (material.Chip) this.owner;
+                MaterialCheckable.OnCheckedChangeListener listener = chip.onCheckedChangeListenerInternal;
                 if (listener != null) {
                     i3.a_2 group = (i3.a_2) ((S0.d) listener).g;
                     // b is used on check, and m with group.b on uncheck. j runs only when that
@@ -60,7 +61,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 }
                 // The chip's own listener is called after the group, whether or not the group
                 // changed.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.n;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListener;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                 }

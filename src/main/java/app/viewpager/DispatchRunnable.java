@@ -37,7 +37,7 @@ public final class DispatchRunnable implements Runnable {
                 ((SystemForegroundService) target).getSystemService(android.app.NotificationManager.class).cancel(code);
                 return;
             default:
-                ((com.google.android.material.datepicker.k_2) target).k0.smoothScrollToPosition(code);
+                ((material.MaterialCalendar) target).recyclerView.smoothScrollToPosition(code);
         }
     }
 
