@@ -1,14 +1,14 @@
 // Stand-in: Material SideSheetBehavior's package-private settling state as StateSettlingTracker reads it
-// (i = viewDragHelper, h = state, t = setStateInternal) under the name sheet.SideSheetBehavior.
+// (viewDragHelper, state, setStateInternal) under the name sheet.SideSheetBehavior.
 package sheet;
 
 import drag.DragHelper;
 
 public class SideSheetBehavior {
-    public DragHelper i;
-    public int h;
+    public DragHelper viewDragHelper;
+    public int state;
 
-    public void t(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

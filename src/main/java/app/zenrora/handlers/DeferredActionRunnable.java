@@ -59,11 +59,11 @@ import locks.LocaleStorageLock;
 
 import app.util.AppLogger;
 
-import lottie.LottieListener;
+import com.airbnb.lottie.LottieListener;
 import lottie.LottieResult;
 import lottie.LottieTask;
 
-import lottieutils.LottieLog;
+import com.airbnb.lottie.utils.Logger;
 
 import repository.BrightnessRepository;
 
@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Intrinsics;
 import screentimeout.ScreenTimeoutFragment;
 import screentimeout.TimeoutPicker;
 
-import sheet.SheetStateListener;
+import sheet.StateSettlingTracker;
 
 import touchdelegate.FlowLayoutSpec;
 import touchdelegate.InsetsCompat;
@@ -144,18 +144,18 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                SheetStateListener listener = (SheetStateListener) this.target;
+                StateSettlingTracker listener = (StateSettlingTracker) this.target;
                 // suppressed is cleared whether or not either branch below runs.
                 listener.suppressed = false;
                 sheet.SideSheetBehavior behavior = (sheet.SideSheetBehavior) listener.sheet;
-                DragHelper dragHelper = behavior.i;
+                DragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper is still settling, pendingState is applied again through
-                // the listener. Otherwise it goes to behavior.t, and only when behavior.h equals
-                // 2.
+                // the listener. Otherwise it goes to behavior.setStateInternal, and only when
+                // behavior.state equals 2.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     listener.applyState(listener.pendingState);
-                } else if (behavior.h == 2) {
-                    behavior.t(listener.pendingState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(listener.pendingState);
                 }
                 return;
             }
@@ -215,7 +215,7 @@ public final class DeferredActionRunnable implements Runnable {
                             // With no failure listener, the error is logged as a warning instead
                             // of being dropped.
                             if (failureListeners.isEmpty()) {
-                                LottieLog.warning("Lottie encountered an error but no failure listener was added:", error);
+                                Logger.warning("Lottie encountered an error but no failure listener was added:", error);
                             } else {
                                 for (LottieListener lottieListener : (ArrayList<LottieListener>) failureListeners) {
                                     lottieListener.onResult(error);

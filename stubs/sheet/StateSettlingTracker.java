@@ -1,7 +1,7 @@
-// Stand-in: Material SideSheetBehavior.StateSettlingTracker (sheet = its behavior) under the name sheet.SheetStateListener.
+// Stand-in: Material SideSheetBehavior.StateSettlingTracker (sheet = its behavior) under the name sheet.StateSettlingTracker.
 package sheet;
 
-public class SheetStateListener {
+public class StateSettlingTracker {
     public boolean suppressed;
     public Object sheet;
     public int pendingState;
