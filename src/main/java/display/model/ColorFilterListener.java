@@ -2,16 +2,17 @@ package display.model;
 
 import android.graphics.ColorFilter;
 
-import util.CryptoStreams;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 
 /**
- * Callback that receives a color filter and item list updates, with current and saved query
- * holders.
+ * Callback that receives a color filter and item list updates, with current and saved key
+ * paths.
  */
 public interface ColorFilterListener {
-    void applyColorFilter(ColorFilter colorFilter, CryptoStreams cryptoStreams);
+    void applyColorFilter(ColorFilter colorFilter, LottieValueCallback callback);
 
-    void updateItems(ItemsHolder searchQuery, int flag, ArrayList items, ItemsHolder savedSearchQuery);
+    void updateItems(KeyPath searchQuery, int flag, ArrayList items, KeyPath savedSearchQuery);
 }

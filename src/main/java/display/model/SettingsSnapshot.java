@@ -1,6 +1,6 @@
 package display.model;
 
-import anchor.AnchorSide;
+import lottie.Justification;
 
 public final class SettingsSnapshot {
     public String key;
@@ -25,7 +25,7 @@ public final class SettingsSnapshot {
         result = 31 * result + label.hashCode();
         // scale is added as a float and the sum truncated back to int
         result = (int) (31 * result + scale);
-        result = 31 * result + AnchorSide.hash(mode);
+        result = 31 * result + Justification.hash(mode);
         result = 31 * result + priority;
         long thresholdBits = Float.floatToRawIntBits(threshold);
         result = 31 * result + (int) (thresholdBits ^ (thresholdBits >>> 32));
