@@ -1,10 +1,10 @@
 package app.zenrora.core;
 
-import O1.h_2;
-import O1.l_2;
-import O1.x_2;
+import com.google.gson.FieldNamingPolicy;
+import gson.Gson;
+import com.google.gson.ToNumberPolicy;
 
-import Q1.g_2;
+import com.google.gson.internal.Excluder;
 
 import app.util.AppLogger;
 
@@ -82,9 +82,9 @@ public abstract class DoublePowerKeyHelper {
             Collections.emptyList();
             List factories = Collections.emptyList();
             List reflectionFilters = Collections.emptyList();
-            l_2 serializer = new l_2(g_2.i, h_2.IDENTITY, map, true, false, true, 1, factories, x_2.DOUBLE, x_2.LAZILY_PARSED_NUMBER, reflectionFilters);
+            Gson serializer = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, map, true, false, true, 1, factories, ToNumberPolicy.DOUBLE, ToNumberPolicy.LAZILY_PARSED_NUMBER, reflectionFilters);
             // toUri(1) is the intent: scheme form. It is stored as serialized IntentData.
-            Settings.Global.putString(context.getContentResolver(), "function_key_config_doublepress_intent", serializer.e(new IntentData(intent.toUri(1), 3)));
+            Settings.Global.putString(context.getContentResolver(), "function_key_config_doublepress_intent", serializer.toJson(new IntentData(intent.toUri(1), 3)));
             String string = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_actions");
             // An absent or empty value starts a new object. Existing entries are kept and only
             // this key is overwritten. Malformed JSON throws and is rethrown.

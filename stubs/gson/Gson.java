@@ -1,8 +1,7 @@
-// Stand-in: com.google.gson.Gson under the name O1.l_2 (its 11-argument internal constructor).
-package O1;
+// Stand-in: com.google.gson.Gson under the name gson.Gson (its package-private constructor, here with the 11 arguments the code passes).
+package gson;
 
 import com.google.gson.FieldNamingPolicy;
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ReflectionAccessFilter;
 import com.google.gson.ToNumberPolicy;
@@ -11,11 +10,11 @@ import com.google.gson.internal.Excluder;
 import java.util.List;
 import java.util.Map;
 
-public final class l_2 {
-    public final Gson gson;
+public final class Gson {
+    public final com.google.gson.Gson gson;
 
     /** The flags and the style number are those of new Gson(); the builder keeps its defaults for them. */
-    public l_2(Excluder excluder, FieldNamingPolicy naming, Map instanceCreators, boolean htmlSafe, boolean lenient,
+    public Gson(Excluder excluder, FieldNamingPolicy naming, Map instanceCreators, boolean htmlSafe, boolean lenient,
             boolean useJdkUnsafe, int longPolicy, List factories, ToNumberPolicy objectToNumber,
             ToNumberPolicy numberToNumber, List reflectionFilters) {
         GsonBuilder builder = new GsonBuilder().setFieldNamingPolicy(naming)
@@ -26,8 +25,7 @@ public final class l_2 {
         this.gson = builder.create();
     }
 
-    /** = Gson.toJson(Object). */
-    public String e(Object src) {
+    public String toJson(Object src) {
         return gson.toJson(src);
     }
 }
