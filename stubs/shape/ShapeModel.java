@@ -4,6 +4,7 @@ package shape;
 
 import android.content.Context;
 
+import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class ShapeModel {
@@ -11,7 +12,7 @@ public final class ShapeModel {
     }
 
     public static ShapeAppearanceModel.Builder builder(Context context, int shapeAppearanceResId, int overlayResId,
-            FixedCornerSize defaultCornerSize) {
+            CornerSize defaultCornerSize) {
         return ShapeAppearanceModel.builder(context, shapeAppearanceResId, overlayResId);
     }
 }

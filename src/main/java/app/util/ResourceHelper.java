@@ -2,11 +2,11 @@ package app.util;
 
 import errors.UnmatchedBranchException;
 
-import shape.FixedCornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import shape.ShapeModel;
 
-import json.LinkedMap;
-import json.ObjectFactory;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import types.SimpleProjection;
 import types.TypeUtil;
 import types.ItemModel;
 
-import resources.ResourceReader;
+import com.google.android.material.resources.MaterialResources;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -77,7 +77,7 @@ import iterators.IndexIterator;
 
 import threads.SimpleThreadFactory;
 
-import styles.Styleables;
+import com.google.android.material.R;
 
 import validation.Checks;
 
@@ -88,10 +88,10 @@ import attributes.TypeAttributes;
 import eraser.UpperBoundEraser;
 
 /**
- * Behaviour that depends on the instance is chosen by mode; createCollection maps 4, 5, 6 and 7 to
- * specific collections and every other mode to a LinkedMap.
+ * Behaviour that depends on the instance is chosen by mode; construct maps 4, 5, 6 and 7 to
+ * specific collections and every other mode to a LinkedTreeMap.
  */
-public class ResourceHelper implements ObjectFactory,
+public class ResourceHelper implements ObjectConstructor,
 		SummarySource, 
 		RefreshRateFragment, OpenHelperFactory<androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration> 
 {
@@ -103,7 +103,7 @@ public class ResourceHelper implements ObjectFactory,
 	}
 	
 	/**
-	 * Mode 3 matches no case in createCollection, so this instance always builds a LinkedMap.
+	 * Mode 3 matches no case in construct, so this instance always builds a LinkedTreeMap.
 	 */
 	public ResourceHelper(StorageManager storageManager) {
 		this.mode = 3;
@@ -210,19 +210,19 @@ public class ResourceHelper implements ObjectFactory,
         }
         // Attribute indices are not in Rect order: index 0 is left, 2 is top, 1 is right and 3 is
         // bottom.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, Styleables.calendarItem);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
         int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
         int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
         int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        ResourceReader.readColorStateList(context, obtainStyledAttributes, 4);
-        ResourceReader.readColorStateList(context, obtainStyledAttributes, 9);
-        ResourceReader.readColorStateList(context, obtainStyledAttributes, 7);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         obtainStyledAttributes.getDimensionPixelSize(8, 0);
         final int resourceId = obtainStyledAttributes.getResourceId(5, 0);
         final int resourceId2 = obtainStyledAttributes.getResourceId(6, 0);
-        final FixedCornerSize cornerSize = new FixedCornerSize(0);
+        final AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(0);
         ShapeModel.builder(context, resourceId, resourceId2, cornerSize).build();
         // Recycling must stay after the last read from the TypedArray, since reads after recycle()
         // are invalid.
@@ -353,7 +353,7 @@ public class ResourceHelper implements ObjectFactory,
     }
 
     @Override
-    public Object createCollection() {
+    public Object construct() {
         switch (mode) {
         case 5: {
             return new ArrayDeque();
@@ -368,7 +368,7 @@ public class ResourceHelper implements ObjectFactory,
             return new TreeSet();
         }
         default: {
-            return new LinkedMap(true);
+            return new LinkedTreeMap(true);
         }
         }
     }

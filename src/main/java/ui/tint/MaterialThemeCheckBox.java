@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import g3.c_2;
+import com.google.android.material.color.MaterialColors;
 
 import o.E_2;
 
@@ -28,13 +28,13 @@ public final class MaterialThemeCheckBox extends E_2 {
         // picked up.
         if (tintList == null) {
             int[] colors = new int[tintStates.length];
-            int activeColor = c_2.u(this, com.google.android.material.R.attr.colorControlActivated);
-            int onSurfaceColor = c_2.u(this, com.google.android.material.R.attr.colorOnSurface);
-            int surfaceColor = c_2.u(this, com.google.android.material.R.attr.colorSurface);
-            colors[0] = c_2.G(surfaceColor, 1.0f, activeColor);
-            colors[1] = c_2.G(surfaceColor, 0.54f, onSurfaceColor);
-            colors[2] = c_2.G(surfaceColor, 0.38f, onSurfaceColor);
-            colors[3] = c_2.G(surfaceColor, 0.38f, onSurfaceColor);
+            int activeColor = MaterialColors.getColor(this, com.google.android.material.R.attr.colorControlActivated);
+            int onSurfaceColor = MaterialColors.getColor(this, com.google.android.material.R.attr.colorOnSurface);
+            int surfaceColor = MaterialColors.getColor(this, com.google.android.material.R.attr.colorSurface);
+            colors[0] = MaterialColors.layer(surfaceColor, activeColor, 1.0f);
+            colors[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
+            colors[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
+            colors[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
             tintList = new ColorStateList(tintStates, colors);
         }
         return tintList;

@@ -6,7 +6,6 @@ import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateApp
 import com.samsung.android.zenrora.presentation.ui.screenTimeout.ScreenTimeoutActivity;
 
 import app.databinding.RelativeCheckBinding;
-import app.immersive.OffsetChangedListener;
 import base.SettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * negative while collapsing.
  */
 public final class ToolbarOffsetListener
-        implements OffsetChangedListener
+        implements AppBarLayout.OnOffsetChangedListener
 {
     // 0: refresh rate screen, 1: screen timeout screen, otherwise: about screen
     public final int variant;

@@ -19,11 +19,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import compat.ViewHelper;
 
-import graphics.TintModes;
+import com.google.android.material.internal.ViewUtils;
 
 import java.util.WeakHashMap;
 
-import resources.ResourceUtils;
+import com.google.android.material.resources.MaterialResources;
 
 import styling.StyledAttributes;
 
@@ -61,7 +61,7 @@ public final class StartIconView extends LinearLayout {
         this.prefixTextView = new CompatTextView(this.getContext(), null);
         // With a large font scale the icon's end margin is dropped to 0, so no gap is added
         // between the icon and the prefix.
-        if (ResourceUtils.isLargeFontScale(this.getContext())) {
+        if (MaterialResources.isFontScaleAtLeast1_3(this.getContext())) {
             ((ViewGroup.MarginLayoutParams) this.iconView.getLayoutParams()).setMarginEnd(
                     0
             );
@@ -74,10 +74,10 @@ public final class StartIconView extends LinearLayout {
         AppLogger.setIconClickable(this.iconView, null);
         TypedArray typedArray = (TypedArray) attributes.typedArray;
         if (typedArray.hasValue(69)) {
-            this.iconTintList = ResourceUtils.getColorStateList(this.getContext(), attributes, 69);
+            this.iconTintList = MaterialResources.getColorStateList(this.getContext(), attributes.tint, 69);
         }
         if (typedArray.hasValue(70)) {
-            this.iconTintMode = TintModes.parseTintMode(typedArray.getInt(70, -1), null);
+            this.iconTintMode = ViewUtils.parseTintMode(typedArray.getInt(70, -1), null);
         }
         if (typedArray.hasValue(66)) {
             setIconDrawable(attributes.getDrawable(66));

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import resources.Styleable;
+import com.google.android.material.R;
 
 public class FloatingActionButton$BaseBehavior<T>
         extends ViewBehavior {
@@ -20,9 +20,9 @@ public class FloatingActionButton$BaseBehavior<T>
     public FloatingActionButton$BaseBehavior() {}
 
     public FloatingActionButton$BaseBehavior(Context context, AttributeSet attributeSet) {
-        // Index 0 below refers to the first attribute in Styleable.floatingActionButtonBehavior;
+        // Index 0 below refers to the first attribute in R.styleable.FloatingActionButton_Behavior_Layout;
         // it must be read before recycle.
-        TypedArray array = context.obtainStyledAttributes(attributeSet, Styleable.floatingActionButtonBehavior);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.FloatingActionButton_Behavior_Layout);
         array.getBoolean(0, true);
         // The TypedArray is handed back to the platform here and must not be read afterwards.
         array.recycle();
