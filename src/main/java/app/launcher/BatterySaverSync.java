@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -46,7 +48,7 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
 
     @Override 
     public final Object k(Object result) {
-        r3.b_2.o0(result);
+        ResultKt.throwOnFailure(result);
         AppListLoader repository = this.repository;
         ArrayMap timeoutApps = repository.cacheDb.getTimeoutApps();
         // Keyed by package name only, so the same package under several users collapses into one

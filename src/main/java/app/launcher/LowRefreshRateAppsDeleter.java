@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 import dao.ConfigHolder;
 import app.devicehealth.RefreshRateData;
 import app.util.AppLogger;
@@ -37,7 +39,7 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
 
     @Override 
     public final Object k(Object result) {
-        r3.b_2.o0(result);
+        ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = this.items;
         RefreshRateController repository = this.repository;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 import app.util.AppLogger;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public final class RefreshRateAddedAppsLoader extends J3.i implements Q3.c_2 {
 
     @Override 
     public final Object k(Object result) {
-        r3.b_2.o0(result);
+        ResultKt.throwOnFailure(result);
         RefreshRateController repository = this.repository;
         ArrayList loadAll = repository.configHolder.loadAll();
         AppLogger.d("GG.DA.RefreshRateRepositoryImpl", " addedList inDB " + loadAll);

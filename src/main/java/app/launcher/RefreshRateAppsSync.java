@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 import dao.ConfigHolder;
 import app.entity.LowRefreshRateEntity;
 import app.util.AppLogger;
@@ -33,7 +35,7 @@ public final class RefreshRateAppsSync extends J3.i implements Q3.c_2 {
 
     @Override 
     public final Object k(Object result) {
-        r3.b_2.o0(result);
+        ResultKt.throwOnFailure(result);
         RefreshRateController repository = this.repository;
         ArrayList loadAll = repository.configHolder.loadAll();
         ArrayList lowRefreshRateApps = repository.refreshRateData.getLowRefreshRateApps(loadAll);

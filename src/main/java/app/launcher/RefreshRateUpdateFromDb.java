@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 import app.entity.LowRefreshRateEntity;
 import app.util.AppLogger;
 
@@ -29,7 +31,7 @@ public final class RefreshRateUpdateFromDb extends J3.i implements Q3.c_2 {
 
     @Override 
     public final Object k(Object result) {
-        r3.b_2.o0(result);
+        ResultKt.throwOnFailure(result);
         RefreshRateController repository = this.repository;
         ArrayList<LowRefreshRateEntity> loadAll = repository.configHolder.loadAll();
         ArrayList arrayList = new ArrayList();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 import app.util.AppLogger;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public final class ScreenTimeoutAddedLoader extends J3.i implements Q3.c_2 {
 
     @Override 
     public final Object k(Object result) {
-        r3.b_2.o0(result);
+        ResultKt.throwOnFailure(result);
         AppListLoader repository = this.repository;
         ArrayList loadAll = repository.screenTimeoutDao.loadAll();
         AppLogger.d("GG.DA.ScreenTimeoutRepositoryImpl", "added list " + loadAll);

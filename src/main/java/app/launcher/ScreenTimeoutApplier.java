@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 import android.util.ArrayMap;
 
 import app.devicehealth.PowerSaverData;
@@ -39,12 +41,12 @@ public final class ScreenTimeoutApplier extends J3.i implements Q3.c_2 {
 
     @Override 
     public final Object k(Object result) {
-        r3.b_2.o0(result);
+        ResultKt.throwOnFailure(result);
         ArrayList arrayList = this.items;
         // An empty batch returns early with a wrapped ArrayIndexOutOfBoundsException instead of
         // reading item 0.
         if (arrayList.isEmpty()) {
-            return new D3.k_2(r3.b_2.p(new ArrayIndexOutOfBoundsException()));
+            return new D3.k_2(ResultKt.createFailure(new ArrayIndexOutOfBoundsException()));
         }
         ArrayMap arrayMap = new ArrayMap();
         // The first item's enabled flag decides quick dim for the whole batch; the flags of the
