@@ -3,17 +3,17 @@ package app.constraint;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.core.widgets.Optimizer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.layout.ConstraintAnchor;
-import layout.Flags;
 import layout.HelperWidget;
 import app.layout.Widget;
 import layout.WidgetContainer;
 
 import solver.MeasureResult;
 
-import spec.AnchorSide;
+import solver.DimensionBehaviour;
 
 /**
  * Translates a solver measure request into Android MeasureSpecs for one child view and writes the
@@ -79,7 +79,7 @@ public final class ChildMeasurer {
         int padding = this.offsetX + this.offsetY;
         int maxWidth = this.parentMaxWidth;
         View view = widget.companion;
-        int hSpecType = AnchorSide.getSpecType(hSpec);
+        int hSpecType = DimensionBehaviour.ordinal(hSpec);
         ConstraintAnchor rightAnchor = widget.right;
         ConstraintAnchor leftAnchor = widget.left;
         int childWidthSpec;
@@ -120,7 +120,7 @@ public final class ChildMeasurer {
         } else {
             childWidthSpec = ViewGroup.getChildMeasureSpec(this.parentWidthSpec, maxWidth, -2);
         }
-        int vSpecType = AnchorSide.getSpecType(vSpec);
+        int vSpecType = DimensionBehaviour.ordinal(vSpec);
         int childHeightSpec;
         if (vSpecType == 0) {
             childHeightSpec = View.MeasureSpec.makeMeasureSpec(hSize, 1073741824);
@@ -155,7 +155,7 @@ public final class ChildMeasurer {
         ConstraintLayout layout = this.layout;
         // Reuse the previous measurement while the view still matches it.
         if (target != null
-                && Flags.hasFlag(layout.getOptimizationLevel(), 256)
+                && Optimizer.enabled(layout.getOptimizationLevel(), 256)
                 && view.getMeasuredWidth() == widget.getWidth()
                 && view.getMeasuredWidth() < target.getWidth()
                 && view.getMeasuredHeight() == widget.getHeight()
@@ -237,7 +237,7 @@ public final class ChildMeasurer {
             // The ratio is applied unless optimization flag 1 is set. For example, height 100 with
             // ratio 1.5 gives width 150, and width 101 with ratio 2 gives height (int)(50.5 + 0.5)
             // = 51.
-            if (!Flags.hasFlag(layout.getOptimizationLevel(), 1)) {
+            if (!Optimizer.enabled(layout.getOptimizationLevel(), 1)) {
                 if (widthFromRatio && heightKnown) {
                     width = (int) (height * widget.dimensionRatio + 0.5f);
                 } else if (heightFromRatio && widthKnown) {

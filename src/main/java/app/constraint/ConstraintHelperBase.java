@@ -6,7 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
 import layout.HelperWidget;
 
@@ -14,7 +16,7 @@ import layout.HelperWidget;
  * Helper view that measures through a HelperWidget and can push its own visibility and elevation
  * to the views it references.
  */
-public abstract class ConstraintHelperBase extends LayoutHelper {
+public abstract class ConstraintHelperBase extends ConstraintHelper {
     public boolean applyVisibility;
     public boolean applyElevation;
 
@@ -30,7 +32,7 @@ public abstract class ConstraintHelperBase extends LayoutHelper {
         if (attrs != null) {
             // Attribute index 6 turns on visibility forwarding and index 13 turns on elevation
             // forwarding. Only the presence of these attributes matters, not their values.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.layoutAttrs);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
             int attribCount = typedArray.getIndexCount();
             for (int indexType = 0; indexType < attribCount; indexType++) {
                 int indexCategory = typedArray.getIndex(indexType);

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
 
 import embedding.Background;
 import embedding.InsetsSpec;
@@ -31,12 +33,12 @@ public final class InsetsPaddingHolder implements InsetsListener, LayoutCallback
     /**
      * Attribute index 0 supplies fixedHeight, and index 1 supplies a resource id stored in
      * paddingTop. When that id names a layout, the layout is inflated as a ConstraintLayout and
-     * copied into a new LayoutConstraints.
+     * copied into a new ConstraintSet.
      */
     public InsetsPaddingHolder(Context context, XmlResourceParser parser) {
         view = new ArrayList<>();
         paddingTop = -1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), Styleables.stateAttrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.State);
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes.getIndex(i);
@@ -47,9 +49,9 @@ public final class InsetsPaddingHolder implements InsetsListener, LayoutCallback
                 String resourceTypeName = context.getResources().getResourceTypeName(paddingTop);
                 context.getResources().getResourceName(paddingTop);
                 if ("layout".equals(resourceTypeName)) {
-                    LayoutConstraints constraintSet = new LayoutConstraints();
+                    ConstraintSet constraintSet = new ConstraintSet();
                     ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(paddingTop, null);
-                    constraintSet.copyFrom(constraintLayout);
+                    constraintSet.clone(constraintLayout);
                 }
             }
         }

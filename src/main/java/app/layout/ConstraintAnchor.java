@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import analysis.LayoutHelper;
-import analysis.LayoutMeasurer;
+import analysis.Grouping;
+import analysis.WidgetGroup;
 import solver.AnchorSide;
 import solver.SolverVariable;
 import text.StringFormatter;
@@ -66,14 +66,14 @@ public final class ConstraintAnchor {
         return true;
     }
 
-    public final void updateDependents(int orientation, ArrayList container, LayoutMeasurer measurer) {
+    public final void updateDependents(int orientation, ArrayList container, WidgetGroup measurer) {
         HashSet hashSet = this.dependents;
         if (hashSet != null) {
             // HashSet iteration order is unspecified, so dependents are visited in no fixed order.
             Iterator it = hashSet.iterator();
             while (it.hasNext()) {
                 ConstraintAnchor constraintAnchor = (ConstraintAnchor) it.next();
-                LayoutHelper.visit(constraintAnchor.owner, orientation, container, measurer);
+                Grouping.findDependents(constraintAnchor.owner, orientation, container, measurer);
             }
         }
     }

@@ -1,5 +1,0 @@
-// Stand-in: constraintlayout-core analyzer.WidgetGroup under the name analysis.LayoutMeasurer; type only.
-package analysis;
-
-public class LayoutMeasurer {
-}
