@@ -94,8 +94,8 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, Ge
     public boolean usesParentContext;
 
     /**
-     * Volatile, so the instance published inside the lock in generatedComponent() is seen fully built by threads
-     * that skip the lock.
+     * Volatile, so the instance published inside the lock in generatedComponent() is seen fully
+     * built by threads that skip the lock.
      */
     public volatile FragmentComponentManager generatedComponentCache;
 
