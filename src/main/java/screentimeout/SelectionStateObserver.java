@@ -11,7 +11,7 @@ import app.databinding.RelativeCheckBinding;
 import app.databinding.ToolbarButtonsAltBinding;
 import app.device.DeviceUtils;
 import app.zenrora.core.ChangeType;
-import app.support.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,9 +47,9 @@ public final class SelectionStateObserver implements Function1 {
                 // Any mode other than NORMAL switches the screen into selection UI. NORMAL
                 // restores the default title and hides the selection controls.
                 if (changeType2 != changeType) {
-                    ActionBarBase x = ActionBarBase.of(screenTimeoutActivity.getSupportActionBar());
+                    ActionBar x = screenTimeoutActivity.getSupportActionBar();
                     if (x != null) {
-                        x.setHomeAsUpEnabled(false);
+                        x.setDisplayHomeAsUpEnabled(false);
                     }
                     RelativeCheckBinding relativeCheckBinding = screenTimeoutActivity.actionBarBinding;
                     if (relativeCheckBinding == null) {
@@ -116,11 +116,11 @@ public final class SelectionStateObserver implements Function1 {
                     }
                     buttonLayout.setVisibility(i);
                 } else {
-                    ActionBarBase x2 = ActionBarBase.of(screenTimeoutActivity.getSupportActionBar());
+                    ActionBar x2 = screenTimeoutActivity.getSupportActionBar();
                     if (x2 != null) {
                         // Back in NORMAL, the up arrow is shown unless the configuration is
                         // embedded.
-                        x2.setHomeAsUpEnabled(!DeviceUtils.isEmbedded(screenTimeoutActivity.getResources().getConfiguration()));
+                        x2.setDisplayHomeAsUpEnabled(!DeviceUtils.isEmbedded(screenTimeoutActivity.getResources().getConfiguration()));
                     }
                     RelativeCheckBinding relativeCheckBinding5 = screenTimeoutActivity.actionBarBinding;
                     if (relativeCheckBinding5 == null) {
@@ -159,9 +159,9 @@ public final class SelectionStateObserver implements Function1 {
                     // A non-empty list in any selection mode shows the buttons and the select-all
                     // row again. Unlike kind 0, this applies to ADD mode too.
                     if (changeType3 != changeType && !list.isEmpty()) {
-                        ActionBarBase x3 = ActionBarBase.of(screenTimeoutActivity.getSupportActionBar());
+                        ActionBar x3 = screenTimeoutActivity.getSupportActionBar();
                         if (x3 != null) {
-                            x3.setHomeAsUpEnabled(false);
+                            x3.setDisplayHomeAsUpEnabled(false);
                         }
                         ToolbarButtonsAltBinding toolbarButtonsAltBinding7 = screenTimeoutActivity.mainBinding;
                         if (toolbarButtonsAltBinding7 == null) {

@@ -2,7 +2,7 @@ package screentimeout;
 
 import app.coroutine.SuspendTask;
 import model.AppInfo;
-import app.support.ActionBarBase;
+import kotlin.ResultKt;
 import app.util.AppLogger;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class TimeoutSaveCoroutine extends SuspendTask implements Function2
     public final Object invokeSuspend(Object obj) {
         // If the coroutine resumed with a failure, it is rethrown here before anything is
         // recorded.
-        ActionBarBase.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppLogger.record(this.adapter.context, this.appInfo.packageName, this.appInfo.userId);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ import app.concurrent.BlockingBridge;
 
 import model.AppInfo;
 
-import app.host.ResultHolder;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public final class RefreshRateAppListener implements Selector {
                 List list = (List)obj;
                 RefreshRateFragment refreshRateFragment = this.fragment;
                 if (refreshRateFragment.getViewModel().statusLiveData.getValue() == ChangeType.ADD) {
-                    ResultHolder result = ResultHolder.of(((androidx.appcompat.app.AppCompatActivity) refreshRateFragment.requireActivity()).getSupportActionBar());
+                    ActionBar result = ((androidx.appcompat.app.AppCompatActivity) refreshRateFragment.requireActivity()).getSupportActionBar();
                     if (result != null) {
-                        result.setAddEnabled(list.isEmpty());
+                        result.setDisplayHomeAsUpEnabled(list.isEmpty());
                     }
                 }
                 RefreshRateAppAdapter adapter = refreshRateFragment.mAdapter;

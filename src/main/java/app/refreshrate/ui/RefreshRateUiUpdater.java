@@ -7,7 +7,7 @@ import app.databinding.ToolbarButtonsBinding;
 import app.device.DeviceUtils;
 import app.zenrora.core.ChangeType;
 
-import appbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
 
@@ -53,9 +53,9 @@ public final class RefreshRateUiUpdater
                 // NORMAL mode: up navigation is shown only on screens that are not large, the
                 // select-all row and button row are hidden, and both titles get the same string.
                 if (mode == defaultValue) {
-                    ActionBarHelper actionBar = ActionBarHelper.of(activity.getSupportActionBar());
+                    ActionBar actionBar = activity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.setHomeAsUpEnabled(!DeviceUtils.isEmbedded(activity.getResources().getConfiguration()));
+                        actionBar.setDisplayHomeAsUpEnabled(!DeviceUtils.isEmbedded(activity.getResources().getConfiguration()));
                     }
                     actionbarBinding = activity.mActionbarBinding;
                     if (actionbarBinding == null) {
@@ -83,9 +83,9 @@ public final class RefreshRateUiUpdater
                     binding.contentLayout.setVisibility(View.GONE);
                 } else {
                     // Every non-NORMAL mode turns off up navigation and resets the select-all box.
-                    ActionBarHelper actionBar = ActionBarHelper.of(activity.getSupportActionBar());
+                    ActionBar actionBar = activity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.setHomeAsUpEnabled(false);
+                        actionBar.setDisplayHomeAsUpEnabled(false);
                     }
                     actionbarBinding = activity.mActionbarBinding;
                     if (actionbarBinding == null) {
@@ -147,9 +147,9 @@ public final class RefreshRateUiUpdater
                     // This only reveals views, and only in a non-NORMAL mode with a non-empty
                     // list. An empty list leaves visibility as it was.
                     if (status != defaultValue && (!modelList.isEmpty())) {
-                        ActionBarHelper actionBar = ActionBarHelper.of(activity.getSupportActionBar());
+                        ActionBar actionBar = activity.getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.setHomeAsUpEnabled(false);
+                            actionBar.setDisplayHomeAsUpEnabled(false);
                         }
                         ToolbarButtonsBinding binding = activity.mBinding;
                         if (binding != null) {

@@ -3,7 +3,7 @@ package app.refreshrate.ui;
 import android.content.Context;
 
 import app.coroutine.Continuation;
-import appbar.ActionBarHelper;
+import kotlin.ResultKt;
 import model.AppInfo;
 import coroutines.CoroutineScopeImpl;
 import functions.BinaryFunction;
@@ -49,7 +49,7 @@ public final class ScopedActionCoroutine
     public final Object invokeSuspend(Object obj) {
         // This rethrows if `obj` carries a failure result. The body has no suspension points, so
         // it finishes in this single step.
-        ActionBarHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         Context context = host.context;
         // This uses the adapter's context. `userId` selects the user the package is started for.

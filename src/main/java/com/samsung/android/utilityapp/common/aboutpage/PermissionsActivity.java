@@ -13,7 +13,7 @@ import base.SettingsActivity;
 
 import com.samsung.android.utilityapp.common.R;
 
-import ui.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import bindings.ActivityPermissionDetailBinding;
 
@@ -36,11 +36,11 @@ public class PermissionsActivity extends SettingsActivity {
         }
         this.binding = (ActivityPermissionDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_permissions);
         setSupportActionBar(this.binding.toolbar);
-        TitleBar actionBar = TitleBar.of(getSupportActionBar());
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.applyHomeOptions();
-            actionBar.setHomeAsUpEnabled(true);
-            actionBar.setTitleText(getString(2131886449));
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getString(2131886449));
         }
         this.binding.collapsingToolbar.setTitle(getString(2131886449));
         // If the layout holds no fragment with this id, the permission name is passed nowhere.
