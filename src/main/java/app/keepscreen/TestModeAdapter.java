@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adapter for the test action rows. Every action relies on context, which is captured when a
  * holder is created.
  */
-public final class TestModeAdapter extends RecyclerAdapter {
+public final class TestModeAdapter extends RecyclerView.Adapter<ViewHolder> {
     public Context context;
     public Toast toast;
     public TestAction[] modes;
@@ -97,7 +97,7 @@ public final class TestModeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         TestModeViewHolder viewHolder = (TestModeViewHolder) holder;
         String mode = modes[position].label;
         viewHolder.modeText.setText(mode);
@@ -105,7 +105,7 @@ public final class TestModeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
         Intrinsics.checkNotNullParameter(container, "parent");
         // context is overwritten with the parent's context on every holder creation.
         context = container.getContext();

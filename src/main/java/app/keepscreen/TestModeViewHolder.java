@@ -6,12 +6,12 @@ import app.databinding.TextOnlyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder. Construction throws if the binding's tvMode is null.
  */
-public final class TestModeViewHolder extends RecyclerViewHolder {
+public final class TestModeViewHolder extends ViewHolder {
     public final TextView modeText;
 
     public TestModeViewHolder(TextOnlyBinding binding) {

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.databinding.CheckBoxRowBinding;
-import app.recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * App row of the refresh rate list: icon, name, check box and the divider below it.
  */
-public final class CheckItemViewHolder extends RowHolder {
+public final class CheckItemViewHolder extends ViewHolder {
     public final TextView titleView;
     public final CheckBox checkBox;
     public final ImageView iconView;

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.ImageRowBinding;
-import app.recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Category header row of the app lists: the category icon and name.
  */
-public final class HeaderViewHolder extends RowHolder {
+public final class HeaderViewHolder extends ViewHolder {
     public final TextView titleView;
     public final ImageView iconView;
 

@@ -25,13 +25,13 @@ import app.viewholder.HeaderViewHolder;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.recycler.RowAdapter;
-import app.recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adapter for the refresh rate app list, with a header row for each category.
  */
-public final class RefreshRateAppAdapter extends RowAdapter {
+public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final String tag = "GG.DA.RefreshRateAppAdapter";
     public final Context context;
     public final ItemGroup callback;
@@ -75,7 +75,7 @@ public final class RefreshRateAppAdapter extends RowAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RowHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         if (holder instanceof CheckItemViewHolder) {
             CheckItemViewHolder viewHolder = (CheckItemViewHolder)holder;
             AppInfo appInfo = (AppInfo)this.items.get(position);
@@ -125,8 +125,8 @@ public final class RefreshRateAppAdapter extends RowAdapter {
      * app row.
      */
     @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowHolder holder;
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder holder;
         if (viewType == 0) {
             //layout inflator.
             var inflater = LayoutInflater.from(parent.getContext());
