@@ -11,7 +11,6 @@ import I1.q_2;
 
 import I4.r_2;
 
-import P.F;
 
 import Q4.B_2;
 
@@ -57,6 +56,12 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.samsung.android.displayassistant.ZenroRaApplication;
@@ -164,7 +169,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.secondary = context;
         this.primary = callback;
         this.tertiary = new ArrayList<>();
-        this.quaternary = new t.i(0);
+        this.quaternary = new SimpleArrayMap(0);
     }
 
     public AppHelper(o_2 storageManager, z_2 module) {
@@ -182,7 +187,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     public AppHelper(ViewPager2 viewPager2) {
         this.kind = 1;
         this.quaternary = viewPager2;
-        this.primary = new f1.d(1, this);
+        this.primary = new S0.d(1, this);
         this.secondary = new S0.d(2, this);
     }
 
@@ -202,8 +207,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.kind = kind;
         switch (kind) {
             case 2:
-                this.primary = new O.d(10);
-                this.secondary = new t.i(0);
+                this.primary = new Pools.SimplePool(10);
+                this.secondary = new SimpleArrayMap(0);
                 this.tertiary = new ArrayList<>();
                 this.quaternary = new HashSet<>();
                 return;
@@ -219,10 +224,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
                 this.tertiary = new HashMap<>();
                 return;
             case 19:
-                this.primary = new t.e_2(0);
+                this.primary = new ArrayMap(0);
                 this.secondary = new SparseArray<>();
-                this.tertiary = new t.g_2();
-                this.quaternary = new t.e_2(0);
+                this.tertiary = new LongSparseArray();
+                this.quaternary = new ArrayMap(0);
                 return;
             default:
                 return;
@@ -695,7 +700,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      */
     public boolean onCreateActionMode(g0_2 actionMode, n.i menuBuilder) {
         m.d wrapper = getActionModeWrapper(actionMode);
-        t.i menus = (t.i) this.quaternary;
+        SimpleArrayMap menus = (SimpleArrayMap) this.quaternary;
         Menu menu = (Menu) menus.get(menuBuilder);
         if (menu == null) {
             menu = new w_2((Context) this.secondary, menuBuilder);
@@ -841,14 +846,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     public void updatePageAccessibilityActions() {
         int backwardAction = android.R.id.accessibilityActionPageLeft;
         ViewPager2 viewPager = (ViewPager2) this.quaternary;
-        F.d(viewPager, android.R.id.accessibilityActionPageLeft);
-        F.c(viewPager, 0);
-        F.d(viewPager, android.R.id.accessibilityActionPageRight);
-        F.c(viewPager, 0);
-        F.d(viewPager, android.R.id.accessibilityActionPageUp);
-        F.c(viewPager, 0);
-        F.d(viewPager, android.R.id.accessibilityActionPageDown);
-        F.c(viewPager, 0);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageLeft);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageRight);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageUp);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageDown);
         if (viewPager.getAdapter() == null) {
             return;
         }
@@ -861,7 +862,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
         int orientation = viewPager.getOrientation();
         S0.d previousPageCommand = (S0.d) this.secondary;
-        f1.d nextPageCommand = (f1.d) this.primary;
+        S0.d nextPageCommand = (S0.d) this.primary;
         if (orientation == 0) {
             // in right-to-left layouts the left/right page actions swap meaning
             boolean isRtl = viewPager.getLayoutDirection() == 1;
@@ -873,17 +874,17 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             // Forward is offered only before the last item and backward only after the first. With
             // 3 items, index 0 gets only forward and index 2 only backward.
             if (viewPager.getCurrentItem() < itemCount - 1) {
-                F.e(viewPager, new Q.c_2(forwardAction), nextPageCommand);
+                ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityActionCompat(forwardAction, null), null, nextPageCommand);
             }
             if (viewPager.getCurrentItem() > 0) {
-                F.e(viewPager, new Q.c_2(backwardAction), previousPageCommand);
+                ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityActionCompat(backwardAction, null), null, previousPageCommand);
             }
         } else {
             if (viewPager.getCurrentItem() < itemCount - 1) {
-                F.e(viewPager, new Q.c_2(android.R.id.accessibilityActionPageDown), nextPageCommand);
+                ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, nextPageCommand);
             }
             if (viewPager.getCurrentItem() > 0) {
-                F.e(viewPager, new Q.c_2(android.R.id.accessibilityActionPageUp), previousPageCommand);
+                ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, previousPageCommand);
             }
         }
     }
@@ -1137,7 +1138,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         tmpMarked.add(node);
         // Nodes with no entry in the secondary map are leaves. Each result.contains call scans the
         // list, so the cost grows with the square of the node count.
-        ArrayList edges = (ArrayList) ((t.i) this.secondary).get(node);
+        ArrayList edges = (ArrayList) ((SimpleArrayMap) this.secondary).get(node);
         if (edges != null) {
             int size = edges.size();
             for (int index = 0; index < size; index++) {

@@ -1,10 +1,6 @@
 package app.immersive;
 
-import P.F;
-
 import android.view.View;
-
-import java.util.WeakHashMap;
 
 public final class ViewOffsetHelper {
 	public final View view;
@@ -22,8 +18,6 @@ public final class ViewOffsetHelper {
 		// Moves the view from its current shift to the target. Example: layoutTop 10, top 15,
 		// offset 8 gives dy 3.
 		int dy = offset - (view.getTop() - layoutTop);
-		// Static read of the view helper class; the map itself is not used.
-		WeakHashMap weakHashMap = F.a;
 		view.offsetTopAndBottom(dy);
 		// The horizontal shift is always reset to the laid-out left edge.
 		view.offsetLeftAndRight(0 - (view.getLeft() - layoutLeft));

@@ -17,11 +17,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.ViewHelper;
-
 import graphics.TintModes;
-
-import java.util.WeakHashMap;
 
 import resources.ResourceUtils;
 
@@ -112,7 +108,6 @@ public final class StartIconView extends LinearLayout {
         this.prefixTextView.setVisibility(View.GONE);
         this.prefixTextView.setId(2131362479);
         this.prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        WeakHashMap viewMap = ViewHelper.viewMap;
         // Live region 1 is "polite", so prefix changes are announced without interrupting speech.
         this.prefixTextView.setAccessibilityLiveRegion(1);
         this.prefixTextView.setTextAppearance(
@@ -142,7 +137,6 @@ public final class StartIconView extends LinearLayout {
         if (this.iconView.getVisibility() == 0) {
             iconWidth = this.iconView.getMeasuredWidth() + ((ViewGroup.MarginLayoutParams) this.iconView.getLayoutParams()).getMarginEnd();
         }
-        WeakHashMap viewMap = ViewHelper.viewMap;
         return this.getPaddingStart() + iconWidth + this.prefixTextView.getPaddingStart();
     }
 
@@ -202,13 +196,11 @@ public final class StartIconView extends LinearLayout {
         if (this.iconView.getVisibility() == View.VISIBLE) {
             paddingStart = 0;
         } else {
-            WeakHashMap viewMap = ViewHelper.viewMap;
             paddingStart = editText.getPaddingStart();
         }
         int paddingTop = editText.getCompoundPaddingTop();
         int paddingEnd = this.getContext().getResources().getDimensionPixelSize(2131165860);
         int paddingBottom = editText.getCompoundPaddingBottom();
-        WeakHashMap viewMap = ViewHelper.viewMap;
         this.prefixTextView.setPaddingRelative(
                 paddingStart, paddingTop, paddingEnd, paddingBottom
         );
