@@ -8,5 +8,5 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public abstract class ViewBehavior extends CoordinatorLayout.Behavior<View> {
     public abstract boolean handlesView(View view);
 
-    public abstract void onAttachedToLayoutParams(BehaviorLayoutParams layoutParams);
+    public abstract void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams layoutParams);
 }

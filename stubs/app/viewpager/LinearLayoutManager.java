@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayoutManager {
@@ -15,17 +16,17 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
         super(null, orientation, false);
     }
 
-    public void D0(k0.Y_2 state, int[] extraLayoutSpace) {
+    public void D0(RecyclerView.State state, int[] extraLayoutSpace) {
         super.calculateExtraLayoutSpace(state, extraLayoutSpace);
     }
 
-    public void V(k0.Q_2 recycler, k0.Y_2 state, Q.d info) {
+    public void V(RecyclerView.Recycler recycler, RecyclerView.State state, AccessibilityNodeInfoCompat info) {
     }
 
-    public void X(k0.Q_2 recycler, k0.Y_2 state, View host, Q.d info) {
+    public void X(RecyclerView.Recycler recycler, RecyclerView.State state, View host, AccessibilityNodeInfoCompat info) {
     }
 
-    public boolean i0(k0.Q_2 recycler, k0.Y_2 state, int action, Bundle args) {
+    public boolean i0(RecyclerView.Recycler recycler, RecyclerView.State state, int action, Bundle args) {
         return false;
     }
 
@@ -33,7 +34,7 @@ public class LinearLayoutManager extends androidx.recyclerview.widget.LinearLayo
         return super.requestChildRectangleOnScreen(parent, child, rect, immediate, focusedChildVisible);
     }
 
-    public int p0(int delta, k0.Q_2 recycler, k0.Y_2 state) {
+    public int p0(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return 0;
     }
 }

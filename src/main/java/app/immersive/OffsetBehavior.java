@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public abstract class OffsetBehavior extends C.d {
+public abstract class OffsetBehavior extends CoordinatorLayout.Behavior<View> {
 
 	public ViewOffsetHelper viewOffset;
 	/**
@@ -20,7 +20,7 @@ public abstract class OffsetBehavior extends C.d {
 	}
 
 	@Override
-	public boolean i(CoordinatorLayout parent, View child, int layoutDirection) {
+	public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
 		layoutChild(parent, child, layoutDirection);
 		if (viewOffset == null) {
 			viewOffset = new ViewOffsetHelper(child);

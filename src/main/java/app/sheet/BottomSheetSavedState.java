@@ -2,8 +2,6 @@ package app.sheet;
 
 import app.viewpager.SavedStateCreator;
 
-import T.b_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
@@ -13,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Saved state for a bottom sheet; the five fields follow the superclass state in the parcel.
  */
-public final class BottomSheetSavedState extends b_2 {
+public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR =
             new SavedStateCreator(7);
     public final int peekHeight;

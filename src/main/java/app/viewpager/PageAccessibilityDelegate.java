@@ -2,12 +2,11 @@ package app.viewpager;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import k0.K;
-import k0.y_2;
-
-public final class PageAccessibilityDelegate extends y_2 {
+public final class PageAccessibilityDelegate extends PagerSnapHelper {
     public final ViewPager2 viewPager;
 
     public PageAccessibilityDelegate(ViewPager2 viewPager2) {
@@ -18,8 +17,8 @@ public final class PageAccessibilityDelegate extends y_2 {
      * The returned view is always the superclass result.
      */
     @Override
-    public final View e(K k) {
+    public final View findSnapView(LayoutManager k) {
         Object object = viewPager.isFakeDragging();
-        return super.e(k);
+        return super.findSnapView(k);
     }
 }

@@ -4,11 +4,10 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import k0.K;
-import k0.Q_2;
-import k0.Y_2;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 /**
  * super(1) fixes the orientation argument at construction. The pager's own orientation is read
@@ -24,7 +23,7 @@ public final class PageLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void D0(
-            Y_2 state,
+            State state,
             int[] extraLayoutSpace) {
         // A limit of -1 keeps the superclass extra space. Otherwise both ends get pageSize *
         // limit; for example, 1080 px pages with limit 2 reserve 2160 px on each side.
@@ -40,41 +39,41 @@ public final class PageLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void V(
-            Q_2 recycler,
-            Y_2 state,
-            Q.d info) {
+            Recycler recycler,
+            State state,
+            AccessibilityNodeInfoCompat info) {
         super.V(recycler, state, info);
         viewPager.y.getClass();
     }
 
     /**
-     * Reports the view's K.H position as the row for orientation 1 and as the column for
+     * Reports the view's getPosition as the row for orientation 1 and as the column for
      * orientation 0, each with span 1. Any other orientation leaves both at 0.
      */
     @Override
     public final void X(
-            Q_2 recycler,
-            Y_2 state,
+            Recycler recycler,
+            State state,
             View view,
-            Q.d info) {
+            AccessibilityNodeInfoCompat info) {
         ViewPager2 viewPager2 = (ViewPager2) viewPager.y.j;
         int row = 0;
         if (viewPager2.getOrientation() == 1) {
             viewPager2.l.getClass();
-            row = K.H(view);
+            row = getPosition(view);
         }
         int column = 0;
         if (viewPager2.getOrientation() == 0) {
             viewPager2.l.getClass();
-            column = K.H(view);
+            column = getPosition(view);
         }
-        info.h(S0.d.U(false, row, 1, column, 1));
+        info.setCollectionItemInfo(S0.d.U(false, row, 1, column, 1));
     }
 
     @Override
     public final boolean i0(
-            Q_2 recycler,
-            Y_2 state,
+            Recycler recycler,
+            State state,
             int i,
             Bundle bundle) {
         viewPager.y.getClass();
@@ -97,8 +96,8 @@ public final class PageLayoutManager extends LinearLayoutManager {
     @Override
     public final int p0(
             int i,
-            Q_2 recycler,
-            Y_2 state) {
+            Recycler recycler,
+            State state) {
         if (viewPager.C)
             ViewPager2.a(viewPager);
         return super.p0(i, recycler, state);

@@ -5,9 +5,10 @@ import J1.E_2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k0.U_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.customview.view.AbsSavedState;
 
-import o.o1_2;
+import recyclerview.RecyclerViewSavedState;
 
 /**
  * One creator serves ten parcelable types. kind selects what createFromParcel builds and what
@@ -27,7 +28,7 @@ public final class SavedStateCreator
             ClassLoader classLoader) {
         switch (kind) {
             case 0:
-                BrightnessItem savedState = new BrightnessItem(parcel, classLoader);
+                ViewPagerSavedState savedState = new ViewPagerSavedState(parcel, classLoader);
                 // The fields are read in the order viewId, position, childState. This must match
                 // the write order, or the fields receive each other's values.
                 savedState.viewId = parcel.readInt();
@@ -35,22 +36,22 @@ public final class SavedStateCreator
                 savedState.childState = parcel.readParcelable(classLoader);
                 return savedState;
             case 1:
-                return new C.i(parcel, classLoader);
+                return new coordinator.CoordinatorSavedState(parcel, classLoader);
             case 2:
                 return new H1.d(parcel, classLoader);
             case 3:
                 return new E_2(parcel, classLoader);
             case 4:
-                // Kind 4 accepts only a null nested state and returns the shared T.b_2.g instead
+                // Kind 4 accepts only a null nested state and returns the shared AbsSavedState.EMPTY_STATE instead
                 // of a new object. A non-null nested state throws.
                 Parcelable childState = parcel.readParcelable(classLoader);
                 if (childState != null)
                     throw new IllegalStateException("superState must be null");
-                return T.b_2.g;
+                return AbsSavedState.EMPTY_STATE;
             case 5:
-                return new U_2(parcel, classLoader);
+                return new RecyclerViewSavedState(parcel, classLoader);
             case 6:
-                return new o1_2(parcel, classLoader);
+                return new Toolbar.SavedState(parcel, classLoader);
             case 7:
                 return new app.sheet.BottomSheetSavedState(parcel, classLoader);
             case 8:
@@ -67,19 +68,19 @@ public final class SavedStateCreator
     public final Object[] newArray(int i) {
         switch (kind) {
             case 0:
-                return new BrightnessItem[i];
+                return new ViewPagerSavedState[i];
             case 1:
-                return new C.i[i];
+                return new coordinator.CoordinatorSavedState[i];
             case 2:
                 return new H1.d[i];
             case 3:
                 return new E_2[i];
             case 4:
-                return new T.b_2[i];
+                return new AbsSavedState[i];
             case 5:
-                return new U_2[i];
+                return new RecyclerViewSavedState[i];
             case 6:
-                return new o1_2[i];
+                return new Toolbar.SavedState[i];
             case 7:
                 return new app.sheet.BottomSheetSavedState[i];
             case 8:
@@ -97,13 +98,13 @@ public final class SavedStateCreator
             Parcel parcel) {
         switch (kind) {
             case 0:
-                BrightnessItem savedState = new BrightnessItem(parcel, null);
+                ViewPagerSavedState savedState = new ViewPagerSavedState(parcel, null);
                 savedState.viewId = parcel.readInt();
                 savedState.position = parcel.readInt();
                 savedState.childState = parcel.readParcelable(null);
                 return savedState;
             case 1:
-                return new C.i(parcel, null);
+                return new coordinator.CoordinatorSavedState(parcel, null);
             case 2:
                 return new H1.d(parcel, null);
             case 3:
@@ -112,11 +113,11 @@ public final class SavedStateCreator
                 Parcelable childState = parcel.readParcelable(null);
                 if (childState != null)
                     throw new IllegalStateException("superState must be null");
-                return T.b_2.g;
+                return AbsSavedState.EMPTY_STATE;
             case 5:
-                return new U_2(parcel, null);
+                return new RecyclerViewSavedState(parcel, null);
             case 6:
-                return new o1_2(parcel, null);
+                return new Toolbar.SavedState(parcel, null);
             case 7:
                 return new app.sheet.BottomSheetSavedState(parcel, null);
             case 8:

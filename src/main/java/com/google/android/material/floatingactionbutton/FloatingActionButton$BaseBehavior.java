@@ -1,6 +1,5 @@
 package com.google.android.material.floatingactionbutton;
 
-import coordinator.BehaviorLayoutParams;
 import coordinator.ViewBehavior;
 
 import android.content.Context;
@@ -34,7 +33,7 @@ public class FloatingActionButton$BaseBehavior<T>
     }
 
     @Override
-    public final void onAttachedToLayoutParams(BehaviorLayoutParams layoutParams) {
+    public final void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams layoutParams) {
         // Dodge inset edges at the bottom (Gravity.BOTTOM) unless already set
         if (layoutParams.dodgeInsetEdges == 0) {
             // Only an unset value of zero is replaced; a nonzero edge mask set earlier stays

@@ -1,17 +1,17 @@
 // Stand-in: androidx.viewpager2 ViewPager2.SavedState (package-private in the library; viewId, position, childState)
-// under the name app.viewpager.BrightnessItem. SavedStateCreator reads the three fields after construction.
+// under the name app.viewpager.ViewPagerSavedState. SavedStateCreator reads the three fields after construction.
 package app.viewpager;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-public class BrightnessItem extends View.BaseSavedState {
+public class ViewPagerSavedState extends View.BaseSavedState {
     public int viewId;
     public int position;
     public Parcelable childState;
 
-    public BrightnessItem(Parcel parcel, ClassLoader loader) {
+    public ViewPagerSavedState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
     }
 
