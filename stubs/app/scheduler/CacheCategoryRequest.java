@@ -3,29 +3,26 @@ package app.scheduler;
 
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.state.CategoryState;
-
 public final class CacheCategoryRequest {
-    private final DatabaseScheduler scheduler;
+    private final WorkManager workManager;
     private final String name;
     private final ExistingWorkPolicy policy;
-    private final List<OneTimeWorkRequest> work = new ArrayList<>();
+    private final List<OneTimeWorkRequest> work;
 
     /** policy: R8's unboxed ExistingWorkPolicy, ordinal + 1 (2 = KEEP). */
-    public CacheCategoryRequest(DatabaseScheduler scheduler, String name, int policy, List<? extends CategoryState> work) {
-        this.scheduler = scheduler;
+    public CacheCategoryRequest(WorkManager workManager, String name, int policy, List<OneTimeWorkRequest> work) {
+        this.workManager = workManager;
         this.name = name;
         this.policy = ExistingWorkPolicy.values()[policy - 1];
-        for (CategoryState state : work) {
-            this.work.add(state.request);
-        }
+        this.work = new ArrayList<>(work);
     }
 
     public void execute() {
-        scheduler.workManager.enqueueUniqueWork(name, policy, work);
+        workManager.enqueueUniqueWork(name, policy, work);
     }
 }

@@ -3,6 +3,8 @@ package app.injection;
 import android.content.Context;
 
 import androidx.fragment.app.x_2;
+import androidx.room.Room;
+import androidx.work.WorkManager;
 
 import checks.ArgumentChecks;
 
@@ -12,13 +14,9 @@ import app.shape.DefaultValueSupplier;
 
 import nullsafety.NullChecks;
 
-import persistence.DatabaseBuilder;
-
 import providers.Provider;
 
 import repository.AppRepository;
-
-import scheduler.WorkScheduler;
 
 import scheduling.RateProvider;
 
@@ -33,8 +31,6 @@ import state.ChipStateDelegate;
 import storage.CacheDao;
 import dao.ConfigHolder;
 import dao.ScreenTimeoutDao;
-
-import work.WorkManagerHolder;
 
 /**
  * One Provider class whose id picks what get() builds. SingletonComponent fixes each id per field,
@@ -108,7 +104,7 @@ public final class SingletonProvider implements Provider {
             NullChecks.checkNotNull(context);
             // The file name chooses the database file. Renaming it opens a different file and
             // leaves the stored data behind.
-            return (AppDatabase)(new DatabaseBuilder(context, AppDatabase.class, "ZenroRaApp.db")).build();
+            return Room.databaseBuilder(context, AppDatabase.class, "ZenroRaApp.db").build();
          }
          case 7: {
             DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
@@ -124,7 +120,7 @@ public final class SingletonProvider implements Provider {
             NullChecks.checkNotNull(context);
             // Both dependencies are fetched before either is checked. DisplayDataHolder takes them
             // in the reverse order: preference, then workManager.
-            WorkManagerHolder workManager = (WorkManagerHolder)singletonComponent.workManagerProvider.get();
+            WorkManager workManager = (WorkManager)singletonComponent.workManagerProvider.get();
             CacheDao preference = (CacheDao)singletonComponent.preferenceProvider.get();
             ArgumentChecks.checkArgument(workManager, "workManager");
             ArgumentChecks.checkArgument(preference, "daDataStorePreference");
@@ -134,7 +130,7 @@ public final class SingletonProvider implements Provider {
             DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
             Context context = (Context)singletonComponent.contextHolder.context;
             NullChecks.checkNotNull(context);
-            WorkScheduler workScheduler = WorkScheduler.getInstance(context);
+            WorkManager workScheduler = WorkManager.getInstance(context);
             ArgumentChecks.checkResult(workScheduler, "getInstance(...)");
             return workScheduler;
          }

@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.ArrayMap;
 
+import androidx.room.RoomDatabase;
+
 import dao.ScreenTimeoutDao;
 import app.devicehealth.PowerSaverData;
 import app.entity.BlockEntity;
@@ -66,14 +68,14 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
         // Skipped when the cache holds no timeouts.
         if (!arrayList.isEmpty()) {
             // insert all entities in one transaction
-            q0.j_2 database = screenTimeoutDao.database;
-            database.b();
-            database.c();
+            RoomDatabase database = screenTimeoutDao.database;
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
                 screenTimeoutDao.insertAll(arrayList);
-                database.i();
+                database.setTransactionSuccessful();
             } finally {
-                database.f();
+                database.endTransaction();
             }
         }
         PowerSaverData settingsDb = repository.settingsDb;

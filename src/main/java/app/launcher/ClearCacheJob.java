@@ -9,7 +9,7 @@ import dao.ConfigHolder;
 import app.entity.LowRefreshRateEntity;
 import scopes.CoroutineScopeImpl;
 import model.AppInfo;
-import storage.Database;
+import androidx.room.RoomDatabase;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
@@ -42,12 +42,12 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
         for (AppInfo item : (ArrayList<AppInfo>) items) {
             ConfigHolder configHolder = repo.configHolder;
             LowRefreshRateEntity entry = new LowRefreshRateEntity(item.packageName);
-            Database database = configHolder.database;
+            RoomDatabase database = configHolder.database;
             // Each package gets its own transaction, marked successful only after insert returns.
             // endTransaction runs even if insert throws, and that exception ends the loop before
             // any refresh-rate update.
             database.beginTransaction();
-            database.lockWrites();
+            database.assertNotSuspendingTransaction();
             try {
                 configHolder.insert(entry);
                 database.setTransactionSuccessful();

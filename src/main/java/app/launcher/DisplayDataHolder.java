@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
-import app.state.StateStore;
+import androidx.work.WorkManager;
 import storage.CacheDao;
 import basics.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DisplayDataHolder {
     public final LazyValue lazyWorker;
     public final CacheDao store;
-    public final StateStore scheduler;
+    public final WorkManager scheduler;
 
-    public DisplayDataHolder(Context context, CacheDao store, StateStore scheduler) {
+    public DisplayDataHolder(Context context, CacheDao store, WorkManager scheduler) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.store = store;
         this.scheduler = scheduler;

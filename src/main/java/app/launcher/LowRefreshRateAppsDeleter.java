@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.RoomDatabase;
+
 import dao.ConfigHolder;
 import app.devicehealth.RefreshRateData;
 import app.util.AppLogger;
@@ -49,9 +51,9 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
             String packageName = appInfo.packageName;
             R3.i.f(packageName, "packageName");
             // delete the row in its own transaction
-            q0.j_2 appDatabase = configHolder.database;
-            appDatabase.b();
-            appDatabase.c();
+            RoomDatabase appDatabase = configHolder.database;
+            appDatabase.assertNotSuspendingTransaction();
+            appDatabase.beginTransaction();
             try {
                 q0.o_2 statementPool = configHolder.statements;
                 v0.f_2 acquire = statementPool.a();
@@ -63,9 +65,9 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
                     // throws.
                     statementPool.c(acquire);
                 }
-                appDatabase.i();
+                appDatabase.setTransactionSuccessful();
             } finally {
-                appDatabase.f();
+                appDatabase.endTransaction();
             }
             // A name is collected only after its delete returns, so a failed delete never drops it
             // from the SDK list.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.RoomDatabase;
+
 import dao.ConfigHolder;
 import app.entity.LowRefreshRateEntity;
 import app.util.AppLogger;
@@ -55,15 +57,15 @@ public final class RefreshRateAppsSync extends J3.i implements Q3.c_2 {
         if (!arrayList2.isEmpty()) {
             ConfigHolder configHolder = repository.configHolder;
             // insert all entities in one transaction
-            q0.j_2 database = configHolder.database;
-            database.b();
-            database.c();
+            RoomDatabase database = configHolder.database;
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
             try {
                 configHolder.insertAll(arrayList2);
-                database.i();
+                database.setTransactionSuccessful();
             } finally {
                 // f sits in finally, so it runs even when the batch insert throws.
-                database.f();
+                database.endTransaction();
             }
         }
         AppLogger.d("GG.DA.RefreshRateRepositoryImpl", "getApps " + arrayList);

@@ -2,8 +2,7 @@ package app.launcher;
 
 import com.samsung.android.displayassistant.data.CachingWorker;
 
-import app.state.StateFactory;
-import app.state.StateHolder;
+import androidx.work.OneTimeWorkRequest;
 import functions.NullaryFunction;
 
 import java.util.ArrayList;
@@ -17,11 +16,11 @@ public final class WorkerProvider implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        // Kind 0 builds a StateHolder for CachingWorker; every other kind returns a new empty list
+        // Kind 0 builds a OneTimeWorkRequest for CachingWorker; every other kind returns a new empty list
         // on each call.
         switch (kind) {
             case 0:
-                return (StateHolder) new StateFactory(CachingWorker.class).build();
+                return new OneTimeWorkRequest.Builder(CachingWorker.class).build();
             case 1:
                 return new ArrayList();
             default:

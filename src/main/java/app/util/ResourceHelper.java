@@ -25,8 +25,13 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.core.util.Preconditions;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;
 
@@ -49,19 +54,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import menu.MenuModel;
-import menu.RefreshRateFragment;
-
-import dbapi.OpenHelper;
-import dbapi.OpenHelperFactory;
-
-import dbcallback.OpenHelperCallback;
-
-import dbimpl.FrameworkOpenHelper;
-
 import layout.AnchorSide;
-
-import prefs.SummarySource;
 
 import functions.Action;
 
@@ -79,8 +72,6 @@ import threads.SimpleThreadFactory;
 
 import styles.Styleables;
 
-import validation.Checks;
-
 import builtins.BuiltInsLookup;
 
 import attributes.TypeAttributes;
@@ -92,8 +83,8 @@ import eraser.UpperBoundEraser;
  * specific collections and every other mode to a LinkedMap.
  */
 public class ResourceHelper implements ObjectFactory,
-		SummarySource, 
-		RefreshRateFragment, OpenHelperFactory<androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration> 
+		Preference.SummaryProvider<Preference>, 
+		MenuPresenter.Callback, SupportSQLiteOpenHelper.Factory 
 {
 	
 	public final int mode;
@@ -229,16 +220,16 @@ public class ResourceHelper implements ObjectFactory,
         obtainStyledAttributes.recycle();
         ResourceHelper style = new ResourceHelper(15);
         // The insets are only validated, not stored.
-        Checks.checkNonNegative(rect.left);
-        Checks.checkNonNegative(rect.top);
-        Checks.checkNonNegative(rect.right);
-        Checks.checkNonNegative(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         return style;
     }
 
 	
 	@Override
-    public CharSequence getSummary(final Preference preference) {
+    public CharSequence provideSummary(final Preference preference) {
         final EditTextPreference editTextPreference = (EditTextPreference)preference;
         String text = editTextPreference.getText();
         if (TextUtils.isEmpty(text)) {
@@ -249,21 +240,21 @@ public class ResourceHelper implements ObjectFactory,
 
 
     @Override
-    public void onStateChanged(final MenuModel menu, final boolean b) {
+    public void onCloseMenu(final MenuBuilder menu, final boolean b) {
     }
     
     @Override
-	public OpenHelper createFragmentHost(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration) {
+	public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
 		
 		boolean bool = configuration.useNoBackupDirectory;
         String str = configuration.name;
         Context context = configuration.context;
-        OpenHelperCallback callback = (OpenHelperCallback) (Object) configuration.callback;
-        return new FrameworkOpenHelper(context, str, callback, bool);
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
+        return new FrameworkSQLiteOpenHelper(context, str, callback, bool);
 	}
 
     @Override
-    public boolean shouldIgnore(final MenuModel menu) {
+    public boolean onOpenSubMenu(final MenuBuilder menu) {
         return false;
     }
 
