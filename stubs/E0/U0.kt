@@ -2,12 +2,13 @@
 package E0
 
 import android.app.Activity
+import embedding.SplitCallbackAdapter
 import androidx.window.embedding.SplitInfo
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.Continuation
 
 class U0(
-    private val adapter: V_2,
+    private val adapter: SplitCallbackAdapter,
     private val activity: Activity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (ProducerScope<List<SplitInfo>>) -> Unit {

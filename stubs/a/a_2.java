@@ -3,7 +3,6 @@ package a;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.K;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -14,10 +13,10 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** = DefaultViewModelFactories.getFragmentFactory, as a K. */
-    public static K s(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    /** = DefaultViewModelFactories.getFragmentFactory. */
+    public static ViewModelProvider.Factory s(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory);
-        return new K() {
+        return new ViewModelProvider.Factory() {
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {

@@ -1,9 +1,11 @@
 // Stand-in: androidx.appcompat.app.AppCompatDelegate's app-locale sync statics (active delegates, locales applied) under the name appcompat.AppCompatLocaleDelegate.
 package appcompat;
 
-import collection.WeakRefList;
+import androidx.collection.ArraySet;
+
+import java.lang.ref.WeakReference;
 
 public class AppCompatLocaleDelegate {
-    public static final WeakRefList activeDelegates = new WeakRefList();
+    public static final ArraySet<WeakReference<AppCompatLocaleDelegate>> activeDelegates = new ArraySet<>();
     public static boolean localesApplied;
 }

@@ -1,7 +1,22 @@
-// Stand-in: androidx.appcompat.app.AppCompatActivity under the name base.SettingsActivity, the app's activity base (a subclass of h.h_2, the same role under another name).
+// Stand-in: androidx.appcompat.app.AppCompatActivity (a ComponentActivity) under the name base.SettingsActivity, the base of the
+// app's activities and the owner type of app.keepscreen.ActivityTask, with the activity lock and saved-state owner that task reads.
 package base;
 
-import h.h_2;
+import activity.ActivityLock;
 
-public class SettingsActivity extends h_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SettingsActivity extends AppCompatActivity {
+    /** = the activity's SavedStateRegistryController: registry is its SavedStateRegistry. */
+    public final StateOwner stateOwner = new StateOwner();
+    private final ActivityLock lock = new ActivityLock();
+
+    /** The lock ActivityTask kind 5 holds while it consumes the restored appcompat state. */
+    public ActivityLock getLock() {
+        return lock;
+    }
+
+    public final class StateOwner {
+        public final Object registry = getSavedStateRegistry();
+    }
 }

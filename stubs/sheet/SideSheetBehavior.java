@@ -2,10 +2,10 @@
 // (i = viewDragHelper, h = state, t = setStateInternal) under the name sheet.SideSheetBehavior.
 package sheet;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SideSheetBehavior {
-    public DragHelper i;
+    public ViewDragHelper i;
     public int h;
 
     public void t(int state) {

@@ -7,19 +7,21 @@ import android.view.TouchDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class TouchTargetDelegate extends TouchDelegate {
     public final View anchor;
-    public final Map<View, InsetsCompat> targets = new LinkedHashMap<>();
+    public final Map<View, Insets> targets = new LinkedHashMap<>();
 
     public TouchTargetDelegate(View anchor) {
         super(new Rect(), anchor);
         this.anchor = anchor;
     }
 
-    public void addTarget(View view, InsetsCompat insets) {
+    public void addTarget(View view, Insets insets) {
         targets.put(view, insets);
     }
 

@@ -3,13 +3,15 @@ package touchdelegate;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+
 import delegates.DelegateAction;
 
 public class TouchTargetEntry implements DelegateAction {
     public final View view;
-    public final InsetsCompat insets;
+    public final Insets insets;
 
-    public TouchTargetEntry(View view, InsetsCompat insets) {
+    public TouchTargetEntry(View view, Insets insets) {
         this.view = view;
         this.insets = insets;
     }

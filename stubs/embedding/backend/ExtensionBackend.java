@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class ExtensionBackend {
-    public static final ReentrantLock lock = EmbeddingBackend.lock;
+    public static final ReentrantLock lock = new ReentrantLock();
     public static Object extension;
     public static final List<CallbackRegistration> callbacks = new CopyOnWriteArrayList<>();
     public static final ListCallback listCallback = new ListCallback();

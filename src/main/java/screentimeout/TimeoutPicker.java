@@ -43,13 +43,13 @@ public final class TimeoutPicker {
     public boolean initialFlag;
     public boolean currentFlag;
     public Integer selectedTimeout;
-    public final h.h_2 mContext;
+    public final base.SettingsActivity mContext;
     public boolean showTip;
     public final DurationChangeHandler onSubmitAdd;
     public final ItemChangeHandler onSubmitUpdate;
     public final UiCallback clickListener;
 
-    public TimeoutPicker(h.h_2 settingsActivity, DurationChangeHandler durationChangeHandler, ItemChangeHandler itemChangeHandler) {
+    public TimeoutPicker(base.SettingsActivity settingsActivity, DurationChangeHandler durationChangeHandler, ItemChangeHandler itemChangeHandler) {
         Intrinsics.checkNotNullParameter(settingsActivity, "mContext");
         Intrinsics.checkNotNullParameter(durationChangeHandler, "onSubmitAdd");
         Intrinsics.checkNotNullParameter(itemChangeHandler, "onSubmitUpdate");

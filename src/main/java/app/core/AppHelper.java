@@ -1,7 +1,6 @@
 package app.core;
 
 import E0.P_2;
-import E0.u_2;
 
 import E3.A_2;
 
@@ -63,6 +62,11 @@ import androidx.core.util.Pools;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.samsung.android.displayassistant.ZenroRaApplication;
 
@@ -116,6 +120,8 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+
+import lambdas.CapturingLambda;
 
 import n.w_2;
 
@@ -256,7 +262,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         // it.
         Y_2 job = (Y_2) scope.j().m(y_2.g);
         if (job != null) {
-            u_2 completionHandler = new u_2(onComplete, 2, this);
+            CapturingLambda completionHandler = new CapturingLambda(onComplete, 2, this);
             ((h0_2) job).J(false, true, completionHandler);
         }
     }
@@ -282,7 +288,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.primary = linkedHashMap;
         S4.k_2 descriptor = (S4.k_2) this.quaternary;
         o_2 storageManager = ((Q4.i) descriptor.q.a).a;
-        u_2 enumEntryFactory = new u_2(this, 1, descriptor);
+        CapturingLambda enumEntryFactory = new CapturingLambda(this, 1, descriptor);
         this.secondary = ((T4.l_2) storageManager).c(enumEntryFactory);
         o_2 storageManager2 = ((Q4.i) ((S4.k_2) this.quaternary).q.a).a;
         P_2 memberNamesFactory = new P_2(10, this);
@@ -410,14 +416,14 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * Synchronized, so concurrent first calls build a single instance. Only the application
      * context is kept, never the caller's own.
      */
-    public static synchronized AppHelper getInstance(Context context, J3.f_2 taskExecutor) {
+    public static synchronized AppHelper getInstance(Context context, TaskExecutor taskExecutor) {
         if (sInstance == null) {
             AppHelper trackers = new AppHelper(0);
             Context applicationContext = context.getApplicationContext();
-            trackers.primary = new P0.a_2(applicationContext, taskExecutor);
-            trackers.secondary = new P0.b_2(applicationContext, taskExecutor);
-            trackers.tertiary = new P0.f_2(applicationContext, taskExecutor);
-            trackers.quaternary = new P0.g_2(applicationContext, taskExecutor);
+            trackers.primary = new BatteryChargingTracker(applicationContext, taskExecutor);
+            trackers.secondary = new BatteryNotLowTracker(applicationContext, taskExecutor);
+            trackers.tertiary = NetworkStateTrackerKt.NetworkStateTracker(applicationContext, taskExecutor);
+            trackers.quaternary = new StorageNotLowTracker(applicationContext, taskExecutor);
             sInstance = trackers;
         }
         return sInstance;

@@ -28,7 +28,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 ScreenCurtainGuideFragment fragment = (ScreenCurtainGuideFragment) this.owner;
                 // Acts only when the new value differs from the stored setting. A callback that
                 // matches the setting neither writes nor logs.
-                if (z != DoublePowerKeyHelper.isDoublePowerKeyOnWithType(fragment.S(), "screen_curtain")) {
+                if (z != DoublePowerKeyHelper.isDoublePowerKeyOnWithType(fragment.requireContext(), "screen_curtain")) {
                     ScreenCurtainBinding screenCurtainBinding = fragment.mBinding;
                     if (screenCurtainBinding == null) {
                         R3.i.l("mBinding");
@@ -36,10 +36,10 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     }
                     screenCurtainBinding.functionKeySwitch.setChecked(z);
                     // The switch is updated before the setting is written.
-                    DoublePowerKeyHelper.setDoublePowerKeyEnabled(fragment.S(), z);
-                    String screenTitle = fragment.r(R.string.screen_saver_screen_curtain_title);
+                    DoublePowerKeyHelper.setDoublePowerKeyEnabled(fragment.requireContext(), z);
+                    String screenTitle = fragment.getString(R.string.screen_saver_screen_curtain_title);
                     R3.i.e(screenTitle, "getString(...)");
-                    String eventTitle = fragment.r(R.string.enable_double_power_key_title);
+                    String eventTitle = fragment.getString(R.string.enable_double_power_key_title);
                     R3.i.e(eventTitle, "getString(...)");
                     // The event value is 1 when enabled and 0 when disabled.
                     AnalyticsLogger.instance.sendEvent(screenTitle, eventTitle, z ? 1 : 0);

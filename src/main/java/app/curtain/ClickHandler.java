@@ -42,11 +42,11 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 ScreenCurtainGuideFragment fragment = this.fragment;
-                ContentResolver contentResolver = fragment.S().getContentResolver();
+                ContentResolver contentResolver = fragment.requireContext().getContentResolver();
                 // Both the full tile list and the quick tile list are read, and a match in either
                 // one counts as already added. A null setting counts as no match.
                 String string = Settings.Secure.getString(contentResolver, "sysui_qs_tiles");
-                ContentResolver contentResolver2 = fragment.S().getContentResolver();
+                ContentResolver contentResolver2 = fragment.requireContext().getContentResolver();
                 String string2 = Settings.Secure.getString(contentResolver2, "sysui_quick_qs_tiles");
                 // If the tile is already in the quick panel only a toast is shown, otherwise adding it is requested
                 if ((string != null && o_2.V(string, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService")) || (string2 != null && o_2.V(string2, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService"))) {
@@ -56,31 +56,31 @@ public final class ClickHandler implements View.OnClickListener {
                     if (toast != null) {
                         toast.cancel();
                     }
-                    Context context = fragment.n();
-                    fragment.toast = Toast.makeText(context, fragment.r(R.string.controls_add_tile_toast_text), 0);
+                    Context context = fragment.getContext();
+                    fragment.toast = Toast.makeText(context, fragment.getString(R.string.controls_add_tile_toast_text), 0);
                     Toast toast2 = fragment.toast;
                     if (toast2 != null) {
                         toast2.show();
                     }
                 } else {
                     try {
-                        Context context2 = fragment.n();
+                        Context context2 = fragment.getContext();
                         // A detached fragment passes a null context through instead of failing
                         // here.
                         TileRequestManager tileRequestManager = AppLogger.getTileRequestManager(context2 != null ? context2.getApplicationContext() : null);
-                        ComponentName componentName = new ComponentName(fragment.S(), ScreenCurtainTileService.class);
-                        String tileLabel = fragment.r(R.string.common_screen_curtain);
+                        ComponentName componentName = new ComponentName(fragment.requireContext(), ScreenCurtainTileService.class);
+                        String tileLabel = fragment.getString(R.string.common_screen_curtain);
                         R3.i.e(tileLabel, "getString(...)");
-                        Icon createWithResource = Icon.createWithResource(fragment.n(), R.drawable.ic_screen_curtain_tile);
+                        Icon createWithResource = Icon.createWithResource(fragment.getContext(), R.drawable.ic_screen_curtain_tile);
                         R3.i.e(createWithResource, "createWithResource(...)");
                         tileRequestManager.requestAddTile(componentName, tileLabel, createWithResource, "pref_key_cancel_count_screen_curtain", fragment.tileClickRunnable);
                     } catch (Exception e) {
                         ErrorLog.logError("quickPanelAddAction ", e, "GG.DA.ScreenCurtainFragment");
                     }
                 }
-                String screenTitle = fragment.r(R.string.screen_saver_screen_curtain_title);
+                String screenTitle = fragment.getString(R.string.screen_saver_screen_curtain_title);
                 R3.i.e(screenTitle, "getString(...)");
-                String eventTitle = fragment.r(R.string.screen_curtain_enable_quick_panel);
+                String eventTitle = fragment.getString(R.string.screen_curtain_enable_quick_panel);
                 R3.i.e(eventTitle, "getString(...)");
                 // Sent on every click, whichever branch ran.
                 AnalyticsLogger.instance.sendEvent(screenTitle, eventTitle, -1);

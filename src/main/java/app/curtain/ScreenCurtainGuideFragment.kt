@@ -30,7 +30,7 @@ import com.airbnb.lottie.LottieAnimationView
  * Guide screen for the screen curtain. It shows whether the quick-settings tile is already added
  * and, on supported devices, the function-key switch.
  */
-class ScreenCurtainGuideFragment : androidx.fragment.app.u_2() {
+class ScreenCurtainGuideFragment : androidx.fragment.app.AppFragment() {
     lateinit var mBinding: ScreenCurtainBinding
     @JvmField var toast: Toast? = null
     /**
@@ -53,10 +53,10 @@ class ScreenCurtainGuideFragment : androidx.fragment.app.u_2() {
         mBinding = DataBindingUtil.inflate(inflater, 2131558447, group, false)
         val guideView: LottieAnimationView = mBinding.guideView
         guideView.setAnimation("Screen_curtain_guide.json")
-        val youtubeLabel = AppLogger.getAppLabel(n(),
+        val youtubeLabel = AppLogger.getAppLabel(context,
             "com.google.android.youtube"
         )
-        val youtubeMusicLabel = AppLogger.getAppLabel(n(),
+        val youtubeMusicLabel = AppLogger.getAppLabel(context,
             "com.google.android.apps.youtube.music"
         )
         // The info is hidden in China, or when both labels come back empty.
@@ -95,7 +95,7 @@ class ScreenCurtainGuideFragment : androidx.fragment.app.u_2() {
         toast?.cancel()
         // This undoes both registrations made in K(). The same observer covers both keys, so one
         // call removes it.
-        S().contentResolver.unregisterContentObserver(settingsObserver)
+        requireContext().contentResolver.unregisterContentObserver(settingsObserver)
     }
 
     override fun K() {
@@ -109,11 +109,11 @@ class ScreenCurtainGuideFragment : androidx.fragment.app.u_2() {
         val secureQuickUri: Uri = Settings.Secure.getUriFor(
             "sysui_quick_qs_tiles"
         )
-        val contentResolver: ContentResolver = S().contentResolver
+        val contentResolver: ContentResolver = requireContext().contentResolver
         contentResolver.registerContentObserver(
             secureUri, false, settingsObserver
         )
-        S().contentResolver.registerContentObserver(
+        requireContext().contentResolver.registerContentObserver(
             secureQuickUri, false, settingsObserver
         )
     }
@@ -122,13 +122,13 @@ class ScreenCurtainGuideFragment : androidx.fragment.app.u_2() {
         J = true
         // This is re-read on each call, so the switch follows changes made elsewhere.
         if (DeviceFeatures.supportsFunctionKeyMenu) {
-            val checked = DoublePowerKeyHelper.isDoublePowerKeyOnWithType(S(), "screen_curtain")
+            val checked = DoublePowerKeyHelper.isDoublePowerKeyOnWithType(requireContext(), "screen_curtain")
             mBinding.functionKeySwitch.isChecked = checked
         }
     }
 
     fun updateTileState() {
-        val context = S()
+        val context = requireContext()
         val tilesString = Settings.Secure.getString(
             context.contentResolver,
             "sysui_qs_tiles"
@@ -151,7 +151,7 @@ class ScreenCurtainGuideFragment : androidx.fragment.app.u_2() {
         val textResId = if (isTileAdded) {
             app.zenrora.R.string.screen_curtain_tile_already_add
         } else if (BrightnessItem.getIntPreference(
-                n(),
+                context,
                 "pref_key_cancel_count_screen_curtain",
                 0
             ) >= 1

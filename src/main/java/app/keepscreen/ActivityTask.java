@@ -1,9 +1,12 @@
 package app.keepscreen;
 
-import activity.ResetAutoDimTask;
-import activity.ResetTimeoutsTask;
+import activity.ActivityLock;
 
 import adaptivebrightness.AdaptiveBrightnessInjector;
+
+import androidx.savedstate.SavedStateRegistry;
+
+import base.SettingsActivity;
 
 import brightness.HighBrightnessInjector;
 
@@ -25,17 +28,15 @@ import refreshrate.NotificationUpdate;
 
 import screentimeout.ScreenTimeoutInjector;
 
-import support.StateRegistry;
-
 /**
  * The index selects which activity this callback serves. owner must be of that case's type, or the
  * cast throws ClassCastException.
  */
 public final class ActivityTask implements ContextCallback {
     public final int index;
-    public final ResetTimeoutsTask owner;
+    public final SettingsActivity owner;
 
-    public ActivityTask(ResetTimeoutsTask owner, int index) {
+    public ActivityTask(SettingsActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -83,10 +84,10 @@ public final class ActivityTask implements ContextCallback {
             case 5:
                 // Case 5 consumes the restored "androidx:appcompat" state between acquiring and
                 // releasing the lock.
-                ResetTimeoutsTask resetTimeoutsTask = this.owner;
-                ResetAutoDimTask lock = resetTimeoutsTask.getLock();
+                SettingsActivity settingsActivity = this.owner;
+                ActivityLock lock = settingsActivity.getLock();
                 lock.acquire();
-                ((StateRegistry) resetTimeoutsTask.stateOwner.registry).consumeRestoredState("androidx:appcompat");
+                ((SavedStateRegistry) settingsActivity.stateOwner.registry).consumeRestoredStateForKey("androidx:appcompat");
                 lock.release();
                 return;
             case 6:

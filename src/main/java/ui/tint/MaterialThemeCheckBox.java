@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import g3.c_2;
 
-import o.E_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class MaterialThemeCheckBox extends E_2 {
+public final class MaterialThemeCheckBox extends AppCompatCheckBox {
     /**
      * Row order matters: the colors array is filled by these indices, and a ColorStateList uses
      * the first row that matches the view's state.

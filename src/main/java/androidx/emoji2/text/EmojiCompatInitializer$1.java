@@ -1,10 +1,10 @@
 package androidx.emoji2.text;
 
 class EmojiCompatInitializer$1
-  implements androidx.lifecycle.d
+  implements androidx.lifecycle.ResumeObserver
 {
   @Override
-  public final void a() {
+  public final void onResume() {
     // Throwing null raises a NullPointerException, so every call to this method fails.
     throw null;
   }

@@ -1,12 +1,11 @@
 package app.presentation.screens;
 
-import E0.F;
-import E0.G_2;
-import E0.H_2;
-import E0.M_2;
-import E0.Q_2;
 import E0.U0;
-import E0.V_2;
+
+import embedding.EmbeddingBackend;
+import embedding.SplitCallbackAdapter;
+import embedding.SplitControllerHolder;
+import embedding.backend.CallbackExecutor;
 
 import analytics.AnalyticsExecutor;
 import app.refreshrate.ui.AnalyticsLogger;
@@ -24,7 +23,7 @@ import util.IconLoader;
 import g5.S_2;
 import g5.Y_2;
 
-import h.h_2;
+import base.SettingsActivity;
 
 import model.AppCategory;
 
@@ -41,10 +40,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.K;
+import androidx.fragment.app.AppFragment;
+import androidx.fragment.app.FragmentHost;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.window.embedding.SplitController;
 
 import com.samsung.android.zenrora.presentation.ui.adaptivebrightness.AdaptiveBrightnessActivity;
 import com.samsung.android.zenrora.presentation.ui.brightness.HighBrightnessActivity;
@@ -72,7 +72,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Main screen of feature rows. A tap launches that feature's activity. On large screens, the
  * current row is highlighted, and a default row opens on resume.
  */
-public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3.b_2 {
+public class ZenroRaMainFragment extends AppFragment implements View.OnClickListener, B3.b_2 {
     public ScreenTimeoutBinding binding;
     public IconLoader assistantManager;
     public RefreshRateAppViewModel refreshRateAppViewModel;
@@ -85,7 +85,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
      * repeated tap on the selected row. It is filled in E, hidden rows included.
      */
     public final HashMap viewsByActivity;
-    public h_2 hostActivity;
+    public SettingsActivity hostActivity;
 
     public k_2 hiltComponentManager;
 
@@ -136,12 +136,12 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
             injected = true;
             ((ZenroRaMainFragmentInjector) d()).getClass();
         }
-        // Assumes the attaching context is an h_2; any other context fails this cast.
-        hostActivity = (h_2) context;
+        // Assumes the attaching context is a SettingsActivity; any other context fails this cast.
+        hostActivity = (SettingsActivity) context;
         i.f(context, "context");
-        G_2.a.getClass();
-        Q_2 controller = F.c(context);
-        V_2 controllerAdapter = new V_2(controller);
+        SplitController.Companion.getClass();
+        SplitControllerHolder controller = SplitControllerHolder.getInstance(context);
+        SplitCallbackAdapter controllerAdapter = new SplitCallbackAdapter(controller);
         T2.a_2 listenerRegistry = new T2.a_2(); listenerRegistry.f = new ReentrantLock(); listenerRegistry.g = new LinkedHashMap();
         T2.a_2 bridge = new T2.a_2();
         bridge.f = controllerAdapter;
@@ -151,17 +151,17 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         fragmentKey = screenTimeoutEntryPoint;
         T2.a_2 currentBridge = lifecycleBridge;
         // Activity is null when the fragment has no host.
-        w_2 host = z;
-        h_2 activity;
+        FragmentHost host = z;
+        SettingsActivity activity;
         if (host == null) {
             activity = null;
         } else {
-            activity = host.h;
+            activity = host.mActivity;
         }
-        H_2 executor = new H_2(1);
+        CallbackExecutor executor = new CallbackExecutor(1);
         currentBridge.getClass();
         i.f(activity, "activity");
-        V_2 adapter = (V_2) currentBridge.f;
+        SplitCallbackAdapter adapter = (SplitCallbackAdapter) currentBridge.f;
         adapter.getClass();
         U0 infoProducer = new U0(adapter, activity, null);
         E4.h_2 infoFlow = new E4.h_2(infoProducer);
@@ -188,11 +188,11 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         // Each of them reads it.
         binding = (ScreenTimeoutBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558442, viewGroup, false);
         assistantManager = IconLoader.getInstance(hostActivity.getApplicationContext());
-        refreshRateAppViewModel = (RefreshRateAppViewModel) new J3.f_2(R()).c(RefreshRateAppViewModel.class);
-        MainViewModel viewModel = (MainViewModel) new J3.f_2(R()).c(MainViewModel.class);
+        refreshRateAppViewModel = (RefreshRateAppViewModel) new ViewModelProvider(R()).get(RefreshRateAppViewModel.class);
+        MainViewModel viewModel = (MainViewModel) new ViewModelProvider(R()).get(MainViewModel.class);
         mainViewModel = viewModel;
-        g5.A_2.l(B_2.f(viewModel), new BaseItem(viewModel, null));
-        screenTimeoutViewModel = (ScreenTimeoutViewModel) new J3.f_2(R()).c(ScreenTimeoutViewModel.class);
+        g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), new BaseItem(viewModel, null));
+        screenTimeoutViewModel = (ScreenTimeoutViewModel) new ViewModelProvider(R()).get(ScreenTimeoutViewModel.class);
         binding.keepScreenOnLayout.setOnClickListener(this);
         binding.highBrightnessLayout.setOnClickListener(this);
         // Without the permission, the row is hidden and gets no listener. K and onClick follow the
@@ -208,8 +208,8 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
             binding.refreshRateAppContainer.setVisibility(View.GONE);
         }
         binding.screenCurtainLayout.setOnClickListener(this);
-        highBrightnessViewModel = (HighBrightnessViewModel) new J3.f_2(this).c(HighBrightnessViewModel.class);
-        adaptiveBrightnessViewModel = (AdaptiveBrightnessViewModel) new J3.f_2(this).c(AdaptiveBrightnessViewModel.class);
+        highBrightnessViewModel = (HighBrightnessViewModel) new ViewModelProvider(this).get(HighBrightnessViewModel.class);
+        adaptiveBrightnessViewModel = (AdaptiveBrightnessViewModel) new ViewModelProvider(this).get(AdaptiveBrightnessViewModel.class);
         if (highBrightnessViewModel.useCase.isSupported(AppCategory.HIGH_BRIGHTNESS_MODE)) {
             binding.highBrightnessLayout.setOnClickListener(this);
         } else {
@@ -227,11 +227,11 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         viewsByActivity.put(RefreshRateAppActivity.class.getName(), binding.refreshRateAppLayout);
         viewsByActivity.put(ScreenCurtainActivity.class.getName(), binding.screenCurtainLayout);
         viewsByActivity.put(AdaptiveBrightnessActivity.class.getName(), binding.adaptiveBrightnessLayout);
-        refreshRateAppViewModel.standardAppsLiveData.observe(s(), new ScreenTimeoutObserver(this, 0));
-        screenTimeoutViewModel.standardAppsLiveData.observe(s(), new ScreenTimeoutObserver(this, 1));
+        refreshRateAppViewModel.standardAppsLiveData.observe(getViewLifecycleOwner(), new ScreenTimeoutObserver(this, 0));
+        screenTimeoutViewModel.standardAppsLiveData.observe(getViewLifecycleOwner(), new ScreenTimeoutObserver(this, 1));
         // Only observed when supported, which matches the row's visibility above.
         if (highBrightnessViewModel.useCase.isSupported(AppCategory.HIGH_BRIGHTNESS_MODE)) {
-            highBrightnessViewModel.serviceModeLiveData.observe(s(), new ScreenTimeoutObserver(this, 2));
+            highBrightnessViewModel.serviceModeLiveData.observe(getViewLifecycleOwner(), new ScreenTimeoutObserver(this, 2));
         }
         return binding.getRoot();
     }
@@ -268,8 +268,8 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater layoutInflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component wrapper as their context instead of the plain inflater
         // context.
         return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
@@ -295,15 +295,15 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         float screenHeightPx = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, ctx.getResources().getConfiguration().screenHeightDp, ctx.getResources().getDisplayMetrics());
         // On large screens, open a default entry when nothing is selected yet
         if (screenWidthPx >= ctx.getResources().getDimension(2131165417) && screenHeightPx >= ctx.getResources().getDimension(2131165417)) {
-            h_2 hostContext = hostActivity;
+            SettingsActivity hostContext = hostActivity;
             i.f(hostContext, "context");
             if (DeviceUtils.isFoldMainDisplay(hostContext) || DeviceUtils.isTablet()) {
-                h_2 activity = R();
-                G_2.a.getClass();
-                M_2 embeddingBackend = F.c(activity).c;
+                SettingsActivity activity = R();
+                SplitController.Companion.getClass();
+                EmbeddingBackend embeddingBackend = SplitControllerHolder.getInstance(activity).embeddingBackend;
                 // A default row opens only when not multi-task, not embedded, and nothing has been
                 // selected yet.
-                if ((embeddingBackend != null ? !embeddingBackend.b(activity) : true) && !DeviceUtils.isEmbedded(q().getConfiguration()) && mainViewModel.tag == null) {
+                if ((embeddingBackend != null ? !embeddingBackend.isActivityEmbedded(activity) : true) && !DeviceUtils.isEmbedded(getResources().getConfiguration()) && mainViewModel.tag == null) {
                     // Screen timeout is the default only with the permission, because its row is
                     // hidden otherwise.
                     if (DeviceFeatures.hasDevicePowerPermission(hostActivity)) {
@@ -339,8 +339,8 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
      */
     public final void inject() {
         if (hiltComponentManager == null) {
-            hiltComponentManager = new k_2(super.n(), this);
-            usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n());
+            hiltComponentManager = new k_2(super.getContext(), this);
+            usesParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -375,9 +375,9 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     public final void refreshSummary() {
         int serviceMode = highBrightnessViewModel.getServiceMode();
         if (serviceMode == 0) {
-            binding.highBrightnessLayout.setSummeryText(r(2131886147));
+            binding.highBrightnessLayout.setSummeryText(getString(2131886147));
         } else {
-            binding.highBrightnessLayout.setSummeryText(r(2131886140));
+            binding.highBrightnessLayout.setSummeryText(getString(2131886140));
         }
         String string = hostActivity.getString(2131886594);
         AnalyticsHolder.logger.logStatus(string, String.valueOf(serviceMode));
@@ -398,15 +398,15 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     }
 
     @Override
-    public final K j() {
-        return a.a_2.s(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.a_2.s(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context n() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the parent context is not in use.
         // Otherwise it makes sure the wrapper exists and returns it.
-        if (super.n() == null && !usesParentContext) {
+        if (super.getContext() == null && !usesParentContext) {
             return null;
         }
         inject();
@@ -417,11 +417,11 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
     public final void onClick(View view) {
         String str = mainViewModel.tag;
         View selectedView = (View) viewsByActivity.get(str);
-        h_2 host = R();
-        G_2.a.getClass();
-        M_2 embeddingBackend = F.c(host).c;
-        boolean isMultipleTask_160sw1100dp = embeddingBackend != null ? embeddingBackend.b(host) : false;
-        boolean isEmbedded = DeviceUtils.isEmbedded(q().getConfiguration());
+        SettingsActivity host = R();
+        SplitController.Companion.getClass();
+        EmbeddingBackend embeddingBackend = SplitControllerHolder.getInstance(host).embeddingBackend;
+        boolean isMultipleTask_160sw1100dp = embeddingBackend != null ? embeddingBackend.isActivityEmbedded(host) : false;
+        boolean isEmbedded = DeviceUtils.isEmbedded(getResources().getConfiguration());
         StringBuilder sb = new StringBuilder();
         sb.append("onClick: selectedView=");
         sb.append(selectedView);

@@ -2,6 +2,8 @@ package app.refreshrate.ui;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.zenrora.core.ChangeType;
 import app.shape.DefaultValueSupplier;
 
@@ -12,9 +14,9 @@ import base.SettingsActivity;
 import storage.CacheDao;
 import cache.DataStoreHolder;
 import coroutines.CoroutineScopeImpl;
+import datastore.CheckedFileProducer;
+import datastore.DataStoreFileProducer;
 import datastore.edit.DataStoreWrapper;
-import embedding.backend.CallbackTask;
-import embedding.backend.ProducerTask;
 import functions.Action;
 import functions.Selector;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,6 @@ import preferences.DataStoreDelegate;
 import reflect.KProperty;
 import store.DataStoreImpl;
 import store.MigrationsInitializer;
-import support.ViewModelLoader;
 import kotlin.Unit;
 import users.UserHandles;
 
@@ -53,7 +54,7 @@ public final class LambdaProvider
                 int defaultMode = RefreshRateAppActivity.defaultMode;
                 RefreshRateAppActivity activity = (RefreshRateAppActivity) target;
                 return (RefreshRateAppViewModel)
-                        new ViewModelLoader(activity).get(RefreshRateAppViewModel.class);
+                        new ViewModelProvider(activity).get(RefreshRateAppViewModel.class);
             }
 
             case 1:
@@ -105,10 +106,10 @@ public final class LambdaProvider
                             // store's only init task.
                             List migrations = (List) selector.invoke(context);
                             CoroutineScopeImpl scope = delegate.scope;
-                            CallbackTask action = new CallbackTask(context, 5, delegate);
+                            DataStoreFileProducer action = new DataStoreFileProducer(context, 5, delegate);
 
                             Intrinsics.checkNotNullParameter(migrations, "migrations");
-                            ProducerTask apply = new ProducerTask(19, action);
+                            CheckedFileProducer apply = new CheckedFileProducer(19, action);
                             DefaultValueSupplier onCorruption = new DefaultValueSupplier(10, false);
 
                             List initTasks = UserHandles.listOf(new MigrationsInitializer(migrations, null));

@@ -15,14 +15,13 @@ import Q3.a_2;
 
 import R3.Intrinsics;
 
-import h.t_2;
-
-import o.i1_2;
+import appcompat.AppCompatDelegateImpl;
+import appcompat.CollapseActionViewRunnable;
 
 /**
  * Routes a back gesture by kind, so the target must match its kind. Kinds 0, 3, 7 and 8+ expect
  * the keep-screen-on, curtain, adaptive and high brightness activities. Kinds 1 and 2 expect
- * refresh-rate and timeout activities, kind 4 a Q3 function, kind 5 a t_2 and kind 6 an i1_2.
+ * refresh-rate and timeout activities, kind 4 a Q3 function, kind 5 an AppCompatDelegateImpl and kind 6 a CollapseActionViewRunnable.
  */
 public final class BackInvokedCallback implements OnBackInvokedCallback {
     public final int kind;
@@ -76,10 +75,10 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
                 return;
             }
             case 5:
-                ((t_2) object).D();
+                ((AppCompatDelegateImpl) object).onBackPressed();
                 return;
             case 6:
-                ((i1_2) object).run();
+                ((CollapseActionViewRunnable) object).run();
                 return;
             case 7: {
                 int n = AdaptiveBrightnessActivity.ZERO;

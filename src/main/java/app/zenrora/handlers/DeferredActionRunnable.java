@@ -17,9 +17,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.V_2;
-import androidx.fragment.app.u_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.collection.ArraySet;
+import androidx.core.graphics.Insets;
+import androidx.core.os.LocaleListCompat;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.fragment.app.AppFragment;
+import androidx.fragment.app.FragmentCollectionHolder;
+import androidx.fragment.app.FragmentViewOwner;
 
 import app.zenrora.core.DoublePowerKeyHelper;
 import app.zenrora.core.TileRequestManager;
@@ -30,11 +35,7 @@ import app.textfield.endicon.DropdownMenuListener;
 import app.textfield.endicon.EndIconController;
 
 import appcompat.AppCompatLocaleDelegate;
-import appcompat.ContextHolder;
-import appcompat.SettingsActivity;
-
-import collection.WeakRefIterator;
-import collection.WeakRefList;
+import appcompat.AppCompatDelegateImpl;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -44,16 +45,9 @@ import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnTile
 import com.samsung.android.zenrora.presentation.ui.sidebutton.SideButtonService;
 import com.samsung.android.zenrora.presentation.ui.viewmodel.AdaptiveBrightnessViewModel;
 
-import drag.DragHelper;
-
-import embedding.backend.CallbackSink;
-
 import model.AppCategory;
 
 import holder.DelegateHolder;
-
-import locale.LocaleListCompat;
-import locale.LocaleOverrideHolderApi33;
 
 import locks.LocaleStorageLock;
 
@@ -75,7 +69,7 @@ import screentimeout.TimeoutPicker;
 import sheet.SheetStateListener;
 
 import touchdelegate.FlowLayoutSpec;
-import touchdelegate.InsetsCompat;
+import touchdelegate.TouchDelegateSetter;
 import touchdelegate.TouchTargetDelegate;
 import touchdelegate.TouchTargetEntry;
 
@@ -148,11 +142,11 @@ public final class DeferredActionRunnable implements Runnable {
                 // suppressed is cleared whether or not either branch below runs.
                 listener.suppressed = false;
                 sheet.SideSheetBehavior behavior = (sheet.SideSheetBehavior) listener.sheet;
-                DragHelper dragHelper = behavior.i;
+                ViewDragHelper dragHelper = behavior.i;
                 // While the drag helper is still settling, pendingState is applied again through
                 // the listener. Otherwise it goes to behavior.t, and only when behavior.h equals
                 // 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     listener.applyState(listener.pendingState);
                 } else if (behavior.h == 2) {
                     behavior.t(listener.pendingState);
@@ -238,37 +232,37 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 10: {
-                ((SettingsActivity) this.target).invalidateOptionsMenu();
+                ((AppCompatActivity) this.target).invalidateOptionsMenu();
                 return;
             }
             case 11: {
-                androidx.activity.i runnableHolder = (androidx.activity.i) this.target;
-                Runnable runnable = runnableHolder.g;
-                // The runnable runs at most once because g is cleared after it returns. If it
-                // throws, g stays set.
+                androidx.activity.PendingRunnableHolder runnableHolder = (androidx.activity.PendingRunnableHolder) this.target;
+                Runnable runnable = runnableHolder.runnable;
+                // The runnable runs at most once because it is cleared after it returns. If it
+                // throws, it stays set.
                 if (runnable != null) {
                     runnable.run();
-                    runnableHolder.g = null;
+                    runnableHolder.runnable = null;
                     return;
                 }
                 return;
             }
             case 12: {
-                androidx.activity.k_2.a((androidx.activity.k_2) this.target);
+                androidx.activity.PostedCallback.run((androidx.activity.PostedCallback) this.target);
                 return;
             }
             case 13: {
-                u_2 fragment2 = (u_2) this.target;
-                V_2 fragmentManager = fragment2.U;
+                AppFragment fragment2 = (AppFragment) this.target;
+                FragmentViewOwner viewLifecycleOwner = fragment2.U;
                 Bundle state = fragment2.i_2;
                 // The saved bundle is handed over once, then set to null so the same state is not
                 // restored again.
-                fragmentManager.k.performRestore(state);
+                viewLifecycleOwner.mSavedStateRegistryController.performRestore(state);
                 fragment2.i_2 = null;
                 return;
             }
             case 14: {
-                Iterator it = ((M_2) this.target).n.iterator();
+                Iterator it = ((FragmentCollectionHolder) this.target).items.iterator();
                 if (it.hasNext()) {
                     it.next().getClass();
                     throw new ClassCastException();
@@ -323,20 +317,20 @@ public final class DeferredActionRunnable implements Runnable {
                     for (int i = 0; i < buttons.size(); i++) {
                         Rect rect3 = (Rect) rects.get(i);
                         Rect rect4 = (Rect) rects.get(i + 1);
-                        InsetsCompat ins;
+                        Insets ins;
                         switch (layoutSpec.orientation) {
                             case 0: {
                                 // Horizontal: reaches back over the full gap to the previous
                                 // button, forward over half the gap to the next, and spans the
                                 // whole height. Overlapping buttons give a forward inset of 0, not
                                 // a negative one.
-                                ins = InsetsCompat.get(rect3.left - rect2.right, rect3.top - layoutSpec.bounds.top, Math.max(0, rect4.left - rect3.right) / 2, layoutSpec.bounds.bottom - rect3.bottom);
+                                ins = Insets.of(rect3.left - rect2.right, rect3.top - layoutSpec.bounds.top, Math.max(0, rect4.left - rect3.right) / 2, layoutSpec.bounds.bottom - rect3.bottom);
                                 break;
                             }
                             default: {
                                 // Vertical: the same rule along the y axis, spanning the whole
                                 // width.
-                                ins = InsetsCompat.get(rect3.left - layoutSpec.bounds.left, rect3.top - rect2.bottom, layoutSpec.bounds.right - rect3.right, Math.max(0, rect4.top - rect3.bottom) / 2);
+                                ins = Insets.of(rect3.left - layoutSpec.bounds.left, rect3.top - rect2.bottom, layoutSpec.bounds.right - rect3.right, Math.max(0, rect4.top - rect3.bottom) / 2);
                                 break;
                             }
                         }
@@ -347,7 +341,7 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 if (delegateHolder != null) {
                     View layoutView = (View) delegateHolder.view;
-                    CallbackSink delegateCallback = new CallbackSink(1, layoutView);
+                    TouchDelegateSetter delegateCallback = new TouchDelegateSetter(1, layoutView);
                     // The entries are applied later from the layout's message queue, not here.
                     layoutView.post(new MultiTaskRunnable(delegateHolder, 3, delegateCallback));
                 }
@@ -360,8 +354,8 @@ public final class DeferredActionRunnable implements Runnable {
                 // The migration runs only while the holder service is not explicitly enabled (1).
                 // Enabling it at the end makes later runs skip straight to localesApplied.
                 if (packageManager.getComponentEnabledSetting(localesMetadataHolderServiceName) != 1) {
-                    WeakRefList activeDelegates = AppCompatLocaleDelegate.activeDelegates;
-                    WeakRefIterator weakRefIterator = new WeakRefIterator(activeDelegates);
+                    ArraySet activeDelegates = AppCompatLocaleDelegate.activeDelegates;
+                    Iterator weakRefIterator = activeDelegates.iterator();
                     Object systemService = null;
                     // The LocaleManager comes from the first delegate whose weak reference and
                     // context are both still live. With none, the app locale list counts as empty.
@@ -371,7 +365,7 @@ public final class DeferredActionRunnable implements Runnable {
                         }
                         AppCompatLocaleDelegate delegate = (AppCompatLocaleDelegate) ((WeakReference) weakRefIterator.next()).get();
                         if (delegate != null) {
-                            Context delegateContext = ((ContextHolder) delegate).context;
+                            Context delegateContext = ((AppCompatDelegateImpl) delegate).context;
                             if (delegateContext != null) {
                                 systemService = delegateContext.getSystemService("locale");
                                 break;
@@ -381,14 +375,13 @@ public final class DeferredActionRunnable implements Runnable {
                     LocaleListCompat localeList;
                     if (systemService != null) {
                         LocaleList applicationLocales = ((LocaleManager) systemService).getApplicationLocales();
-                        LocaleOverrideHolderApi33 delegateApi = new LocaleOverrideHolderApi33(applicationLocales);
-                        localeList = new LocaleListCompat(delegateApi);
+                        localeList = LocaleListCompat.wrap(applicationLocales);
                     } else {
-                        localeList = LocaleListCompat.EMPTY;
+                        localeList = LocaleListCompat.getEmptyLocaleList();
                     }
                     // Stored locales are copied to the system only when the system holds no app
                     // locales, so a locale already set there is kept.
-                    if (localeList.impl.list.isEmpty()) {
+                    if (localeList.isEmpty()) {
                         // 앱에 저장해 둔 로케일 기록을 읽어 시스템에 옮긴다
                         String storedLocales = "";
                         // The record file is read under LocaleStorageLock.LOCK, so the read does

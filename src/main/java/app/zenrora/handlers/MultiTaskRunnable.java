@@ -12,18 +12,15 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
 
 import app.account.BinderConnection;
 import app.account.UpdateStatus;
-
-import appcompat.TaskExecutor;
 
 import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnPopupService;
 import com.samsung.android.utilityapp.common.aboutpage.AboutActivity;
 
 import delegates.DelegateAction;
-
-import embedding.backend.CallbackSink;
 
 import androidx.core.content.res.ResourcesCompat.FontCallback;
 
@@ -35,10 +32,12 @@ import oaid.OaidCallback;
 
 import runtime.RefreshRateService;
 
-import touchdelegate.InsetsCompat;
+import touchdelegate.TouchDelegateSetter;
 import touchdelegate.TouchTargetDelegate;
 
 import update.UpdateManager;
+
+import work.SerialTaskExecutor;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -88,7 +87,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 3: {
                 DelegateHolder delegateHolder = (DelegateHolder) this.target;
-                CallbackSink callbackSink = (CallbackSink) this.argument;
+                TouchDelegateSetter callbackSink = (TouchDelegateSetter) this.argument;
                 TouchTargetDelegate touchTargetDelegate = new TouchTargetDelegate((View) delegateHolder.view);
                 // Every collected entry is applied to the new delegate before the sink receives
                 // it, so the sink never gets a partly filled delegate.
@@ -146,30 +145,30 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                TaskExecutor taskExecutor = (TaskExecutor) this.target;
+                SerialTaskExecutor taskExecutor = (SerialTaskExecutor) this.target;
                 Runnable runnable = (Runnable) this.argument;
                 try {
                     runnable.run();
                 } finally {
-                    // drain runs even when the task throws, and the exception still propagates
+                    // scheduleNext runs even when the task throws, and the exception still propagates
                     // afterwards.
-                    taskExecutor.drain();
+                    taskExecutor.scheduleNext();
                 }
                 return;
             }
             // Every task value not listed above, including 8 and higher, lands here.
             default: {
-                o.Toolbar toolbar = (o.Toolbar) this.target;
+                appcompat.Toolbar toolbar = (appcompat.Toolbar) this.target;
                 ViewGroup viewGroup = (ViewGroup) this.argument;
                 TouchTargetDelegate touchTargetDelegate2 = new TouchTargetDelegate(viewGroup);
                 int touchAreaAdded = 0;
-                // When this check passes, toolbar.i's touch area is stretched to the full height
-                // of viewGroup. For example, a view spanning 10..50 in a 56-high group gets top 10
-                // and bottom 6.
-                if (toolbar.u(toolbar.i)) {
-                    int top = toolbar.i.getTop();
-                    int bottomInset = viewGroup.getHeight() - toolbar.i.getBottom();
-                    touchTargetDelegate2.addTarget(toolbar.i, InsetsCompat.get(0, top, 0, bottomInset));
+                // When this check passes, toolbar.mNavButtonView's touch area is stretched to the
+                // full height of viewGroup. For example, a view spanning 10..50 in a 56-high group
+                // gets top 10 and bottom 6.
+                if (toolbar.shouldLayout(toolbar.mNavButtonView)) {
+                    int top = toolbar.mNavButtonView.getTop();
+                    int bottomInset = viewGroup.getHeight() - toolbar.mNavButtonView.getBottom();
+                    touchTargetDelegate2.addTarget(toolbar.mNavButtonView, Insets.of(0, top, 0, bottomInset));
                     touchAreaAdded = 1;
                 }
                 int childCount = viewGroup.getChildCount();
@@ -201,7 +200,7 @@ public final class MultiTaskRunnable implements Runnable {
                             int measuredWidth = childAt.getMeasuredWidth() / 2;
                             int hasText = (childAt instanceof ActionMenuItemView) && ((ActionMenuItemView) childAt).hasText() ? 1 : 0;
                             int leftInset = childIndex == 0 && hasText == 0 ? measuredWidth : 0;
-                            touchTargetDelegate2.addTarget(childAt, InsetsCompat.get(leftInset, measuredWidth, 0, measuredWidth));
+                            touchTargetDelegate2.addTarget(childAt, Insets.of(leftInset, measuredWidth, 0, measuredWidth));
                             touchAreaAdded = 1;
                         }
                     }

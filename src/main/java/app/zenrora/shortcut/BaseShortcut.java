@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Y_2;
-
 import annotations.Annotated;
 import annotations.ItemSpec;
 
 import collect.ValueCollector;
 
 import entries.ValueEntry;
+
+import fragmenteffects.SpecialEffectsOperation;
 
 import itemstate.ItemKey;
 import itemstate.ItemState;
@@ -37,9 +37,10 @@ import viewstate.ViewStates;
 import widget.ItemCallback;
 
 /**
- * What data holds depends on the constructor: Context for type 0, ItemModel for 1, Y_2 for 3,
- * ItemSpec for 5, ArrayList for int type 7, and HashMap for other int types. Each accessor casts
- * data to the type it expects, so a mismatched call throws ClassCastException.
+ * What data holds depends on the constructor: Context for type 0, ItemModel for 1,
+ * SpecialEffectsOperation for 3, ItemSpec for 5, ArrayList for int type 7, and HashMap for other
+ * int types. Each accessor casts data to the type it expects, so a mismatched call throws
+ * ClassCastException.
  */
 public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Annotated, ItemCallback, ResetAutoDimTask {
     public final int type;
@@ -90,7 +91,7 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
         }
     }
 
-    public BaseShortcut(Y_2 operation) {
+    public BaseShortcut(SpecialEffectsOperation operation) {
         this.type = 3;
         Intrinsics.checkNotNullParameter(operation, "operation");
         this.data = operation;
@@ -215,15 +216,15 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
     }
 
     public boolean isOperationValid() {
-        Y_2 operation = (Y_2) this.data;
+        SpecialEffectsOperation operation = (SpecialEffectsOperation) this.data;
         // A null view counts as state 0.
-        View view = operation.c.getView();
+        View view = operation.fragment.getView();
         int state = 0;
         if (view != null) {
             state = ViewStates.fromView(view);
         }
-        int finalState = operation.a;
-        // Valid when the states match or neither is 2. Example: view state 2 with a = 1 gives
+        int finalState = operation.finalState;
+        // Valid when the states match or neither is 2. Example: view state 2 with finalState 1 gives
         // false.
         if (state == finalState || state != 2 && finalState != 2) {
             return true;

@@ -8,6 +8,8 @@ import com.samsung.android.displayassistant.common.work.ShortcutWorker
 import com.samsung.android.displayassistant.common.work.WeeklyWorker
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.window.embedding.ActivityFilter
+import androidx.window.embedding.SplitPairFilter
 import com.samsung.android.utilityapp.common.aboutpage.AboutActivity
 import com.samsung.android.zenrora.presentation.ui.adaptivebrightness.AdaptiveBrightnessActivity
 import com.samsung.android.zenrora.presentation.ui.brightness.HighBrightnessActivity
@@ -21,12 +23,10 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainAc
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import app.injection.SingletonComponent
 import diagmon.DiagMonSetup
-import embedding.ActivityMatcher
 import embedding.ActivityPairRule
 import embedding.BackendFactory
-import embedding.backend.EmbeddingBackend
 import embedding.backend.EmbeddingComponent
-import embedding.IntentFilterMatcher
+import embedding.backend.ExtensionBackend
 import embedding.PlaceholderRule
 import embedding.StandaloneActivityRule
 import app.constraint.ErrorLog
@@ -123,7 +123,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
         val ruleRegistry = backend.registry
         val component = EmbeddingComponent(backend)
         val context2 = applicationContext
-        val embeddingLock = EmbeddingBackend.lock
+        val embeddingLock = ExtensionBackend.lock
         embeddingLock.lock()
         // Existing split rules are cleared, and the now empty set is pushed to the adapter, before
         // new rules are added, so no earlier rules remain in effect.
@@ -145,7 +145,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
         }
 
         // Every activity in this set is paired with the others under the default split attributes.
-        val availableActivities: MutableSet<IntentFilterMatcher> = HashSet()
+        val availableActivities: MutableSet<SplitPairFilter> = HashSet()
         val defaultActivity = ScreenTimeoutActivity::class.java
         availableActivities.add(
             SplitRuleUtils.createPairFilter(
@@ -186,7 +186,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
             )
         )
 
-        val mainActivityFilters = setOf(ActivityMatcher(ComponentName(context2, ZenroRaMainActivity::class.java)))
+        val mainActivityFilters = setOf(ActivityFilter(ComponentName(context2, ZenroRaMainActivity::class.java), null))
 
         // Non-foldable devices show KeepScreenOnActivity as the placeholder beside the main
         // activity; foldables show ScreenTimeoutActivity.
@@ -204,9 +204,9 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
         component.addRule(
             StandaloneActivityRule(
                 setOf(
-                    ActivityMatcher(ComponentName(context2, AboutActivity::class.java)),
-                    ActivityMatcher(ComponentName(context2, PermissionPageActivity::class.java)),
-                    ActivityMatcher(ComponentName(context2, TestKeepScreenOnActivity::class.java))
+                    ActivityFilter(ComponentName(context2, AboutActivity::class.java), null),
+                    ActivityFilter(ComponentName(context2, PermissionPageActivity::class.java), null),
+                    ActivityFilter(ComponentName(context2, TestKeepScreenOnActivity::class.java), null)
                 )
             )
         )
