@@ -30,7 +30,7 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        return (T) sMapper.b(root, layoutId);
+        return (T) sMapper.getDataBinder(root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -39,6 +39,6 @@ public class DataBindingUtil {
         if (childrenAdded == 1) return bind(parent.getChildAt(startChildren), layoutId);
         View[] children = new View[childrenAdded];
         for (int n = 0; n < childrenAdded; n++) children[n] = parent.getChildAt(n + startChildren);
-        return (T) sMapper.c(children, layoutId);
+        return (T) sMapper.getDataBinder(children, layoutId);
     }
 }

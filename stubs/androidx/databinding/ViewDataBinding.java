@@ -1,7 +1,6 @@
-// Stand-in: androidx.databinding.ViewDataBinding (databinding-runtime is not served). Besides the real
-// names it has the obfuscated ones the app's bindings and mappers call: c0 = mapBindings, e0 = setRootTag,
-// a0 = invalidateAll, V = executeBindings, W = executePendingBindings, Y = hasPendingBindings,
-// d0 = requestRebind, D = notifyPropertyChanged(BR.resources), field i = mContainingBinding.
+// Stand-in: androidx.databinding.ViewDataBinding (databinding-runtime is not served). The members the app's
+// bindings and mappers reach are public here (mapBindings, setRootTag, executeBindingsInternal,
+// mContainingBinding); D() = notifyPropertyChanged(BR.resources).
 package androidx.databinding;
 
 import android.text.TextUtils;
@@ -16,8 +15,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected final Object mBindingComponent;
     private final View mRoot;
-    /** mContainingBinding: the binding whose layout includes this one's. */
-    public ViewDataBinding i;
+    /** The binding whose layout includes this one's. */
+    public ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private final Runnable mRebindRunnable = () -> {
@@ -44,8 +43,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Schedules executePendingBindings on the root's thread; while the root is detached it waits for attach. */
     protected void requestRebind() {
-        if (i != null) {
-            i.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -56,14 +55,14 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void executePendingBindings() {
-        if (i == null || i.mIsExecutingPendingBindings) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
-            i.executePendingBindings();
+            mContainingBinding.executePendingBindings();
         }
     }
 
-    private void executeBindingsInternal() {
+    public void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
@@ -74,7 +73,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mIsExecutingPendingBindings = false;
     }
 
-    protected void setRootTag(View view) {
+    public void setRootTag(View view) {
         view.setTag(BINDING_TAG, this);
     }
 
@@ -82,32 +81,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view == null ? null : (ViewDataBinding) view.getTag(BINDING_TAG);
     }
 
-    // The obfuscated names.
-
-    public void V() {
-        executeBindings();
-    }
-
-    public void W() {
-        executeBindingsInternal();
-    }
-
-    public boolean Y() {
-        return hasPendingBindings();
-    }
-
-    public void a0() {
-        invalidateAll();
-    }
-
-    public void d0() {
-        requestRebind();
-    }
-
-    public void e0(View view) {
-        setRootTag(view);
-    }
-
+    /** = notifyPropertyChanged(BR.resources). */
     public void D() {
         notifyPropertyChanged(BR_RESOURCES);
     }
@@ -116,7 +90,7 @@ public abstract class ViewDataBinding extends BaseObservable {
      * mapBindings: slot 0.. of the result holds the views tagged "layout/name_N" (root) or "binding_N",
      * the views whose id viewsWithIds maps to a slot, and the bindings of included layouts.
      */
-    public static Object[] c0(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, includes, viewsWithIds, true);
         return bindings;

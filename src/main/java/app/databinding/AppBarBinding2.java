@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -12,14 +12,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Every view field is final and set once; the constructor takes them in field order.
  */
-public abstract class AppBarBinding2 extends e_2 {
+public abstract class AppBarBinding2 extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final CollapsingToolbarLayout collapsingToolbar;
 
   public final Toolbar toolbar;
 
-  public AppBarBinding2(b_2 _bindingComponent, View _root,
+  public AppBarBinding2(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
     // Third argument fixed at 0.
     super(_bindingComponent, _root, 0);

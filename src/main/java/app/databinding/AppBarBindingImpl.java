@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -30,14 +30,14 @@ public final class AppBarBindingImpl extends AppBarBinding2 {
    */
   public long dirtyFlags;
 
-  public AppBarBindingImpl(b_2 bindingComponent, View root, AppBarLayout appBar,
+  public AppBarBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appBar,
       CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
     super(bindingComponent, root, appBar, collapsingToolbar, toolbar);
   }
 
   // True while a rebind is pending.
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -48,16 +48,16 @@ public final class AppBarBindingImpl extends AppBarBinding2 {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    d0();
+    requestRebind();
   }
 
   // Clears the pending-binding flags.
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

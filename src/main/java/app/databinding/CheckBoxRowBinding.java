@@ -6,21 +6,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * rowRoot is a plain View while rowLayout is a RelativeLayout. All five fields are final and set
  * once.
  */
-public abstract class CheckBoxRowBinding extends e_2 {
+public abstract class CheckBoxRowBinding extends ViewDataBinding {
     public final View rowRoot;
     public final CheckBox checkBox;
     public final ImageView iconImage;
     public final RelativeLayout rowLayout;
     public final TextView labelText;
 
-    public CheckBoxRowBinding(b_2 _bindingComponent, View _root, View rowRoot, CheckBox checkBox, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
+    public CheckBoxRowBinding(DataBindingComponent _bindingComponent, View _root, View rowRoot, CheckBox checkBox, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
         super(_bindingComponent, _root, 0);
         this.rowRoot = rowRoot;
         this.checkBox = checkBox;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose only own state is one dirty-flag word guarded by this object's monitor.
@@ -29,7 +29,7 @@ public final class CheckBoxRowBindingImpl extends CheckBoxRowBinding {
         sparseIntArray.put(2131362031, 4);
     }
 
-    public CheckBoxRowBindingImpl(b_2 bindingComponent, View root, View rowRoot, CheckBox checkBox, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
+    public CheckBoxRowBindingImpl(DataBindingComponent bindingComponent, View root, View rowRoot, CheckBox checkBox, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
         super(bindingComponent, root, rowRoot, checkBox, iconImage, rowLayout, labelText);
     }
 
@@ -37,7 +37,7 @@ public final class CheckBoxRowBindingImpl extends CheckBoxRowBinding {
      * Returns true only while dirtyFlags is nonzero.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,21 +47,21 @@ public final class CheckBoxRowBindingImpl extends CheckBoxRowBinding {
     }
 
     /**
-     * Sets dirtyFlags to 1 under the lock, then calls d0 outside it.
+     * Sets dirtyFlags to 1 under the lock, then calls requestRebind outside it.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Resets dirtyFlags to 0.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

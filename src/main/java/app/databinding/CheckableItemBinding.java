@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every view field is final and assigned once here.
  */
-public abstract class CheckableItemBinding extends e_2 {
+public abstract class CheckableItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final Button actionButton;
@@ -32,7 +32,7 @@ public abstract class CheckableItemBinding extends e_2 {
    * Arguments are positional; titleText and subtitleText are both TextView, so a swapped pair
    * still compiles.
    */
-  public CheckableItemBinding(b_2 _bindingComponent, View _root,
+  public CheckableItemBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, Button actionButton, View divider, CheckBox checkBox, ImageView iconImage,
       RelativeLayout rootLayout, TextView subtitleText) {
     super(_bindingComponent, _root, 0);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.R;
 
@@ -36,7 +36,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding {
    */
   public long dirtyFlags;
 
-  public CheckableItemBindingImpl(b_2 bindingComponent, View root, TextView titleText,
+  public CheckableItemBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleText,
       Button actionButton, View divider, CheckBox checkBox, ImageView iconImage,
       RelativeLayout rootLayout, TextView subtitleText) {
     super(bindingComponent, root, titleText, actionButton, divider, checkBox, iconImage,
@@ -45,7 +45,7 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding {
 
   // True while a rebind is pending.
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,16 +56,16 @@ public final class CheckableItemBindingImpl extends CheckableItemBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    d0();
+    requestRebind();
   }
 
   // Clears the pending-binding flags.
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ClockView;
 
-public abstract class ClockScreenBinding extends e_2 {
+public abstract class ClockScreenBinding extends ViewDataBinding {
     /**
      * Assigned in the static block rather than at declaration, so it is not a compile-time
      * constant and is not inlined into callers.
@@ -32,7 +32,7 @@ public abstract class ClockScreenBinding extends e_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ClockScreenBinding(b_2 _bindingComponent, View _root, ClockView clockView, View topView, View middleView, View bottomView, TextView titleText) {
+    public ClockScreenBinding(DataBindingComponent _bindingComponent, View _root, ClockView clockView, View topView, View middleView, View bottomView, TextView titleText) {
         super(_bindingComponent, _root, 0);
         this.clockView = clockView;
         this.topView = topView;

@@ -49,7 +49,7 @@ public final class CurtainStatusFullBinding extends CurtainStatusBinding {
     public CurtainStatusFullBinding(View root) {
         // There are 17 view slots. Slots 0 to 6 are the tagged views, and slots 7 to 16 come from
         // viewIds.
-        this(root, ViewDataBinding.c0(root, 17, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(root, 17, null, viewIds));
     }
 
     private CurtainStatusFullBinding(View root, Object[] mapBindings) {

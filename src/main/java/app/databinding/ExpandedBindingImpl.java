@@ -42,7 +42,7 @@ public final class ExpandedBindingImpl extends EmptyBinding {
 
   // True while a rebind is pending.
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,16 +53,16 @@ public final class ExpandedBindingImpl extends EmptyBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    d0();
+    requestRebind();
   }
 
   // Clears the pending-binding flags.
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

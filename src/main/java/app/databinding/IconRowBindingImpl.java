@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class IconRowBindingImpl extends IconRowBinding {
     /**
@@ -23,16 +23,16 @@ public final class IconRowBindingImpl extends IconRowBinding {
         sparseIntArray.put(2131362283, 3);
     }
 
-    public IconRowBindingImpl(b_2 bindingComponent, View root, LinearLayout rowLayout, TextView titleText, ImageView iconImage, TextView subtitleText) {
+    public IconRowBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout rowLayout, TextView titleText, ImageView iconImage, TextView subtitleText) {
         super(bindingComponent, root, rowLayout, titleText, iconImage, subtitleText);
     }
 
     /**
-     * Returns true only while dirtyFlags is nonzero. PermissionListBindingImpl.Y relies on this
+     * Returns true only while dirtyFlags is nonzero. PermissionListBindingImpl.hasPendingBindings relies on this
      * result.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,21 +42,21 @@ public final class IconRowBindingImpl extends IconRowBinding {
     }
 
     /**
-     * Sets dirtyFlags to 1, then calls d0 after releasing the lock.
+     * Sets dirtyFlags to 1, then calls requestRebind after releasing the lock.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Resets dirtyFlags to 0.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -5,20 +5,20 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Like CheckBoxRowBinding without the checkbox: rowRoot is a plain View, rowLayout a
  * RelativeLayout.
  */
-public abstract class ImageRowBinding extends e_2 {
+public abstract class ImageRowBinding extends ViewDataBinding {
     public final View rowRoot;
     public final ImageView iconImage;
     public final RelativeLayout rowLayout;
     public final TextView labelText;
 
-    public ImageRowBinding(b_2 _bindingComponent, View _root, View rowRoot, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
+    public ImageRowBinding(DataBindingComponent _bindingComponent, View _root, View rowRoot, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
         super(_bindingComponent, _root, 0);
         this.rowRoot = rowRoot;
         this.iconImage = iconImage;

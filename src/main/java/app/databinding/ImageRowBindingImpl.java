@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageRowBindingImpl extends ImageRowBinding {
     /**
@@ -24,7 +24,7 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
         sparseIntArray.put(2131362031, 3);
     }
 
-    public ImageRowBindingImpl(b_2 bindingComponent, View root, View rowRoot, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
+    public ImageRowBindingImpl(DataBindingComponent bindingComponent, View root, View rowRoot, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
         super(bindingComponent, root, rowRoot, iconImage, rowLayout, labelText);
     }
 
@@ -32,7 +32,7 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
      * Returns true only while dirtyFlags is nonzero.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,21 +42,21 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
     }
 
     /**
-     * Sets dirtyFlags to 1, then calls d0 after releasing the lock.
+     * Sets dirtyFlags to 1, then calls requestRebind after releasing the lock.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Resets dirtyFlags to 0.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

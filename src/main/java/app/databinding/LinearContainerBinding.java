@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public final class LinearContainerBinding extends e_2 {
+public final class LinearContainerBinding extends ViewDataBinding {
   /**
    * Guarded by this object's monitor, since a plain long write is not atomic in Java; each access
    * in this class is synchronized.
@@ -15,7 +15,7 @@ public final class LinearContainerBinding extends e_2 {
 
   public final LinearLayout container;
 
-  public LinearContainerBinding(b_2 _bindingComponent, View _root,
+  public LinearContainerBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout container) {
     super(_bindingComponent, _root, 0);
     this.container = container;
@@ -23,7 +23,7 @@ public final class LinearContainerBinding extends e_2 {
 
   // True while a rebind is pending.
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -34,17 +34,17 @@ public final class LinearContainerBinding extends e_2 {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
     // Runs outside the lock.
-    d0();
+    requestRebind();
   }
 
   // Clears the pending-binding flags.
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

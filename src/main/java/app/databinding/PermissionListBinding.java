@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five fields are nested IconRowBinding objects rather than views. PermissionListBindingImpl
- * forwards its dirty check, a0 and V to each of them.
+ * forwards its dirty check, invalidateAll and executeBindings to each of them.
  */
-public abstract class PermissionListBinding extends e_2 {
+public abstract class PermissionListBinding extends ViewDataBinding {
     public final IconRowBinding permissionOne;
     public final Button actionButton;
     public final IconRowBinding permissionTwo;
@@ -22,7 +22,7 @@ public abstract class PermissionListBinding extends e_2 {
     public final NestedScrollView contentScroll;
     public final IconRowBinding permissionFive;
 
-    public PermissionListBinding(b_2 _bindingComponent, View _root, IconRowBinding permissionOne, Button actionButton, IconRowBinding permissionTwo, IconRowBinding permissionThree, TextView descriptionText, IconRowBinding permissionFour, NestedScrollView contentScroll, IconRowBinding permissionFive) {
+    public PermissionListBinding(DataBindingComponent _bindingComponent, View _root, IconRowBinding permissionOne, Button actionButton, IconRowBinding permissionTwo, IconRowBinding permissionThree, TextView descriptionText, IconRowBinding permissionFour, NestedScrollView contentScroll, IconRowBinding permissionFive) {
         // Passes 5 where the other bindings shown pass 0. This class holds five IconRowBinding
         // fields.
         super(_bindingComponent, _root, 5);

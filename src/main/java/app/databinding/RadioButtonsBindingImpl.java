@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.samsung.android.zenrora.presentation.ui.common.view.DaRoundedCornerNestedScrollView;
 import com.samsung.android.zenrora.presentation.ui.common.view.RadioButtonView;
@@ -23,7 +23,7 @@ public final class RadioButtonsBindingImpl extends RadioButtonsBinding {
         sparseIntArray.put(2131361939, 3);
     }
 
-    public RadioButtonsBindingImpl(b_2 bindingComponent, View root, RadioButtonView radioFirst, RadioButtonView radioSecond, DaRoundedCornerNestedScrollView scrollView) {
+    public RadioButtonsBindingImpl(DataBindingComponent bindingComponent, View root, RadioButtonView radioFirst, RadioButtonView radioSecond, DaRoundedCornerNestedScrollView scrollView) {
         super(bindingComponent, root, radioFirst, radioSecond, scrollView);
     }
 
@@ -31,7 +31,7 @@ public final class RadioButtonsBindingImpl extends RadioButtonsBinding {
      * Returns true only while dirtyFlags is nonzero.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,21 +41,21 @@ public final class RadioButtonsBindingImpl extends RadioButtonsBinding {
     }
 
     /**
-     * Sets dirtyFlags to exactly 1, discarding other bits, then calls d0 outside the lock.
+     * Sets dirtyFlags to exactly 1, discarding other bits, then calls requestRebind outside the lock.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Resets dirtyFlags to 0 under the lock.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

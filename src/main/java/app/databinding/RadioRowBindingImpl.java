@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class RadioRowBindingImpl extends RadioRowBinding {
     /**
@@ -23,7 +23,7 @@ public final class RadioRowBindingImpl extends RadioRowBinding {
         sparseIntArray.put(2131362544, 3);
     }
 
-    public RadioRowBindingImpl(b_2 bindingComponent, View root, RelativeLayout rowLayout, RadioButton radioButton, TextView labelText) {
+    public RadioRowBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rowLayout, RadioButton radioButton, TextView labelText) {
         super(bindingComponent, root, rowLayout, radioButton, labelText);
     }
 
@@ -31,7 +31,7 @@ public final class RadioRowBindingImpl extends RadioRowBinding {
      * Returns true only while dirtyFlags is nonzero.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -41,21 +41,21 @@ public final class RadioRowBindingImpl extends RadioRowBinding {
     }
 
     /**
-     * Sets dirtyFlags to 1, then calls d0 after releasing the lock.
+     * Sets dirtyFlags to 1, then calls requestRebind after releasing the lock.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Resets dirtyFlags to 0.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

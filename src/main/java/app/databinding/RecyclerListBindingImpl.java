@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerListBindingImpl extends RecyclerListBinding {
@@ -25,7 +25,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
         sparseIntArray.put(2131362234, 4);
     }
 
-    public RecyclerListBindingImpl(b_2 bindingComponent, View root, TextView titleText, RecyclerView itemList, TextView emptyText, LinearLayout footerLayout) {
+    public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleText, RecyclerView itemList, TextView emptyText, LinearLayout footerLayout) {
         super(bindingComponent, root, titleText, itemList, emptyText, footerLayout);
     }
 
@@ -33,7 +33,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
      * Returns true only while dirtyFlags is nonzero.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,21 +43,21 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     /**
-     * Sets dirtyFlags to 1, dropping other bits, then calls d0 outside the lock.
+     * Sets dirtyFlags to 1, dropping other bits, then calls requestRebind outside the lock.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Resets dirtyFlags to 0 under the lock.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -28,7 +28,7 @@ public final class RecyclerSheetBindingImpl extends RecyclerSheetBinding {
         sparseIntArray.put(2131362234, 4);
     }
 
-    public RecyclerSheetBindingImpl(b_2 bindingComponent, View root, TextView titleText, RecyclerView itemList, TextView emptyText, LinearLayout footerLayout) {
+    public RecyclerSheetBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleText, RecyclerView itemList, TextView emptyText, LinearLayout footerLayout) {
         super(bindingComponent, root, titleText, itemList, emptyText, footerLayout);
     }
 
@@ -36,7 +36,7 @@ public final class RecyclerSheetBindingImpl extends RecyclerSheetBinding {
      * Returns true only while dirtyFlags is nonzero.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,21 +46,21 @@ public final class RecyclerSheetBindingImpl extends RecyclerSheetBinding {
     }
 
     /**
-     * Sets dirtyFlags to 1, dropping other bits, then calls d0 outside the lock.
+     * Sets dirtyFlags to 1, dropping other bits, then calls requestRebind outside the lock.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Resets dirtyFlags to 0.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every view field is final and set once.
  */
-public abstract class RelativeCheckBinding extends e_2 {
+public abstract class RelativeCheckBinding extends ViewDataBinding {
   public final RelativeLayout headerLayout;
 
   public final CheckBox checkBox;
@@ -24,7 +24,7 @@ public abstract class RelativeCheckBinding extends e_2 {
    * headerLayout and bodyLayout are both RelativeLayout and passed by position, so a swap still
    * compiles.
    */
-  public RelativeCheckBinding(b_2 _bindingComponent, View _root,
+  public RelativeCheckBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout headerLayout, CheckBox checkBox, RelativeLayout bodyLayout, TextView
       titleText) {
     super(_bindingComponent, _root, 0);

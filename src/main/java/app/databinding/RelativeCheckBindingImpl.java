@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.R;
 
@@ -31,14 +31,14 @@ public final class RelativeCheckBindingImpl extends RelativeCheckBinding {
    */
   public long dirtyFlags;
 
-  public RelativeCheckBindingImpl(b_2 bindingComponent, View root, RelativeLayout headerLayout,
+  public RelativeCheckBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout headerLayout,
       CheckBox checkBox, RelativeLayout bodyLayout, TextView titleText) {
     super(bindingComponent, root, headerLayout, checkBox, bodyLayout, titleText);
   }
 
   // True while a rebind is pending.
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,16 +49,16 @@ public final class RelativeCheckBindingImpl extends RelativeCheckBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    d0();
+    requestRebind();
   }
 
   // Clears the pending-binding flags.
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

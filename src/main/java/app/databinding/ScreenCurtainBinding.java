@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binding of the screen curtain guide (fragment_screen_curtain). The constructor takes the views in
  * SettingsWithAnimationBindingImpl's order.
  */
-public abstract class ScreenCurtainBinding extends e_2 {
+public abstract class ScreenCurtainBinding extends ViewDataBinding {
     public final View functionKeyDivider;
 
     public final LottieAnimationView guideView;
@@ -34,7 +34,7 @@ public abstract class ScreenCurtainBinding extends e_2 {
 
     public final TextView youtubeInfoText;
 
-    public ScreenCurtainBinding(b_2 _bindingComponent, View _root, View functionKeyDivider, LottieAnimationView guideView, LinearLayout youtubeInfoLayout, LinearLayout flipInfoLayout, LinearLayout addTileButton, TextView addTileText, RelativeLayout functionKeyLayout, SwitchCompat functionKeySwitch, TextView youtubeInfoText) {
+    public ScreenCurtainBinding(DataBindingComponent _bindingComponent, View _root, View functionKeyDivider, LottieAnimationView guideView, LinearLayout youtubeInfoLayout, LinearLayout flipInfoLayout, LinearLayout addTileButton, TextView addTileText, RelativeLayout functionKeyLayout, SwitchCompat functionKeySwitch, TextView youtubeInfoText) {
         super(_bindingComponent, _root, 0);
         this.functionKeyDivider = functionKeyDivider;
         this.guideView = guideView;

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SeslLinearLayoutCompat;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.samsung.android.zenrora.presentation.ui.common.view.DaRoundedCornerNestedScrollView;
 import com.samsung.android.zenrora.presentation.ui.common.view.RoundCornerContentView;
@@ -18,7 +18,7 @@ import com.samsung.android.zenrora.presentation.ui.common.view.ScreenTimeoutMain
  * containers, and the screen-timeout card with its auto-dim row and three timeout groups. The
  * three row containers are also the sections whose pane mode follows embedding.
  */
-public abstract class ScreenTimeoutBinding extends e_2 {
+public abstract class ScreenTimeoutBinding extends ViewDataBinding {
     public final TextView adaptiveBrightnessLayout;
     public final SeslLinearLayoutCompat adaptiveBrightnessContainer;
     public final ScreenTimeoutMainContentView mainContent;
@@ -39,7 +39,7 @@ public abstract class ScreenTimeoutBinding extends e_2 {
     public final SeslLinearLayoutCompat secondSection;
     public final SeslLinearLayoutCompat thirdSection;
 
-    public ScreenTimeoutBinding(b_2 bindingComponent, View root, TextView adaptiveBrightnessLayout, SeslLinearLayoutCompat adaptiveBrightnessContainer, ScreenTimeoutMainContentView mainContent, ImageView divider, RelativeLayout screenTimeoutLayout, RoundCornerContentView keepScreenOnLayout, RoundCornerContentView screenCurtainLayout, ScreenTimeoutMainContentView firstGroup, ScreenTimeoutMainContentView secondGroup, ScreenTimeoutMainContentView thirdGroup, DaRoundedCornerNestedScrollView scrollView, SeslLinearLayoutCompat refreshRateAppContainer, RoundCornerContentView refreshRateAppLayout, RoundCornerContentView highBrightnessLayout, SeslLinearLayoutCompat highBrightnessContainer) {
+    public ScreenTimeoutBinding(DataBindingComponent bindingComponent, View root, TextView adaptiveBrightnessLayout, SeslLinearLayoutCompat adaptiveBrightnessContainer, ScreenTimeoutMainContentView mainContent, ImageView divider, RelativeLayout screenTimeoutLayout, RoundCornerContentView keepScreenOnLayout, RoundCornerContentView screenCurtainLayout, ScreenTimeoutMainContentView firstGroup, ScreenTimeoutMainContentView secondGroup, ScreenTimeoutMainContentView thirdGroup, DaRoundedCornerNestedScrollView scrollView, SeslLinearLayoutCompat refreshRateAppContainer, RoundCornerContentView refreshRateAppLayout, RoundCornerContentView highBrightnessLayout, SeslLinearLayoutCompat highBrightnessContainer) {
         super(bindingComponent, root, 0);
         this.adaptiveBrightnessLayout = adaptiveBrightnessLayout;
         this.adaptiveBrightnessContainer = adaptiveBrightnessContainer;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SeslLinearLayoutCompat;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.samsung.android.zenrora.presentation.ui.common.view.DaRoundedCornerNestedScrollView;
 import com.samsung.android.zenrora.presentation.ui.common.view.RoundCornerContentView;
@@ -55,7 +55,7 @@ public final class ScreenTimeoutBindingImpl extends ScreenTimeoutBinding {
      * (four ScreenTimeoutMainContentView, four RoundCornerContentView), so a swap there still
      * compiles.
      */
-    public ScreenTimeoutBindingImpl(b_2 bindingComponent, View root, TextView titleText, SeslLinearLayoutCompat contentLayout, ScreenTimeoutMainContentView firstTimeout, ImageView iconImage, RelativeLayout headerLayout, RoundCornerContentView firstCorner, RoundCornerContentView secondCorner, ScreenTimeoutMainContentView timeoutOne, ScreenTimeoutMainContentView timeoutTwo, ScreenTimeoutMainContentView timeoutThree, DaRoundedCornerNestedScrollView root2, SeslLinearLayoutCompat linearOne, RoundCornerContentView rootView, RoundCornerContentView contentView, SeslLinearLayoutCompat parentView) {
+    public ScreenTimeoutBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleText, SeslLinearLayoutCompat contentLayout, ScreenTimeoutMainContentView firstTimeout, ImageView iconImage, RelativeLayout headerLayout, RoundCornerContentView firstCorner, RoundCornerContentView secondCorner, ScreenTimeoutMainContentView timeoutOne, ScreenTimeoutMainContentView timeoutTwo, ScreenTimeoutMainContentView timeoutThree, DaRoundedCornerNestedScrollView root2, SeslLinearLayoutCompat linearOne, RoundCornerContentView rootView, RoundCornerContentView contentView, SeslLinearLayoutCompat parentView) {
         super(bindingComponent, root, titleText, contentLayout, firstTimeout, iconImage, headerLayout, firstCorner, secondCorner, timeoutOne, timeoutTwo, timeoutThree, root2, linearOne, rootView, contentView, parentView);
     }
 
@@ -63,7 +63,7 @@ public final class ScreenTimeoutBindingImpl extends ScreenTimeoutBinding {
      * Returns true while any bit of dirtyFlags is set. No nested binding is consulted.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,22 +73,22 @@ public final class ScreenTimeoutBindingImpl extends ScreenTimeoutBinding {
     }
 
     /**
-     * Overwrites dirtyFlags with 1 rather than adding a bit. d0 is called only after the lock is
+     * Overwrites dirtyFlags with 1 rather than adding a bit. requestRebind is called only after the lock is
      * released.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Clears every dirty bit and calls nothing else.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

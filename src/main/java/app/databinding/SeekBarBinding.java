@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SeslSeekBar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Every view field is final and assigned once here.
  */
-public abstract class SeekBarBinding extends e_2 {
+public abstract class SeekBarBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   public final SeslSeekBar seekBar;
@@ -30,7 +30,7 @@ public abstract class SeekBarBinding extends e_2 {
    * leftLayout and rightLayout are both LinearLayout and passed by position, so a swapped call
    * still compiles.
    */
-  public SeekBarBinding(b_2 _bindingComponent, View _root,
+  public SeekBarBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout rootLayout, SeslSeekBar seekBar, TextView labelText, LinearLayout leftLayout,
       LinearLayout rightLayout) {
     super(_bindingComponent, _root, 0);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SeslSeekBar;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.R;
 
@@ -41,14 +41,14 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
    */
   public long dirtyFlags;
 
-  public SeekBarBindingImpl(b_2 bindingComponent, View root, RelativeLayout rootLayout,
+  public SeekBarBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout,
       SeslSeekBar seekBar, TextView labelText, LinearLayout leftLayout, LinearLayout rightLayout) {
     super(bindingComponent, root, rootLayout, seekBar, labelText, leftLayout, rightLayout);
   }
 
   // True while a rebind is pending.
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,17 +59,17 @@ public final class SeekBarBindingImpl extends SeekBarBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
     // Runs after the lock is released.
-    d0();
+    requestRebind();
   }
 
   // Clears the pending-binding flags.
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

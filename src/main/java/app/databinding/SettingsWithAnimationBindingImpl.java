@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -48,7 +48,7 @@ public final class SettingsWithAnimationBindingImpl extends ScreenCurtainBinding
      * Nine views are forwarded in the superclass's parameter order. The types alone do not catch a
      * swap among the three LinearLayout rows.
      */
-    public SettingsWithAnimationBindingImpl(b_2 bindingComponent, View root, View headerView, LottieAnimationView animationView, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, TextView firstLabel, RelativeLayout switchRow, SwitchCompat settingsSwitch, TextView summaryText) {
+    public SettingsWithAnimationBindingImpl(DataBindingComponent bindingComponent, View root, View headerView, LottieAnimationView animationView, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, TextView firstLabel, RelativeLayout switchRow, SwitchCompat settingsSwitch, TextView summaryText) {
         super(bindingComponent, root, headerView, animationView, firstRow, secondRow, thirdRow, firstLabel, switchRow, settingsSwitch, summaryText);
     }
 
@@ -56,7 +56,7 @@ public final class SettingsWithAnimationBindingImpl extends ScreenCurtainBinding
      * Returns true only while dirtyFlags is nonzero.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,21 +66,21 @@ public final class SettingsWithAnimationBindingImpl extends ScreenCurtainBinding
     }
 
     /**
-     * Replaces dirtyFlags with 1, then calls d0 after leaving the lock.
+     * Replaces dirtyFlags with 1, then calls requestRebind after leaving the lock.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Resets dirtyFlags to 0.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

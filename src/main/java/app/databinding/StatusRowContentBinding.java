@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class StatusRowContentBinding extends StatusRowBinding {
     /**
      * Created with 11; only entry 1 is filled in below.
      */
-    public static final binding.LayoutIncludes includedLayouts = new binding.LayoutIncludes(11);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
 
     public static final SparseIntArray viewIds;
 

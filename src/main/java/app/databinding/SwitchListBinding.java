@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Every view field is final and assigned once here.
  */
-public abstract class SwitchListBinding extends e_2 {
+public abstract class SwitchListBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final LinearLayout leftLayout;
@@ -27,7 +27,7 @@ public abstract class SwitchListBinding extends e_2 {
    * Positional arguments; leftLayout and rightLayout are both LinearLayout, so passing them
    * swapped still compiles.
    */
-  public SwitchListBinding(b_2 _bindingComponent, View _root,
+  public SwitchListBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, LinearLayout leftLayout, LinearLayout rightLayout, RecyclerView
       recyclerView, SwitchCompat switchView) {
     super(_bindingComponent, _root, 0);

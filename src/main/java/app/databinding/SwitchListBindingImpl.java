@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
@@ -36,7 +36,7 @@ public final class SwitchListBindingImpl extends SwitchListBinding {
    */
   public long dirtyFlags;
 
-  public SwitchListBindingImpl(b_2 bindingComponent, View root, TextView titleText,
+  public SwitchListBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleText,
       LinearLayout leftLayout, LinearLayout rightLayout, RecyclerView recyclerView,
       SwitchCompat switchView) {
     super(bindingComponent, root, titleText, leftLayout, rightLayout, recyclerView, switchView);
@@ -44,7 +44,7 @@ public final class SwitchListBindingImpl extends SwitchListBinding {
 
   // True while a rebind is pending.
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,17 +55,17 @@ public final class SwitchListBindingImpl extends SwitchListBinding {
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
     // Runs outside the lock.
-    d0();
+    requestRebind();
   }
 
   // Clears the pending-binding flags.
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

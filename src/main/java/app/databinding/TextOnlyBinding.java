@@ -3,16 +3,16 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes a single label as a final field.
  */
-public abstract class TextOnlyBinding extends e_2 {
+public abstract class TextOnlyBinding extends ViewDataBinding {
     public final TextView labelText;
 
-    public TextOnlyBinding(b_2 _bindingComponent, View _root, TextView labelText) {
+    public TextOnlyBinding(DataBindingComponent _bindingComponent, View _root, TextView labelText) {
         super(_bindingComponent, _root, 0);
         this.labelText = labelText;
     }

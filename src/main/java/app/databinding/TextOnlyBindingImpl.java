@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextOnlyBindingImpl extends TextOnlyBinding {
     /**
@@ -19,7 +19,7 @@ public final class TextOnlyBindingImpl extends TextOnlyBinding {
         sparseIntArray.put(2131362535, 1);
     }
 
-    public TextOnlyBindingImpl(b_2 bindingComponent, View root, TextView labelText) {
+    public TextOnlyBindingImpl(DataBindingComponent bindingComponent, View root, TextView labelText) {
         super(bindingComponent, root, labelText);
     }
 
@@ -27,7 +27,7 @@ public final class TextOnlyBindingImpl extends TextOnlyBinding {
      * Returns true only while dirtyFlags is nonzero.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -37,21 +37,21 @@ public final class TextOnlyBindingImpl extends TextOnlyBinding {
     }
 
     /**
-     * Sets dirtyFlags to 1 under the lock, then calls d0 outside it.
+     * Sets dirtyFlags to 1 under the lock, then calls requestRebind outside it.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Resets dirtyFlags to 0.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

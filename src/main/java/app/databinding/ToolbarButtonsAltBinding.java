@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -14,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Same fields and order as ToolbarButtonsBinding; each is final and set once.
  */
-public abstract class ToolbarButtonsAltBinding extends e_2 {
+public abstract class ToolbarButtonsAltBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final Button firstButton;
@@ -31,7 +31,7 @@ public abstract class ToolbarButtonsAltBinding extends e_2 {
    * Positional arguments: firstButton and secondButton are both Button, so a swapped call still
    * compiles.
    */
-  public ToolbarButtonsAltBinding(b_2 _bindingComponent, View _root,
+  public ToolbarButtonsAltBinding(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, Button firstButton, LinearLayout contentLayout,
       Button secondButton, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
     // Third argument fixed at 0.

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -34,11 +34,11 @@ public final class ToolbarButtonsAltBindingImpl extends ToolbarButtonsAltBinding
 
   /**
    * Accessed only inside synchronized(this) in this class; without the lock a long write is not
-   * atomic and Y could see half of it.
+   * atomic and hasPendingBindings could see half of it.
    */
   public long dirtyFlags;
 
-  public ToolbarButtonsAltBindingImpl(b_2 bindingComponent, View root, AppBarLayout appBar,
+  public ToolbarButtonsAltBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appBar,
       Button firstButton, LinearLayout contentLayout, Button secondButton,
       CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
     super(bindingComponent, root, appBar, firstButton, contentLayout, secondButton,
@@ -47,7 +47,7 @@ public final class ToolbarButtonsAltBindingImpl extends ToolbarButtonsAltBinding
 
   // True while a rebind is pending.
   @Override
-  public final boolean Y() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,17 +58,17 @@ public final class ToolbarButtonsAltBindingImpl extends ToolbarButtonsAltBinding
 
   // Marks all bindings dirty and schedules a rebind.
   @Override
-  public final void a0() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
     // Runs after the lock is released.
-    d0();
+    requestRebind();
   }
 
   // Clears the pending-binding flags.
   @Override
-  public final void V() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

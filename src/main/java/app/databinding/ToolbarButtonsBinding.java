@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.b_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -14,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Every view field is final and assigned once here.
  */
-public abstract class ToolbarButtonsBinding extends e_2 {
+public abstract class ToolbarButtonsBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final Button firstButton;
@@ -31,7 +31,7 @@ public abstract class ToolbarButtonsBinding extends e_2 {
    * Arguments are positional, and firstButton and secondButton are both Button, so passing them
    * swapped still compiles.
    */
-  public ToolbarButtonsBinding(b_2 _bindingComponent, View _root,
+  public ToolbarButtonsBinding(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, Button firstButton, LinearLayout contentLayout, Button secondButton,
       CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
     // EmptyBinding names this third argument the local field count; this binding passes a fixed 0.

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ViewOnlyBindingImpl extends ViewOnlyBinding {
     /**
@@ -26,7 +26,7 @@ public final class ViewOnlyBindingImpl extends ViewOnlyBinding {
         sparseIntArray.put(2131362248, 9);
     }
 
-    public ViewOnlyBindingImpl(b_2 bindingComponent, View root, View rootView) {
+    public ViewOnlyBindingImpl(DataBindingComponent bindingComponent, View root, View rootView) {
         super(bindingComponent, root, rootView);
     }
 
@@ -34,7 +34,7 @@ public final class ViewOnlyBindingImpl extends ViewOnlyBinding {
      * Returns true only while dirtyFlags is nonzero.
      */
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,21 +44,21 @@ public final class ViewOnlyBindingImpl extends ViewOnlyBinding {
     }
 
     /**
-     * Replaces dirtyFlags with 1, then calls d0 after leaving the lock.
+     * Replaces dirtyFlags with 1, then calls requestRebind after leaving the lock.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        d0();
+        requestRebind();
     }
 
     /**
      * Resets dirtyFlags to 0.
      */
     @Override
-    public void V() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

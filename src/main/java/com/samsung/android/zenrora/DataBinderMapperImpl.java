@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * when the tag names another layout or another resource-folder variant.
      */
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold, and the table only stores
         // indexes 1 to 34. An index of 0 or below therefore means this mapper does not know the
         // layout id, and null is returned. Because the id is checked before the tag, an unknown
@@ -174,22 +174,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // AppToolbarFullBinding.viewIds updated. Each cast throws
                         // ClassCastException if the slot holds another view type, so slot order
                         // must follow the layout.
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, AppToolbarFullBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, AppToolbarFullBinding.viewIds);
                         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
                         FrameLayout frameLayout = (FrameLayout) bindings[4];
                         Toolbar toolbar = (Toolbar) bindings[3];
                         AppToolbarFullBinding binding = new AppToolbarFullBinding(null, view, collapsingToolbar, toolbar);
-                        // -1L has all 64 bits set, so every dirty flag is raised before a0 runs.
-                        // Every case assigns mDirtyFlags before calling a0. Setting it afterwards
-                        // would leave a0 working from cleared flags.
+                        // -1L has all 64 bits set, so every dirty flag is raised before invalidateAll runs.
+                        // Every case assigns mDirtyFlags before calling invalidateAll. Setting it afterwards
+                        // would leave invalidateAll working from cleared flags.
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        // e0 receives the root view only after the root's plain tag was cleared.
-                        // The same order (clear the tag, then e0, then a0) repeats in every case
+                        // setRootTag receives the root view only after the root's plain tag was cleared.
+                        // The same order (clear the tag, then setRootTag, then invalidateAll) repeats in every case
                         // that reaches its root through bindings[0].
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     // The tag must equal the expected string exactly. A view inflated from this
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for activity_adaptive_brightness is invalid. Received: "));
                 case 2:
                     if ("layout/activity_display_assistant_main_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, ToolbarContentBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ToolbarContentBinding.viewIds);
                         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
                         FrameLayout frameLayout = (FrameLayout) bindings[4];
@@ -206,14 +206,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ToolbarContentBinding binding = new ToolbarContentBinding(null, view, collapsingToolbar, toolbar);
                         binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for activity_display_assistant_main is invalid. Received: "));
                 case 3:
                     if ("layout/activity_high_brightness_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, CollapsingBarContentBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, CollapsingBarContentBinding.viewIds);
                         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
                         FrameLayout frameLayout = (FrameLayout) bindings[4];
@@ -221,8 +221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         CollapsingBarContentBinding binding = new CollapsingBarContentBinding(null, view, collapsingToolbar, toolbar);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for activity_high_brightness is invalid. Received: "));
@@ -230,8 +230,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_keep_screen_on_0".equals(tag)) {
                         // 11 slots, plus a non-null included-layouts table. Slot 2 is cast to
                         // AppBarBinding2 because it comes from an included layout rather than a
-                        // plain view. Two roots, slots 0 and 1, have their tags cleared before e0.
-                        Object[] bindings = ViewDataBinding.c0(view, 11, StatusRowContentBinding.includedLayouts, StatusRowContentBinding.viewIds);
+                        // plain view. Two roots, slots 0 and 1, have their tags cleared before setRootTag.
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 11, StatusRowContentBinding.includedLayouts, StatusRowContentBinding.viewIds);
                         AppBarBinding2 appBar = (AppBarBinding2) bindings[2];
                         ImageView imageView = (ImageView) bindings[4];
                         CardView cardView = (CardView) bindings[3];
@@ -248,18 +248,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // The included app bar binding from slot 2 gets its i field pointed at
                             // the enclosing binding. The null check keeps a layout without that
                             // include from throwing here.
-                            appBarBinding.i = binding;
+                            appBarBinding.mContainingBinding = binding;
                         }
                         ((RelativeLayout) bindings[0]).setTag(null);
                         ((CoordinatorLayout) bindings[1]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for activity_keep_screen_on is invalid. Received: "));
                 case 5:
                     if ("layout/activity_permission_page_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, AppBarContentBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, AppBarContentBinding.viewIds);
                         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
                         FrameLayout frameLayout = (FrameLayout) bindings[4];
@@ -267,8 +267,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         AppBarContentBinding binding = new AppBarContentBinding(null, view, appBarLayout, collapsingToolbar, toolbar);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for activity_permission_page is invalid. Received: "));
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the casts and silently exchange the views. The constructor takes them in
                         // the order button6, buttonLayout (slot 5), button7. That differs from
                         // slot order, so the argument order has to be kept by hand.
-                        Object[] bindings = ViewDataBinding.c0(view, 8, null, ToolbarButtonsBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ToolbarButtonsBindingImpl.sViewsWithIds);
                         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
                         Button button6 = (Button) bindings[6];
                         LinearLayout buttonLayout = (LinearLayout) bindings[5];
@@ -289,8 +289,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ToolbarButtonsBindingImpl binding = new ToolbarButtonsBindingImpl(null, view, appBarLayout, button6, buttonLayout, button7, collapsingToolbar, toolbar);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for activity_refresh_rate_app is invalid. Received: "));
@@ -299,19 +299,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Only 4 slots. Slot 2 is the included app bar binding from
                         // includedLayouts, and slots 0 and 1 are both roots whose plain tags are
                         // cleared below.
-                        Object[] bindings = ViewDataBinding.c0(view, 4, IncludedToolbarBindingImpl.sIncludes, IncludedToolbarBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, IncludedToolbarBindingImpl.sIncludes, IncludedToolbarBindingImpl.sViewsWithIds);
                         AppBarBinding2 appBar = (AppBarBinding2) bindings[2];
                         FrameLayout frameLayout = (FrameLayout) bindings[3];
                         IncludedToolbarBindingImpl binding = new IncludedToolbarBindingImpl(null, view, appBar);
                         binding.dirtyFlags = -1L;
                         ViewDataBinding appBarBinding = binding.contentBinding;
                         if (appBarBinding != null) {
-                            appBarBinding.i = binding;
+                            appBarBinding.mContainingBinding = binding;
                         }
                         ((RelativeLayout) bindings[0]).setTag(null);
                         ((CoordinatorLayout) bindings[1]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for activity_screen_curtain is invalid. Received: "));
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The slot layout matches case 6, but this case uses its own binding class
                         // and view-id table. A change to one of the two layouts does not carry
                         // over to the other.
-                        Object[] bindings = ViewDataBinding.c0(view, 8, null, ToolbarButtonsAltBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, ToolbarButtonsAltBindingImpl.sViewsWithIds);
                         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
                         Button button6 = (Button) bindings[6];
                         LinearLayout buttonLayout = (LinearLayout) bindings[5];
@@ -331,14 +331,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ToolbarButtonsAltBindingImpl binding = new ToolbarButtonsAltBindingImpl(null, view, appBarLayout, button6, buttonLayout, button7, collapsingToolbar, toolbar);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for activity_screen_timeout is invalid. Received: "));
                 case 9:
                     if ("layout/custom_actionbar_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, RelativeCheckBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, RelativeCheckBindingImpl.sViewsWithIds);
                         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
                         CheckBox checkBox = (CheckBox) bindings[2];
                         RelativeLayout checkLayout = (RelativeLayout) bindings[1];
@@ -346,14 +346,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView4 = (TextView) bindings[4];
                         RelativeCheckBindingImpl binding = new RelativeCheckBindingImpl(null, view, rootLayout, checkBox, checkLayout, textView4);
                         binding.dirtyFlags = -1L;
-                        // This case has no e0 call. The root view is a field of the binding; its
+                        // This case has no setRootTag call. The root view is a field of the binding; its
                         // plain tag is cleared here, and the binding is then stored on the view
                         // under the keyed tag. Cases 12, 14, 15, 20, 22, 23, 28, 32 and 34 follow
                         // the same form.
                         binding.headerLayout.setTag(null);
                         // The root view carries its binding under the data binding tag id
                         view.setTag(2131362000, binding);
-                        binding.a0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for custom_actionbar is invalid. Received: "));
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The toolbar sits at slot 7 and the frame at slot 3, unlike the other app
                         // bar layouts where the toolbar is at 3. Indexes copied from another case
                         // would fail the casts. 14 slots cover indexes 0 to 13.
-                        Object[] bindings = ViewDataBinding.c0(view, 14, null, ExpandedBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, ExpandedBindingImpl.sViewsWithIds);
                         ImageView imageView4 = (ImageView) bindings[4];
                         TextView textView5 = (TextView) bindings[5];
                         TextView textView6 = (TextView) bindings[6];
@@ -379,14 +379,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ExpandedBindingImpl binding = new ExpandedBindingImpl(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for da_activity_about is invalid. Received: "));
                 case 11:
                     if ("layout/dialog_screen_timeout_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 8, null, SwitchListBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, SwitchListBindingImpl.sViewsWithIds);
                         TextView textView2 = (TextView) bindings[2];
                         LinearLayout linearLayout4 = (LinearLayout) bindings[4];
                         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -397,8 +397,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SwitchListBindingImpl binding = new SwitchListBindingImpl(null, view, textView2, linearLayout4, linearLayout1, recyclerView, switchCompat);
                         binding.dirtyFlags = -1L;
                         ((NestedScrollView) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for dialog_screen_timeout is invalid. Received: "));
@@ -407,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Here the layout root is the AppBarLayout at slot 0, with the collapsing
                         // toolbar and the toolbar at slots 1 and 2, so 3 slots cover the whole
                         // file.
-                        Object[] bindings = ViewDataBinding.c0(view, 3, null, AppBarBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, AppBarBindingImpl.sViewsWithIds);
                         AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[1];
                         Toolbar toolbar = (Toolbar) bindings[2];
@@ -415,13 +415,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.appBar.setTag(null);
                         view.setTag(2131362000, binding);
-                        binding.a0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for extended_app_bar_layout is invalid. Received: "));
                 case 13:
                     if ("layout/fragment_adaptive_brightness_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 13, null, SeekBarBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, SeekBarBindingImpl.sViewsWithIds);
                         RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
                         SeslSeekBar seekBar = (SeslSeekBar) bindings[7];
                         TextView textView8 = (TextView) bindings[8];
@@ -437,8 +437,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SeekBarBindingImpl binding = new SeekBarBindingImpl(null, view, relativeLayout, seekBar, textView11, linearLayout12, linearLayout9);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for fragment_adaptive_brightness is invalid. Received: "));
@@ -446,8 +446,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_display_assistant_main_0".equals(tag)) {
                         // 17 slots. The root is the DaRoundedCornerNestedScrollView at slot 0,
                         // reached through the scrollView field. It is cleared and stored under the
-                        // keyed tag instead of going through e0.
-                        Object[] bindings = ViewDataBinding.c0(view, 17, null, ScreenTimeoutBindingImpl.sViewsWithIds);
+                        // keyed tag instead of going through setRootTag.
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, ScreenTimeoutBindingImpl.sViewsWithIds);
                         TextView textView13 = (TextView) bindings[13];
                         SeslLinearLayoutCompat layoutCompat12 = (SeslLinearLayoutCompat) bindings[12];
                         ScreenTimeoutMainContentView contentView8 = (ScreenTimeoutMainContentView) bindings[8];
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.scrollView.setTag(null);
                         view.setTag(2131362000, binding);
-                        binding.a0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for fragment_display_assistant_main is invalid. Received: "));
@@ -478,7 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_high_brightness_0".equals(tag)) {
                         // As in case 14, the root at slot 0 is the scroll view held by the
                         // binding. Its tag is cleared through the scrollView field.
-                        Object[] bindings = ViewDataBinding.c0(view, 4, null, RadioButtonsBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, RadioButtonsBindingImpl.sViewsWithIds);
                         RadioButtonView radioButton3 = (RadioButtonView) bindings[3];
                         RadioButtonView radioButton2 = (RadioButtonView) bindings[2];
                         SeslLinearLayoutCompat layoutCompat = (SeslLinearLayoutCompat) bindings[1];
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.scrollView.setTag(null);
                         view.setTag(2131362000, binding);
-                        binding.a0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for fragment_high_brightness is invalid. Received: "));
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 15 slots with an includes table. Slots 2 to 6 are IconRowBinding
                         // instances for the included permission rows. Besides the root at slot 0,
                         // the LinearLayout at slot 1 also has its tag cleared.
-                        Object[] bindings = ViewDataBinding.c0(view, 15, PermissionListBindingImpl.INCLUDES, PermissionListBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 15, PermissionListBindingImpl.INCLUDES, PermissionListBindingImpl.sViewsWithIds);
                         IconRowBinding thirdPermission = (IconRowBinding) bindings[4];
                         Button button = (Button) bindings[14];
                         TextView textView9 = (TextView) bindings[9];
@@ -518,28 +518,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // block here as well as its own constructor argument and slot.
                         ViewDataBinding thirdBinding = binding.permissionOne;
                         if (thirdBinding != null) {
-                            thirdBinding.i = binding;
+                            thirdBinding.mContainingBinding = binding;
                         }
                         ((RelativeLayout) bindings[0]).setTag(null);
                         ((LinearLayout) bindings[1]).setTag(null);
                         ViewDataBinding fifthBinding = binding.permissionTwo;
                         if (fifthBinding != null) {
-                            fifthBinding.i = binding;
+                            fifthBinding.mContainingBinding = binding;
                         }
                         ViewDataBinding firstBinding = binding.permissionThree;
                         if (firstBinding != null) {
-                            firstBinding.i = binding;
+                            firstBinding.mContainingBinding = binding;
                         }
                         ViewDataBinding secondBinding = binding.permissionFour;
                         if (secondBinding != null) {
-                            secondBinding.i = binding;
+                            secondBinding.mContainingBinding = binding;
                         }
                         ViewDataBinding fourthBinding = binding.permissionFive;
                         if (fourthBinding != null) {
-                            fourthBinding.i = binding;
+                            fourthBinding.mContainingBinding = binding;
                         }
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for fragment_permission_page is invalid. Received: "));
@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Cases 17 and 19 read the same slots with the same types but build
                         // different binding classes from different tables. Keep them in step when
                         // either layout changes.
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, RecyclerListBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, RecyclerListBindingImpl.sViewsWithIds);
                         TextView textView1 = (TextView) bindings[1];
                         RecyclerView recyclerView = (RecyclerView) bindings[3];
                         TextView textView4 = (TextView) bindings[4];
@@ -556,8 +556,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RecyclerListBindingImpl binding = new RecyclerListBindingImpl(null, view, textView1, recyclerView, textView4, linearLayout);
                         binding.dirtyFlags = -1L;
                         ((DaRoundedCornerRelaytiveLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for fragment_refresh_rate_app is invalid. Received: "));
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_screen_curtain_0".equals(tag)) {
                         // 16 slots. The root at slot 0 is a LinearLayout, and the constructor
                         // takes its views in an order different from their slots.
-                        Object[] bindings = ViewDataBinding.c0(view, 16, null, SettingsWithAnimationBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, SettingsWithAnimationBindingImpl.sViewsWithIds);
                         View divider = (View) bindings[11];
                         LottieAnimationView animationView = (LottieAnimationView) bindings[2];
                         CardView cardView = (CardView) bindings[1];
@@ -585,14 +585,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 textView5);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for fragment_screen_curtain is invalid. Received: "));
                 case 19:
                     if ("layout/fragment_screen_timeout_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, RecyclerSheetBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, RecyclerSheetBindingImpl.sViewsWithIds);
                         TextView textView1 = (TextView) bindings[1];
                         RecyclerView recyclerView = (RecyclerView) bindings[3];
                         TextView textView4 = (TextView) bindings[4];
@@ -600,14 +600,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RecyclerSheetBindingImpl binding = new RecyclerSheetBindingImpl(null, view, textView1, recyclerView, textView4, linearLayout);
                         binding.dirtyFlags = -1L;
                         ((DaRoundedCornerRelaytiveLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for fragment_screen_timeout is invalid. Received: "));
                 case 20:
                     if ("layout/item_app_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 5, null, CheckBoxRowBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, CheckBoxRowBindingImpl.sViewsWithIds);
                         View divider = (View) bindings[4];
                         CheckBox checkBox = (CheckBox) bindings[1];
                         ImageView imageView = (ImageView) bindings[2];
@@ -617,27 +617,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.rowLayout.setTag(null);
                         view.setTag(2131362000, binding);
-                        binding.a0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for item_app is invalid. Received: "));
                 case 21:
                     if ("layout/item_dialog_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 4, null, RadioRowBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, RadioRowBindingImpl.sViewsWithIds);
                         RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
                         RadioButton radioButton = (RadioButton) bindings[2];
                         TextView textView = (TextView) bindings[3];
                         RadioRowBindingImpl binding = new RadioRowBindingImpl(null, view, relativeLayout, radioButton, textView);
                         binding.dirtyFlags = -1L;
                         ((SeslLinearLayoutCompat) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for item_dialog is invalid. Received: "));
                 case 22:
                     if ("layout/item_header_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 4, null, ImageRowBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ImageRowBindingImpl.sViewsWithIds);
                         View divider = (View) bindings[3];
                         ImageView imageView = (ImageView) bindings[1];
                         RelativeLayout itemLayout = (RelativeLayout) bindings[0];
@@ -646,13 +646,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.rowLayout.setTag(null);
                         view.setTag(2131362000, binding);
-                        binding.a0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for item_header is invalid. Received: "));
                 case 23:
                     if ("layout/item_permission_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 4, null, IconRowBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, IconRowBindingImpl.sViewsWithIds);
                         LinearLayout itemLayout = (LinearLayout) bindings[0];
                         TextView textView3 = (TextView) bindings[3];
                         ImageView imageView = (ImageView) bindings[1];
@@ -661,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.rowLayout.setTag(null);
                         view.setTag(2131362000, binding);
-                        binding.a0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for item_permission is invalid. Received: "));
@@ -669,13 +669,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_test_mode_0".equals(tag)) {
                         // 2 slots: the RelativeLayout root at slot 0 and a single TextView at slot
                         // 1.
-                        Object[] bindings = ViewDataBinding.c0(view, 2, null, TextOnlyBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, TextOnlyBindingImpl.sViewsWithIds);
                         TextView textView = (TextView) bindings[1];
                         TextOnlyBindingImpl binding = new TextOnlyBindingImpl(null, view, textView);
                         binding.dirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for item_test_mode is invalid. Received: "));
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/keep_screen_on_popup_0".equals(tag)) {
                         // 10 slots. The root at slot 0 is a KeepScreenOnPopUpView, and only the
                         // divider at slot 8 goes to the constructor.
-                        Object[] bindings = ViewDataBinding.c0(view, 10, null, ViewOnlyBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, ViewOnlyBindingImpl.sViewsWithIds);
                         ImageView imageView = (ImageView) bindings[3];
                         SeslLinearLayoutCompat layoutCompat = (SeslLinearLayoutCompat) bindings[6];
                         TextView textView7 = (TextView) bindings[7];
@@ -696,8 +696,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ViewOnlyBindingImpl binding = new ViewOnlyBindingImpl(null, view, divider);
                         binding.dirtyFlags = -1L;
                         ((KeepScreenOnPopUpView) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for keep_screen_on_popup is invalid. Received: "));
@@ -705,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_screen_curtain_overlay_0".equals(tag)) {
                         // Portrait variant: 15 slots cover indexes 0 to 14, with the
                         // ScreenCurtainOverlayView root at slot 0.
-                        Object[] bindings = ViewDataBinding.c0(view, 15, null, CurtainMarginsBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, CurtainMarginsBinding.viewIds);
                         LinearLayout linearLayout8 = (LinearLayout) bindings[8];
                         BatteryView batteryView = (BatteryView) bindings[6];
                         ClockView clockView = (ClockView) bindings[1];
@@ -723,16 +723,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         CurtainMarginsBinding binding = new CurtainMarginsBinding(null, view, clockView, view7, view12, view4, textView2);
                         binding.dirtyFlags = -1L;
                         // In the portrait file, the clock view, the root and overlayText all have
-                        // their plain tags cleared before e0. The landscape branch below clears
+                        // their plain tags cleared before setRootTag. The landscape branch below clears
                         // only the root.
                         binding.clockView.setTag(null);
                         ((ScreenCurtainOverlayView) bindings[0]).setTag(null);
                         binding.titleText.setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     } else if ("layout-land/layout_screen_curtain_overlay_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 16, null, CurtainClockBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, CurtainClockBinding.viewIds);
                         LinearLayout linearLayout8 = (LinearLayout) bindings[8];
                         BatteryView batteryView = (BatteryView) bindings[6];
                         LinearLayout linearLayout3 = (LinearLayout) bindings[3];
@@ -751,8 +751,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         CurtainClockBinding binding = new CurtainClockBinding(null, view, clockView, view7, view12, view2, textView15);
                         binding.dirtyFlags = -1L;
                         ((ScreenCurtainOverlayView) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     } else {
                         // Any tag that names neither the portrait nor the landscape file lands
@@ -768,27 +768,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for layout_screen_curtain_overlay_tablet is invalid. Received: "));
                 case 28:
                     if ("layout/layout_sub_screen_curtain_overlay_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 2, null, CurtainSingleViewBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, CurtainSingleViewBinding.viewIds);
                         TextView textView = (TextView) bindings[1];
                         ScreenCurtainOverlaySubView subView = (ScreenCurtainOverlaySubView) bindings[0];
                         CurtainSingleViewBinding binding = new CurtainSingleViewBinding(null, view, subView);
                         binding.dirtyFlags = -1L;
                         ((ScreenCurtainOverlaySubView) binding.rootView).setTag(null);
                         view.setTag(2131362000, binding);
-                        binding.a0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for layout_sub_screen_curtain_overlay is invalid. Received: "));
                 case 29:
                     if ("layout/screen_curtain_battery_view_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 3, null, BatteryIconContentBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, BatteryIconContentBinding.viewIds);
                         BatteryIconView batteryIconView = (BatteryIconView) bindings[1];
                         TextView textView = (TextView) bindings[2];
                         BatteryIconContentBinding binding = new BatteryIconContentBinding(null, view, batteryIconView, textView);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for screen_curtain_battery_view_item is invalid. Received: "));
@@ -796,27 +796,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/screen_curtain_clock_item_view_0".equals(tag)) {
                         // The constructor takes slot 2 before slot 1. All three slots are
                         // TextView, so a wrong order would pass the casts unnoticed.
-                        Object[] bindings = ViewDataBinding.c0(view, 4, null, TextRowContentBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, TextRowContentBinding.viewIds);
                         TextView textView2 = (TextView) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
                         TextView textView3 = (TextView) bindings[3];
                         TextRowContentBinding binding = new TextRowContentBinding(null, view, textView2, textView1, textView3);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for screen_curtain_clock_item_view is invalid. Received: "));
                 case 31:
                     if ("layout/screen_curtain_date_view_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 2, null, SingleTextContentBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, SingleTextContentBinding.viewIds);
                         TextView textView = (TextView) bindings[1];
                         SingleTextContentBinding binding = new SingleTextContentBinding(null, view, textView);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for screen_curtain_date_view_item is invalid. Received: "));
@@ -824,26 +824,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/screen_curtain_notification_item_container_0".equals(tag)) {
                         // No view-id table is passed and only one slot is requested. Slot 0, the
                         // root, is the only view this binding holds.
-                        LinearLayout container = (LinearLayout) ViewDataBinding.c0(view, 1, null, null)[0];
+                        LinearLayout container = (LinearLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                         LinearContainerBinding binding = new LinearContainerBinding(null, view, container);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         view.setTag(2131362000, binding);
-                        binding.a0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for screen_curtain_notification_item_container is invalid. Received: "));
                 case 33:
                     if ("layout/screen_curtain_notification_view_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.c0(view, 4, null, FrameBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, FrameBindingImpl.sViewsWithIds);
                         ImageView imageView = (ImageView) bindings[2];
                         CardView cardView = (CardView) bindings[1];
                         TextView textView = (TextView) bindings[3];
                         FrameBindingImpl binding = new FrameBindingImpl(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((NotificationItemView) bindings[0]).setTag(null);
-                        binding.e0(view);
-                        binding.a0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for screen_curtain_notification_view_item is invalid. Received: "));
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/screen_timeout_item_app_0".equals(tag)) {
                         // 7 slots. The root RelativeLayout at slot 0 is held as itemLayout, so it
                         // is cleared through that field.
-                        Object[] bindings = ViewDataBinding.c0(view, 7, null, CheckableItemBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, CheckableItemBindingImpl.sViewsWithIds);
                         TextView textView4 = (TextView) bindings[4];
                         Button button = (Button) bindings[5];
                         View divider = (View) bindings[6];
@@ -863,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(2131362000, binding);
-                        binding.a0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException(ErrorLog.withPrefix(tag, "The tag for screen_timeout_item_app is invalid. Received: "));
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * thrown only when a known layout's first view is untagged.
      */
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // The length test comes first, so views[0] is never read out of range on an empty array. A
         // null array still throws NullPointerException on views.length.
         if (views.length == 0 || layoutIdToIndex.get(layoutId) <= 0 || views[0].getTag() != null) {

@@ -62,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(View view, int i) {
         int i2 = layoutIdMap.get(i);
         if (i2 <= 0) {
             return null;
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // one reads 14.
                     if ("layout-land/activity_about_0".equals(tag)) {
                         // Child views of the layout, indexed as the binding expects them
-                        Object[] views = ViewDataBinding.c0(view, 11, null, ActivityAboutLandBinding.viewsWithIds);
+                        Object[] views = ViewDataBinding.mapBindings(view, 11, null, ActivityAboutLandBinding.viewsWithIds);
                         // Each cast fixes the view type in the layout file. If that type changes
                         // in the XML without a matching change here, this fails with
                         // ClassCastException.
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout/activity_about_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.c0(view, 14, null, ActivityAboutPortraitBinding.viewsWithIds);
+                        Object[] views = ViewDataBinding.mapBindings(view, 14, null, ActivityAboutPortraitBinding.viewsWithIds);
                         TextView view1 = (TextView) views[7];
                         AppBarLayout appBarLayout = (AppBarLayout) views[1];
                         View view2 = (View) views[13];
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 2: {
                     if ("layout/activity_licenses_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.c0(view, 5, null, ActivityLicensesBinding.viewsWithIds);
+                        Object[] views = ViewDataBinding.mapBindings(view, 5, null, ActivityLicensesBinding.viewsWithIds);
                         AppBarLayout appBarLayout = (AppBarLayout) views[1];
                         Toolbar toolbar = (Toolbar) views[3];
                         CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) views[2];
@@ -148,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 3: {
                     if ("layout/activity_notice_permissions_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.c0(view, 6, null, ActivityNoticePermissionsBinding.viewsWithIds);
+                        Object[] views = ViewDataBinding.mapBindings(view, 6, null, ActivityNoticePermissionsBinding.viewsWithIds);
                         LinearLayout layout = (LinearLayout) views[3];
                         Button button = (Button) views[4];
                         RelativeLayout relativeLayout = (RelativeLayout) views[2];
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 4: {
                     if ("layout/activity_permissions_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.c0(view, 5, null, ActivityPermissionsBinding.viewsWithIds);
+                        Object[] views = ViewDataBinding.mapBindings(view, 5, null, ActivityPermissionsBinding.viewsWithIds);
                         AppBarLayout appBarLayout = (AppBarLayout) views[1];
                         CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) views[2];
                         RelativeLayout relativeLayout = (RelativeLayout) views[4];
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 5: {
                     if ("layout/fragment_permissions_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.c0(view, 5, null, FragmentPermissionsBinding.viewsWithIds);
+                        Object[] views = ViewDataBinding.mapBindings(view, 5, null, FragmentPermissionsBinding.viewsWithIds);
                         TextView view1 = (TextView) views[1];
                         TextView view2 = (TextView) views[3];
                         TextView view3 = (TextView) views[2];
@@ -200,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 6: {
                     if ("layout/settings_item_with_radio_button_0".equals(tag)) {
-                        Object[] views = ViewDataBinding.c0(view, 8, null, SettingsItemWithRadioButtonBinding.viewsWithIds);
+                        Object[] views = ViewDataBinding.mapBindings(view, 8, null, SettingsItemWithRadioButtonBinding.viewsWithIds);
                         View view1 = (View) views[6];
                         LinearLayout layout = (LinearLayout) views[2];
                         TextView view2 = (TextView) views[5];
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(View[] viewArr, int i) {
         if (viewArr.length == 0 || layoutIdMap.get(i) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
