@@ -1,13 +1,13 @@
-// Stand-in: androidx.fragment.app.FragmentManagerViewModel (package-private in the library; g = removeRetainedFragment)
-// under the same simple name in this package, for the copied FragmentStore (AppHelper kind 9).
+// Stand-in: androidx.fragment.app.FragmentManagerViewModel (package-private in the library) under the same simple name in
+// this package, for the copied FragmentStore (AppHelper kind 9).
 package app.core;
 
 import java.util.HashSet;
 
 public class FragmentManagerViewModel {
-    public final HashSet<Fragment> retainedFragments = new HashSet<>();
+    public final HashSet<FragmentRecord> retainedFragments = new HashSet<>();
 
-    public void g(Fragment fragment) {
+    public void removeRetainedFragment(FragmentRecord fragment) {
         retainedFragments.remove(fragment);
     }
 }

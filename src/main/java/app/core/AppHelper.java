@@ -21,8 +21,6 @@ import T4.o_2;
 
 import U4.x_2;
 
-import V.m_2;
-
 import analytics.Api;
 import analytics.Directory;
 import analytics.Domain;
@@ -34,6 +32,8 @@ import analyticslog.UpdateResultStore;
 import analyticsnet.SslContextHolder;
 
 import app.task.Task;
+
+import appcompat.MenuWrapper;
 
 import android.app.ActivityManager;
 import android.content.ContentResolver;
@@ -55,9 +55,11 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.util.Pools;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
@@ -72,6 +74,8 @@ import com.samsung.android.displayassistant.ZenroRaApplication;
 
 import consent.ConsentInfo;
 
+import datastore.ActorMessage;
+
 import diagcheck.BundleValidator;
 
 import diagutil.ItemDescriptor;
@@ -84,7 +88,6 @@ import diagutil.DiagMonUtils;
 
 import f4.D_2;
 import f4.O_2;
-import f4.g0_2;
 import f4.z_2;
 
 import g5.Y_2;
@@ -122,8 +125,6 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 import lambdas.CapturingLambda;
-
-import n.w_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -252,7 +253,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.primary = visitor;
     }
 
-    public AppHelper(g5.z_2 scope, E3.a_2 onComplete, V.p_2 consumeMessage) {
+    public AppHelper(g5.z_2 scope, E3.a_2 onComplete, datastore.ConsumeMessage consumeMessage) {
         this.kind = 8;
         this.primary = scope;
         this.secondary = consumeMessage;
@@ -491,15 +492,15 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     public void makeActive(FragmentStateManager stateManager) {
-        Fragment fragment = stateManager.c;
-        String who = fragment.j;
+        FragmentRecord fragment = stateManager.mFragment;
+        String who = fragment.mWho;
         HashMap active = (HashMap) this.secondary;
         // A non-null entry under the same who wins and the call does nothing. A null entry left by
         // makeInactive is overwritten.
         if (active.get(who) != null) {
             return;
         }
-        active.put(fragment.j, stateManager);
+        active.put(fragment.mWho, stateManager);
         Log.d("FragmentManager", this + " put " + fragment + " to Active Fragments, mActive size: " + active.size());
         // Level 2 is Log.VERBOSE.
         if (Log.isLoggable("FragmentManager", 2)) {
@@ -651,19 +652,19 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * A retained fragment (H) is removed from the view model even when it is not registered here.
      */
     public void makeInactive(FragmentStateManager stateManager) {
-        Fragment fragment = stateManager.c;
-        if (fragment.H) {
-            ((FragmentManagerViewModel) this.quaternary).g(fragment);
+        FragmentRecord fragment = stateManager.mFragment;
+        if (fragment.mRetainInstance) {
+            ((FragmentManagerViewModel) this.quaternary).removeRetainedFragment(fragment);
         }
         HashMap active = (HashMap) this.secondary;
         // Only the exact manager registered under this who is cleared. A different or absent entry
         // leaves the map untouched.
-        if (active.get(fragment.j) != stateManager) {
+        if (active.get(fragment.mWho) != stateManager) {
             return;
         }
         // The key stays with a null value, so mActive size does not shrink. getActiveFragments
         // reports a null for it, while the other lookups skip it.
-        FragmentStateManager removed = (FragmentStateManager) active.put(fragment.j, null);
+        FragmentStateManager removed = (FragmentStateManager) active.put(fragment.mWho, null);
         Log.d("FragmentManager",
                 this + "put null to Active Fragments, mActive size: " + active.size() + ", fragment: " + fragment);
         if (removed == null) {
@@ -679,7 +680,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * when there is none. An i5.h_2 result throws IllegalStateException. Neither of these bumps
      * the counter.
      */
-    public void offer(m_2 message) {
+    public void offer(ActorMessage message) {
         Object result = ((i5.b_2) this.tertiary).i(message);
         if (result instanceof i5.g_2) {
             Throwable cause = ((i5.g_2) result).a;
@@ -690,26 +691,26 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
         // only the first pending message starts the consumer coroutine
         if (((AtomicInteger) this.quaternary).getAndIncrement() == 0) {
-            V.j_2 consumer = new V.j_2(this, null);
+            datastore.ActorConsumer consumer = new datastore.ActorConsumer(this, null);
             g5.A_2.l((g5.z_2) this.primary, consumer);
         }
     }
 
-    public boolean onActionItemClicked(g0_2 actionMode, MenuItem item) {
-        m.d wrapper = getActionModeWrapper(actionMode);
-        n.p_2 wrappedItem = new n.p_2((Context) this.secondary, (J.a_2) item);
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode actionMode, MenuItem item) {
+        appcompat.ActionModeWrapper wrapper = getActionModeWrapper(actionMode);
+        appcompat.MenuItemWrapper wrappedItem = new appcompat.MenuItemWrapper((Context) this.secondary, (SupportMenuItem) item);
         return ((ActionMode.Callback) this.primary).onActionItemClicked(wrapper, wrappedItem);
     }
 
     /**
      * Each menu builder gets one wrapping menu, cached so later callbacks see the same instance.
      */
-    public boolean onCreateActionMode(g0_2 actionMode, n.i menuBuilder) {
-        m.d wrapper = getActionModeWrapper(actionMode);
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode actionMode, MenuBuilder menuBuilder) {
+        appcompat.ActionModeWrapper wrapper = getActionModeWrapper(actionMode);
         SimpleArrayMap menus = (SimpleArrayMap) this.quaternary;
         Menu menu = (Menu) menus.get(menuBuilder);
         if (menu == null) {
-            menu = new w_2((Context) this.secondary, menuBuilder);
+            menu = new MenuWrapper((Context) this.secondary, menuBuilder);
             menus.put(menuBuilder, menu);
         }
         return ((ActionMode.Callback) this.primary).onCreateActionMode(wrapper, menu);
@@ -911,14 +912,14 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * A duplicate throws before the fragment is inserted or flagged, and p is set only after the
      * add.
      */
-    public void addFragment(Fragment fragment) {
+    public void addFragment(FragmentRecord fragment) {
         if (((ArrayList) this.primary).contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }
         synchronized ((ArrayList) this.primary) {
             ((ArrayList) this.primary).add(fragment);
         }
-        fragment.p = true;
+        fragment.mAdded = true;
     }
 
     /**
@@ -1245,10 +1246,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
     }
 
-    public Fragment findActiveFragment(String who) {
+    public FragmentRecord findActiveFragment(String who) {
         FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.secondary).get(who);
         if (stateManager != null) {
-            return stateManager.c;
+            return stateManager.mFragment;
         }
         return null;
     }
@@ -1313,15 +1314,15 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         ((B_2) this.primary).n(name, value);
     }
 
-    public Fragment findFragmentByWho(String who) {
+    public FragmentRecord findFragmentByWho(String who) {
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.secondary)
                 .values()) {
             if (stateManager != null) {
-                Fragment fragment = stateManager.c;
+                FragmentRecord fragment = stateManager.mFragment;
                 // When the top fragment does not match, its child manager is searched recursively.
                 // The first hit in map iteration order is returned.
-                if (!who.equals(fragment.j)) {
-                    fragment = fragment.A.c.findFragmentByWho(who);
+                if (!who.equals(fragment.mWho)) {
+                    fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentByWho(who);
                 }
                 if (fragment != null) {
                     return fragment;
@@ -1331,16 +1332,16 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         return null;
     }
 
-    public m.d getActionModeWrapper(g0_2 actionMode) {
+    public appcompat.ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode actionMode) {
         ArrayList wrappers = (ArrayList) this.tertiary;
         int size = wrappers.size();
         for (int index = 0; index < size; index++) {
-            m.d wrapper = (m.d) wrappers.get(index);
-            if (wrapper != null && wrapper.b == actionMode) {
+            appcompat.ActionModeWrapper wrapper = (appcompat.ActionModeWrapper) wrappers.get(index);
+            if (wrapper != null && wrapper.mWrappedObject == actionMode) {
                 return wrapper;
             }
         }
-        m.d wrapper = new m.d((Context) this.secondary, actionMode);
+        appcompat.ActionModeWrapper wrapper = new appcompat.ActionModeWrapper((Context) this.secondary, actionMode);
         wrappers.add(wrapper);
         return wrapper;
     }
@@ -1520,7 +1521,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.secondary)
                 .values()) {
             if (stateManager != null) {
-                fragments.add(stateManager.c);
+                fragments.add(stateManager.mFragment);
                 continue;
             }
             fragments.add(null);
