@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.SharedSQLiteStatement;
 
 import com.samsung.android.zenrora.data.db.AppDatabase;
 
@@ -19,11 +20,11 @@ import java.util.List;
 @Dao
 public abstract class ConfigHolder {
     public final AppDatabase database;
-    public final q0.o_2 statements;
+    public final SharedSQLiteStatement statements;
 
     public ConfigHolder(AppDatabase database) {
         this.database = database;
-        this.statements = new q0.o_2(database) {
+        this.statements = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM low_refresh_rate_apps WHERE packageName = ?";

@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import embedding.Background;
-import embedding.InsetsSpec;
-import embedding.Validator;
+import embedding.DividerChecks;
+import embedding.DraggableDividerAttributes;
+import embedding.DragRange;
 
 import insets.InsetsListener;
 import insets.WindowInsetsHolder;
@@ -60,24 +60,24 @@ public final class InsetsPaddingHolder implements InsetsListener, LayoutCallback
         // A fixedHeight of -1 means onApplyWindowInsets leaves the layout height alone.
         fixedHeight = -1;
         paddingTop = -16777216;
-        view = Background.DEFAULT;
+        view = DragRange.DEFAULT;
     }
 
     /**
-     * view must hold a Background here, either the default or one from setDrawable, or the cast
+     * view must hold a DragRange here, either the default or one from setDrawable, or the cast
      * fails.
      */
-    public InsetsSpec build() {
-        return new InsetsSpec(fixedHeight, paddingTop, (Background) view);
+    public DraggableDividerAttributes build() {
+        return new DraggableDividerAttributes(fixedHeight, paddingTop, (DragRange) view);
     }
 
     public void setFixedHeight(int height) {
-        Validator.checkHeight(height);
+        DividerChecks.checkWidth(height);
         fixedHeight = height;
     }
 
     public void setPaddingTop(int padding) {
-        Validator.checkPadding(padding);
+        DividerChecks.checkColor(padding);
         paddingTop = padding;
     }
 
@@ -99,7 +99,7 @@ public final class InsetsPaddingHolder implements InsetsListener, LayoutCallback
         return windowInsets;
     }
 
-    public void setDrawable(Background background) {
+    public void setDrawable(DragRange background) {
         view = background;
     }
 

@@ -14,8 +14,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import highbrightness.HighBrightnessBuilder;
 
-import lifecycle.ViewBuilder;
-
 import screentimeout.ScreenTimeoutFragmentComponent;
 
 /**
@@ -23,7 +21,7 @@ import screentimeout.ScreenTimeoutFragmentComponent;
  * resolves against that one component. Built fresh by
  * ViewModelComponent.fragmentComponentBuilder(); it is its own builder.
  */
-public final class ViewModelBuilder implements AdaptiveBrightnessBuilder, HighBrightnessBuilder, ZenroRaMainFragmentInjector, RefreshRateFragmentComponent, ScreenTimeoutFragmentComponent, ViewBuilder, GeneratedComponent,
+public final class ViewModelBuilder implements AdaptiveBrightnessBuilder, HighBrightnessBuilder, ZenroRaMainFragmentInjector, RefreshRateFragmentComponent, ScreenTimeoutFragmentComponent, GeneratedComponent,
       dagger.hilt.android.components.FragmentComponent, FragmentComponentBuilder, DefaultViewModelFactories.FragmentEntryPoint {
    public final ViewModelComponent viewModelComponent;
 

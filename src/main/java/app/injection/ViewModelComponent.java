@@ -34,8 +34,6 @@ import brightness.HighBrightnessInjector;
 
 import keepscreenon.KeepScreenOnInjector;
 
-import lifecycle.FragmentInjector;
-
 import refreshrate.NotificationUpdate;
 
 import main.MainInjector;
@@ -49,7 +47,7 @@ import viewmodels.ViewModelFactory;
  * it is its own builder. It keeps the singleton and activity-retained components it
  * was built from and passes both to every factory it creates.
  */
-public final class ViewModelComponent implements AdaptiveBrightnessInjector, HighBrightnessInjector, KeepScreenOnInjector, TestKeepScreenOnInjector, MainInjector, NotificationUpdate, ScreenTimeoutInjector, FragmentInjector, h_2, GeneratedComponent,
+public final class ViewModelComponent implements AdaptiveBrightnessInjector, HighBrightnessInjector, KeepScreenOnInjector, TestKeepScreenOnInjector, MainInjector, NotificationUpdate, ScreenTimeoutInjector, h_2, GeneratedComponent,
       dagger.hilt.android.components.ActivityComponent, ActivityComponentBuilder, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
    public final ActivityRetainedComponent activityRetainedComponent;
    public final ViewModelComponent self = this;

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dao.ConfigHolder;
 import app.devicehealth.RefreshRateData;
@@ -55,15 +57,15 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
             appDatabase.assertNotSuspendingTransaction();
             appDatabase.beginTransaction();
             try {
-                q0.o_2 statementPool = configHolder.statements;
-                v0.f_2 acquire = statementPool.a();
+                SharedSQLiteStatement statementPool = configHolder.statements;
+                SupportSQLiteStatement acquire = statementPool.acquire();
                 try {
-                    acquire.i(packageName, 1);
-                    acquire.i.executeUpdateDelete();
+                    acquire.bindString(1, packageName);
+                    acquire.executeUpdateDelete();
                 } finally {
                     // The statement is handed back in finally, even if binding or the update
                     // throws.
-                    statementPool.c(acquire);
+                    statementPool.release(acquire);
                 }
                 appDatabase.setTransactionSuccessful();
             } finally {

@@ -8,7 +8,7 @@ import analysis.LayoutHelper;
 import analysis.LayoutMeasurer;
 import solver.AnchorSide;
 import solver.SolverVariable;
-import text.StringFormatter;
+import constraintlayout.AnchorTypes;
 
 /**
  * One side of a widget. target is the anchor this one links to, and dependents holds the anchors
@@ -120,7 +120,7 @@ public final class ConstraintAnchor {
             case 8:
                 return null;
             default:
-                throw new AssertionError(StringFormatter.typeName(i));
+                throw new AssertionError(AnchorTypes.typeName(i));
         }
     }
 
@@ -189,7 +189,7 @@ public final class ConstraintAnchor {
                 // Index 6 links to any other type except 6, 8 and 9.
                 return (i2 == 6 || i2 == 8 || i2 == 9) ? false : true;
             default:
-                throw new AssertionError(StringFormatter.typeName(i));
+                throw new AssertionError(AnchorTypes.typeName(i));
         }
     }
 
@@ -227,6 +227,6 @@ public final class ConstraintAnchor {
 
     @Override
     public final String toString() {
-        return this.owner.debugName + ":" + StringFormatter.typeName(this.type);
+        return this.owner.debugName + ":" + AnchorTypes.typeName(this.type);
     }
 }

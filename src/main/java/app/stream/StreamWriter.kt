@@ -6,7 +6,7 @@ import app.coroutine.BackgroundQueue
 import app.flowops.CollectBlock
 import app.flows.DataCollector
 import app.flows.DataFlow
-import app.internal.TypedArrayWrapper
+import styling.StyledAttributes
 import app.scope.BlockingBridge
 import app.widget.EndIconLayout
 import android.content.res.TypedArray
@@ -86,7 +86,7 @@ class StreamWriter : DataFlow<Any?> {
         data = view
     }
 
-    constructor(layout: EndIconLayout, attributes: TypedArrayWrapper) {
+    constructor(layout: EndIconLayout, attributes: StyledAttributes) {
         kind = 1
         data = SparseArray<Any>()
         target = layout

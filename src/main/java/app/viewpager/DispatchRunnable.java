@@ -1,5 +1,6 @@
 package app.viewpager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 /**
@@ -12,9 +13,9 @@ public final class DispatchRunnable implements Runnable {
     public final Object target;
 
     /**
-     * This constructor always sets kind 0, so the target must be a PagerRecyclerView.
+     * This constructor always sets kind 0, so the target must be a RecyclerView.
      */
-    public DispatchRunnable(int i, PagerRecyclerView recyclerView) {
+    public DispatchRunnable(int i, RecyclerView recyclerView) {
         kind = 0;
         code = i;
         target = recyclerView;
@@ -24,7 +25,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ((PagerRecyclerView) target).G0(code);
+                ((RecyclerView) target).smoothScrollToPosition(code);
                 return;
             case 1:
                 // Kind 1 skips the call when no callback is set.

@@ -175,7 +175,7 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         try {
             // Start collecting the host activity's embedding info once per listener key
             if (linkedHashMap.get(screenTimeoutEntryPoint) == null) {
-                linkedHashMap.put(screenTimeoutEntryPoint, g5.A_2.l(g5.A_2.a(new S_2(executor)), new F0.b_2(infoFlow, screenTimeoutEntryPoint, null)));
+                linkedHashMap.put(screenTimeoutEntryPoint, g5.A_2.l(g5.A_2.a(new S_2(executor)), new embedding.ConsumerCollector(infoFlow, screenTimeoutEntryPoint, null)));
             }
         } finally {
             reentrantLock.unlock();

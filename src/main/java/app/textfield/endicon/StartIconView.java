@@ -25,7 +25,7 @@ import styling.StyledAttributes;
 
 import app.util.AppLogger;
 
-import widget.CompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Start-side container of a TextInputLayout holding an icon button followed by a prefix text view.
@@ -38,7 +38,7 @@ public final class StartIconView extends LinearLayout {
     public View.OnLongClickListener longClickListener;
     public int minIconSize;
     public ImageView.ScaleType iconScaleType;
-    public final CompatTextView prefixTextView;
+    public final AppCompatTextView prefixTextView;
     public CharSequence prefixText;
     public final TextInputLayout textInputLayout;
     public boolean textHidden;
@@ -54,7 +54,7 @@ public final class StartIconView extends LinearLayout {
         this.iconView = (CheckableImageButton) LayoutInflater.from(this.getContext()).inflate(
                 2131558437, (ViewGroup) this, false
         );
-        this.prefixTextView = new CompatTextView(this.getContext(), null);
+        this.prefixTextView = new AppCompatTextView(this.getContext(), null);
         // With a large font scale the icon's end margin is dropped to 0, so no gap is added
         // between the icon and the prefix.
         if (ResourceUtils.isLargeFontScale(this.getContext())) {

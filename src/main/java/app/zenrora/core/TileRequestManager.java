@@ -22,7 +22,7 @@ import app.mode.ModeResolver;
 
 import app.zenrora.handlers.CallbackDispatcher;
 
-import Y2.c_2;
+import profileinstaller.ResultRunnable;
 
 /**
  * Fields are held as Object and cast where used. What is stored in them must match those casts.
@@ -71,7 +71,7 @@ public final class TileRequestManager {
     }
 
     public void reportError(int i, IOException exc) {
-        new c_2(this, i, exc).run();
+        new ResultRunnable(this, i, exc).run();
     }
 
     public void requestAddTile(ComponentName componentName, String str, Icon icon, String str2, CallbackDispatcher callbackDispatcher) {

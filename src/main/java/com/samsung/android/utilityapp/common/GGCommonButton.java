@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
 
-import widget.CompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * A button whose text size follows the system font scale, capped at 1.2.
  */
-public class GGCommonButton extends CompatButton {
+public class GGCommonButton extends AppCompatButton {
     public final FontScaleHelper fontScaler = new FontScaleHelper(0);
 
     public GGCommonButton(Context context, AttributeSet attributeSet) {

@@ -1,14 +1,14 @@
-// Stand-in: androidx.profileinstaller's diagnostics result runnable (manager, code, error) under the name Y2.c_2.
-package Y2;
+// Stand-in: androidx.profileinstaller's diagnostics result runnable (manager, code, error) under the name profileinstaller.ResultRunnable.
+package profileinstaller;
 
 import android.util.Log;
 
-public class c_2 implements Runnable {
+public class ResultRunnable implements Runnable {
     public final Object manager;
     public final int code;
     public final Object data;
 
-    public c_2(Object manager, int code, Object data) {
+    public ResultRunnable(Object manager, int code, Object data) {
         this.manager = manager;
         this.code = code;
         this.data = data;

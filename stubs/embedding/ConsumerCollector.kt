@@ -1,14 +1,14 @@
-// Stand-in: the collect lambda of androidx.window.java CallbackToFlowAdapter under the name F0.b_2:
+// Stand-in: the collect lambda of androidx.window.java CallbackToFlowAdapter under the name embedding.ConsumerCollector:
 // hands every value of the flow to the consumer (the continuation argument is the unused template
 // completion).
-package F0
+package embedding
 
 import androidx.core.util.Consumer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-class b_2<T>(
+class ConsumerCollector<T>(
     private val flow: Flow<T>,
     private val consumer: Consumer<T>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
