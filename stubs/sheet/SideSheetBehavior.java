@@ -2,10 +2,10 @@
 // (viewDragHelper, state, setStateInternal) under the name sheet.SideSheetBehavior.
 package sheet;
 
-import drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SideSheetBehavior {
-    public DragHelper viewDragHelper;
+    public ViewDragHelper viewDragHelper;
     public int state;
 
     public void setStateInternal(int state) {

@@ -1,7 +1,6 @@
 package app.core;
 
 import E0.P_2;
-import E0.u_2;
 
 import E3.A_2;
 
@@ -11,7 +10,6 @@ import material.SnackbarRecord;
 
 import I4.r_2;
 
-import P.F;
 
 import Q4.B_2;
 
@@ -22,8 +20,6 @@ import S4.v_2;
 import T4.o_2;
 
 import U4.x_2;
-
-import V.m_2;
 
 import analytics.Api;
 import analytics.Directory;
@@ -36,6 +32,8 @@ import analyticslog.SamsungAnalyticsLog;
 import analyticsnet.SslContextHolder;
 
 import app.task.Task;
+
+import appcompat.MenuWrapper;
 
 import android.app.ActivityManager;
 import android.content.ContentResolver;
@@ -57,11 +55,26 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.util.Pools;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.samsung.android.displayassistant.ZenroRaApplication;
 
 import consent.ConsentInfo;
+
+import datastore.ActorMessage;
 
 import diagcheck.BundleValidator;
 
@@ -75,7 +88,6 @@ import diagutil.DiagMonUtils;
 
 import f4.D_2;
 import f4.O_2;
-import f4.g0_2;
 import f4.z_2;
 
 import g5.Y_2;
@@ -112,7 +124,7 @@ import java.util.regex.Pattern;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
-import n.w_2;
+import lambdas.CapturingLambda;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -164,7 +176,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.secondary = context;
         this.primary = callback;
         this.tertiary = new ArrayList<>();
-        this.quaternary = new t.i(0);
+        this.quaternary = new SimpleArrayMap(0);
     }
 
     public AppHelper(o_2 storageManager, z_2 module) {
@@ -182,7 +194,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     public AppHelper(ViewPager2 viewPager2) {
         this.kind = 1;
         this.quaternary = viewPager2;
-        this.primary = new f1.d(1, this);
+        this.primary = new S0.d(1, this);
         this.secondary = new S0.d(2, this);
     }
 
@@ -202,8 +214,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.kind = kind;
         switch (kind) {
             case 2:
-                this.primary = new O.d(10);
-                this.secondary = new t.i(0);
+                this.primary = new Pools.SimplePool(10);
+                this.secondary = new SimpleArrayMap(0);
                 this.tertiary = new ArrayList<>();
                 this.quaternary = new HashSet<>();
                 return;
@@ -219,10 +231,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
                 this.tertiary = new HashMap<>();
                 return;
             case 19:
-                this.primary = new t.e_2(0);
+                this.primary = new ArrayMap(0);
                 this.secondary = new SparseArray<>();
-                this.tertiary = new t.g_2();
-                this.quaternary = new t.e_2(0);
+                this.tertiary = new LongSparseArray();
+                this.quaternary = new ArrayMap(0);
                 return;
             default:
                 return;
@@ -241,7 +253,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.primary = visitor;
     }
 
-    public AppHelper(g5.z_2 scope, E3.a_2 onComplete, V.p_2 consumeMessage) {
+    public AppHelper(g5.z_2 scope, E3.a_2 onComplete, datastore.ConsumeMessage consumeMessage) {
         this.kind = 8;
         this.primary = scope;
         this.secondary = consumeMessage;
@@ -251,7 +263,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         // it.
         Y_2 job = (Y_2) scope.j().m(y_2.g);
         if (job != null) {
-            u_2 completionHandler = new u_2(onComplete, 2, this);
+            CapturingLambda completionHandler = new CapturingLambda(onComplete, 2, this);
             ((h0_2) job).J(false, true, completionHandler);
         }
     }
@@ -277,7 +289,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.primary = linkedHashMap;
         S4.k_2 descriptor = (S4.k_2) this.quaternary;
         o_2 storageManager = ((Q4.i) descriptor.q.a).a;
-        u_2 enumEntryFactory = new u_2(this, 1, descriptor);
+        CapturingLambda enumEntryFactory = new CapturingLambda(this, 1, descriptor);
         this.secondary = ((T4.l_2) storageManager).c(enumEntryFactory);
         o_2 storageManager2 = ((Q4.i) ((S4.k_2) this.quaternary).q.a).a;
         P_2 memberNamesFactory = new P_2(10, this);
@@ -405,14 +417,14 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * Synchronized, so concurrent first calls build a single instance. Only the application
      * context is kept, never the caller's own.
      */
-    public static synchronized AppHelper getInstance(Context context, J3.f_2 taskExecutor) {
+    public static synchronized AppHelper getInstance(Context context, TaskExecutor taskExecutor) {
         if (sInstance == null) {
             AppHelper trackers = new AppHelper(0);
             Context applicationContext = context.getApplicationContext();
-            trackers.primary = new P0.a_2(applicationContext, taskExecutor);
-            trackers.secondary = new P0.b_2(applicationContext, taskExecutor);
-            trackers.tertiary = new P0.f_2(applicationContext, taskExecutor);
-            trackers.quaternary = new P0.g_2(applicationContext, taskExecutor);
+            trackers.primary = new BatteryChargingTracker(applicationContext, taskExecutor);
+            trackers.secondary = new BatteryNotLowTracker(applicationContext, taskExecutor);
+            trackers.tertiary = NetworkStateTrackerKt.NetworkStateTracker(applicationContext, taskExecutor);
+            trackers.quaternary = new StorageNotLowTracker(applicationContext, taskExecutor);
             sInstance = trackers;
         }
         return sInstance;
@@ -480,15 +492,15 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     public void makeActive(FragmentStateManager stateManager) {
-        Fragment fragment = stateManager.c;
-        String who = fragment.j;
+        FragmentRecord fragment = stateManager.mFragment;
+        String who = fragment.mWho;
         HashMap active = (HashMap) this.secondary;
         // A non-null entry under the same who wins and the call does nothing. A null entry left by
         // makeInactive is overwritten.
         if (active.get(who) != null) {
             return;
         }
-        active.put(fragment.j, stateManager);
+        active.put(fragment.mWho, stateManager);
         Log.d("FragmentManager", this + " put " + fragment + " to Active Fragments, mActive size: " + active.size());
         // Level 2 is Log.VERBOSE.
         if (Log.isLoggable("FragmentManager", 2)) {
@@ -640,19 +652,19 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * A retained fragment (H) is removed from the view model even when it is not registered here.
      */
     public void makeInactive(FragmentStateManager stateManager) {
-        Fragment fragment = stateManager.c;
-        if (fragment.H) {
-            ((FragmentManagerViewModel) this.quaternary).g(fragment);
+        FragmentRecord fragment = stateManager.mFragment;
+        if (fragment.mRetainInstance) {
+            ((FragmentManagerViewModel) this.quaternary).removeRetainedFragment(fragment);
         }
         HashMap active = (HashMap) this.secondary;
         // Only the exact manager registered under this who is cleared. A different or absent entry
         // leaves the map untouched.
-        if (active.get(fragment.j) != stateManager) {
+        if (active.get(fragment.mWho) != stateManager) {
             return;
         }
         // The key stays with a null value, so mActive size does not shrink. getActiveFragments
         // reports a null for it, while the other lookups skip it.
-        FragmentStateManager removed = (FragmentStateManager) active.put(fragment.j, null);
+        FragmentStateManager removed = (FragmentStateManager) active.put(fragment.mWho, null);
         Log.d("FragmentManager",
                 this + "put null to Active Fragments, mActive size: " + active.size() + ", fragment: " + fragment);
         if (removed == null) {
@@ -668,7 +680,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * when there is none. An i5.h_2 result throws IllegalStateException. Neither of these bumps
      * the counter.
      */
-    public void offer(m_2 message) {
+    public void offer(ActorMessage message) {
         Object result = ((i5.b_2) this.tertiary).i(message);
         if (result instanceof i5.g_2) {
             Throwable cause = ((i5.g_2) result).a;
@@ -679,26 +691,26 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
         // only the first pending message starts the consumer coroutine
         if (((AtomicInteger) this.quaternary).getAndIncrement() == 0) {
-            V.j_2 consumer = new V.j_2(this, null);
+            datastore.ActorConsumer consumer = new datastore.ActorConsumer(this, null);
             g5.A_2.l((g5.z_2) this.primary, consumer);
         }
     }
 
-    public boolean onActionItemClicked(g0_2 actionMode, MenuItem item) {
-        m.d wrapper = getActionModeWrapper(actionMode);
-        n.p_2 wrappedItem = new n.p_2((Context) this.secondary, (J.a_2) item);
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode actionMode, MenuItem item) {
+        appcompat.ActionModeWrapper wrapper = getActionModeWrapper(actionMode);
+        appcompat.MenuItemWrapper wrappedItem = new appcompat.MenuItemWrapper((Context) this.secondary, (SupportMenuItem) item);
         return ((ActionMode.Callback) this.primary).onActionItemClicked(wrapper, wrappedItem);
     }
 
     /**
      * Each menu builder gets one wrapping menu, cached so later callbacks see the same instance.
      */
-    public boolean onCreateActionMode(g0_2 actionMode, n.i menuBuilder) {
-        m.d wrapper = getActionModeWrapper(actionMode);
-        t.i menus = (t.i) this.quaternary;
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode actionMode, MenuBuilder menuBuilder) {
+        appcompat.ActionModeWrapper wrapper = getActionModeWrapper(actionMode);
+        SimpleArrayMap menus = (SimpleArrayMap) this.quaternary;
         Menu menu = (Menu) menus.get(menuBuilder);
         if (menu == null) {
-            menu = new w_2((Context) this.secondary, menuBuilder);
+            menu = new MenuWrapper((Context) this.secondary, menuBuilder);
             menus.put(menuBuilder, menu);
         }
         return ((ActionMode.Callback) this.primary).onCreateActionMode(wrapper, menu);
@@ -841,14 +853,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     public void updatePageAccessibilityActions() {
         int backwardAction = android.R.id.accessibilityActionPageLeft;
         ViewPager2 viewPager = (ViewPager2) this.quaternary;
-        F.d(viewPager, android.R.id.accessibilityActionPageLeft);
-        F.c(viewPager, 0);
-        F.d(viewPager, android.R.id.accessibilityActionPageRight);
-        F.c(viewPager, 0);
-        F.d(viewPager, android.R.id.accessibilityActionPageUp);
-        F.c(viewPager, 0);
-        F.d(viewPager, android.R.id.accessibilityActionPageDown);
-        F.c(viewPager, 0);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageLeft);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageRight);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageUp);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageDown);
         if (viewPager.getAdapter() == null) {
             return;
         }
@@ -861,7 +869,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
         int orientation = viewPager.getOrientation();
         S0.d previousPageCommand = (S0.d) this.secondary;
-        f1.d nextPageCommand = (f1.d) this.primary;
+        S0.d nextPageCommand = (S0.d) this.primary;
         if (orientation == 0) {
             // in right-to-left layouts the left/right page actions swap meaning
             boolean isRtl = viewPager.getLayoutDirection() == 1;
@@ -873,17 +881,17 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             // Forward is offered only before the last item and backward only after the first. With
             // 3 items, index 0 gets only forward and index 2 only backward.
             if (viewPager.getCurrentItem() < itemCount - 1) {
-                F.e(viewPager, new Q.c_2(forwardAction), nextPageCommand);
+                ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityActionCompat(forwardAction, null), null, nextPageCommand);
             }
             if (viewPager.getCurrentItem() > 0) {
-                F.e(viewPager, new Q.c_2(backwardAction), previousPageCommand);
+                ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityActionCompat(backwardAction, null), null, previousPageCommand);
             }
         } else {
             if (viewPager.getCurrentItem() < itemCount - 1) {
-                F.e(viewPager, new Q.c_2(android.R.id.accessibilityActionPageDown), nextPageCommand);
+                ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null), null, nextPageCommand);
             }
             if (viewPager.getCurrentItem() > 0) {
-                F.e(viewPager, new Q.c_2(android.R.id.accessibilityActionPageUp), previousPageCommand);
+                ViewCompat.replaceAccessibilityAction(viewPager, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null), null, previousPageCommand);
             }
         }
     }
@@ -904,14 +912,14 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * A duplicate throws before the fragment is inserted or flagged, and p is set only after the
      * add.
      */
-    public void addFragment(Fragment fragment) {
+    public void addFragment(FragmentRecord fragment) {
         if (((ArrayList) this.primary).contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }
         synchronized ((ArrayList) this.primary) {
             ((ArrayList) this.primary).add(fragment);
         }
-        fragment.p = true;
+        fragment.mAdded = true;
     }
 
     /**
@@ -1137,7 +1145,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         tmpMarked.add(node);
         // Nodes with no entry in the secondary map are leaves. Each result.contains call scans the
         // list, so the cost grows with the square of the node count.
-        ArrayList edges = (ArrayList) ((t.i) this.secondary).get(node);
+        ArrayList edges = (ArrayList) ((SimpleArrayMap) this.secondary).get(node);
         if (edges != null) {
             int size = edges.size();
             for (int index = 0; index < size; index++) {
@@ -1238,10 +1246,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
     }
 
-    public Fragment findActiveFragment(String who) {
+    public FragmentRecord findActiveFragment(String who) {
         FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.secondary).get(who);
         if (stateManager != null) {
-            return stateManager.c;
+            return stateManager.mFragment;
         }
         return null;
     }
@@ -1306,15 +1314,15 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         ((B_2) this.primary).n(name, value);
     }
 
-    public Fragment findFragmentByWho(String who) {
+    public FragmentRecord findFragmentByWho(String who) {
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.secondary)
                 .values()) {
             if (stateManager != null) {
-                Fragment fragment = stateManager.c;
+                FragmentRecord fragment = stateManager.mFragment;
                 // When the top fragment does not match, its child manager is searched recursively.
                 // The first hit in map iteration order is returned.
-                if (!who.equals(fragment.j)) {
-                    fragment = fragment.A.c.findFragmentByWho(who);
+                if (!who.equals(fragment.mWho)) {
+                    fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentByWho(who);
                 }
                 if (fragment != null) {
                     return fragment;
@@ -1324,16 +1332,16 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         return null;
     }
 
-    public m.d getActionModeWrapper(g0_2 actionMode) {
+    public appcompat.ActionModeWrapper getActionModeWrapper(androidx.appcompat.view.ActionMode actionMode) {
         ArrayList wrappers = (ArrayList) this.tertiary;
         int size = wrappers.size();
         for (int index = 0; index < size; index++) {
-            m.d wrapper = (m.d) wrappers.get(index);
-            if (wrapper != null && wrapper.b == actionMode) {
+            appcompat.ActionModeWrapper wrapper = (appcompat.ActionModeWrapper) wrappers.get(index);
+            if (wrapper != null && wrapper.mWrappedObject == actionMode) {
                 return wrapper;
             }
         }
-        m.d wrapper = new m.d((Context) this.secondary, actionMode);
+        appcompat.ActionModeWrapper wrapper = new appcompat.ActionModeWrapper((Context) this.secondary, actionMode);
         wrappers.add(wrapper);
         return wrapper;
     }
@@ -1513,7 +1521,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.secondary)
                 .values()) {
             if (stateManager != null) {
-                fragments.add(stateManager.c);
+                fragments.add(stateManager.mFragment);
                 continue;
             }
             fragments.add(null);

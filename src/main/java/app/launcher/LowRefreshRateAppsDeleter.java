@@ -1,5 +1,9 @@
 package app.launcher;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.ResultKt;
 
 import dao.ConfigHolder;
@@ -51,23 +55,23 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
             String packageName = appInfo.packageName;
             R3.i.f(packageName, "packageName");
             // delete the row in its own transaction
-            q0.j_2 appDatabase = configHolder.database;
-            appDatabase.b();
-            appDatabase.c();
+            RoomDatabase appDatabase = configHolder.database;
+            appDatabase.assertNotSuspendingTransaction();
+            appDatabase.beginTransaction();
             try {
-                q0.o_2 statementPool = configHolder.statements;
-                v0.f_2 acquire = statementPool.a();
+                SharedSQLiteStatement statementPool = configHolder.statements;
+                SupportSQLiteStatement acquire = statementPool.acquire();
                 try {
-                    acquire.i(packageName, 1);
-                    acquire.i.executeUpdateDelete();
+                    acquire.bindString(1, packageName);
+                    acquire.executeUpdateDelete();
                 } finally {
                     // The statement is handed back in finally, even if binding or the update
                     // throws.
-                    statementPool.c(acquire);
+                    statementPool.release(acquire);
                 }
-                appDatabase.i();
+                appDatabase.setTransactionSuccessful();
             } finally {
-                appDatabase.f();
+                appDatabase.endTransaction();
             }
             // A name is collected only after its delete returns, so a failed delete never drops it
             // from the SDK list.

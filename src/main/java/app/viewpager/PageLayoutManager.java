@@ -4,12 +4,11 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import k0.K;
-import k0.Q_2;
-import k0.Y_2;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 /**
  * super(1) fixes the orientation argument at construction. The pager's own orientation is read
@@ -25,7 +24,7 @@ public final class PageLayoutManager extends SeslLinearLayoutManager {
 
     @Override
     public final void D0(
-            Y_2 state,
+            State state,
             int[] extraLayoutSpace) {
         // A limit of -1 keeps the superclass extra space. Otherwise both ends get pageSize *
         // limit; for example, 1080 px pages with limit 2 reserve 2160 px on each side.
@@ -41,41 +40,41 @@ public final class PageLayoutManager extends SeslLinearLayoutManager {
 
     @Override
     public final void V(
-            Q_2 recycler,
-            Y_2 state,
-            Q.d info) {
+            Recycler recycler,
+            State state,
+            AccessibilityNodeInfoCompat info) {
         super.V(recycler, state, info);
         viewPager.y.getClass();
     }
 
     /**
-     * Reports the view's K.H position as the row for orientation 1 and as the column for
+     * Reports the view's getPosition as the row for orientation 1 and as the column for
      * orientation 0, each with span 1. Any other orientation leaves both at 0.
      */
     @Override
     public final void X(
-            Q_2 recycler,
-            Y_2 state,
+            Recycler recycler,
+            State state,
             View view,
-            Q.d info) {
+            AccessibilityNodeInfoCompat info) {
         SeslViewPager2 viewPager2 = (SeslViewPager2) viewPager.y.j;
         int row = 0;
         if (viewPager2.getOrientation() == 1) {
             viewPager2.l.getClass();
-            row = K.H(view);
+            row = getPosition(view);
         }
         int column = 0;
         if (viewPager2.getOrientation() == 0) {
             viewPager2.l.getClass();
-            column = K.H(view);
+            column = getPosition(view);
         }
-        info.h(CollectionItemInfoCompat.obtain(row, 1, column, 1, false));
+        info.setCollectionItemInfo(CollectionItemInfoCompat.obtain(row, 1, column, 1, false));
     }
 
     @Override
     public final boolean i0(
-            Q_2 recycler,
-            Y_2 state,
+            Recycler recycler,
+            State state,
             int i,
             Bundle bundle) {
         viewPager.y.getClass();
@@ -98,8 +97,8 @@ public final class PageLayoutManager extends SeslLinearLayoutManager {
     @Override
     public final int p0(
             int i,
-            Q_2 recycler,
-            Y_2 state) {
+            Recycler recycler,
+            State state) {
         if (viewPager.C)
             SeslViewPager2.a(viewPager);
         return super.p0(i, recycler, state);

@@ -17,19 +17,14 @@ import android.widget.LinearLayout;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.ViewHelper;
-
 import com.google.android.material.internal.ViewUtils;
-
-import java.util.WeakHashMap;
-
 import com.google.android.material.resources.MaterialResources;
 
 import styling.StyledAttributes;
 
 import app.util.AppLogger;
 
-import widget.CompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Start-side container of a TextInputLayout holding an icon button followed by a prefix text view.
@@ -42,7 +37,7 @@ public final class StartIconView extends LinearLayout {
     public View.OnLongClickListener longClickListener;
     public int minIconSize;
     public ImageView.ScaleType iconScaleType;
-    public final CompatTextView prefixTextView;
+    public final AppCompatTextView prefixTextView;
     public CharSequence prefixText;
     public final TextInputLayout textInputLayout;
     public boolean textHidden;
@@ -58,7 +53,7 @@ public final class StartIconView extends LinearLayout {
         this.iconView = (CheckableImageButton) LayoutInflater.from(this.getContext()).inflate(
                 2131558437, (ViewGroup) this, false
         );
-        this.prefixTextView = new CompatTextView(this.getContext(), null);
+        this.prefixTextView = new AppCompatTextView(this.getContext(), null);
         // With a large font scale the icon's end margin is dropped to 0, so no gap is added
         // between the icon and the prefix.
         if (MaterialResources.isFontScaleAtLeast1_3(this.getContext())) {
@@ -112,7 +107,6 @@ public final class StartIconView extends LinearLayout {
         this.prefixTextView.setVisibility(View.GONE);
         this.prefixTextView.setId(2131362479);
         this.prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        WeakHashMap viewMap = ViewHelper.viewMap;
         // Live region 1 is "polite", so prefix changes are announced without interrupting speech.
         this.prefixTextView.setAccessibilityLiveRegion(1);
         this.prefixTextView.setTextAppearance(
@@ -142,7 +136,6 @@ public final class StartIconView extends LinearLayout {
         if (this.iconView.getVisibility() == 0) {
             iconWidth = this.iconView.getMeasuredWidth() + ((ViewGroup.MarginLayoutParams) this.iconView.getLayoutParams()).getMarginEnd();
         }
-        WeakHashMap viewMap = ViewHelper.viewMap;
         return this.getPaddingStart() + iconWidth + this.prefixTextView.getPaddingStart();
     }
 
@@ -202,13 +195,11 @@ public final class StartIconView extends LinearLayout {
         if (this.iconView.getVisibility() == View.VISIBLE) {
             paddingStart = 0;
         } else {
-            WeakHashMap viewMap = ViewHelper.viewMap;
             paddingStart = editText.getPaddingStart();
         }
         int paddingTop = editText.getCompoundPaddingTop();
         int paddingEnd = this.getContext().getResources().getDimensionPixelSize(2131165860);
         int paddingBottom = editText.getCompoundPaddingBottom();
-        WeakHashMap viewMap = ViewHelper.viewMap;
         this.prefixTextView.setPaddingRelative(
                 paddingStart, paddingTop, paddingEnd, paddingBottom
         );
