@@ -2,7 +2,7 @@
 package A4;
 
 public interface f_2 {
-    D4.f_2 getName(int index);
+    kotlin.reflect.jvm.internal.impl.name.Name getName(int index);
 
-    D4.b_2 getClassId(int index);
+    kotlin.reflect.jvm.internal.impl.name.ClassId getClassId(int index);
 }

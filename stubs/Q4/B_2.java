@@ -12,25 +12,25 @@ public class B_2 implements k_2 {
     public Object l; // result list
 
     @Override
-    public k_2 F(D4.b_2 classId, D4.f_2 name) {
+    public k_2 F(kotlin.reflect.jvm.internal.impl.name.ClassId classId, kotlin.reflect.jvm.internal.impl.name.Name name) {
         return null;
     }
 
     @Override
-    public void n(D4.f_2 name, I4.f_2 value) {
+    public void n(kotlin.reflect.jvm.internal.impl.name.Name name, kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue value) {
     }
 
     @Override
-    public void r(D4.f_2 name, Object value) {
+    public void r(kotlin.reflect.jvm.internal.impl.name.Name name, Object value) {
     }
 
     @Override
-    public l_2 u(D4.f_2 name) {
+    public l_2 u(kotlin.reflect.jvm.internal.impl.name.Name name) {
         return null;
     }
 
     @Override
-    public void x(D4.f_2 name, D4.b_2 enumClassId, D4.f_2 enumEntryName) {
+    public void x(kotlin.reflect.jvm.internal.impl.name.Name name, kotlin.reflect.jvm.internal.impl.name.ClassId enumClassId, kotlin.reflect.jvm.internal.impl.name.Name enumEntryName) {
     }
 
     @Override

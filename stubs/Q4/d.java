@@ -4,10 +4,10 @@ package Q4;
 public class d {
     public final Object nameResolver;
     public final y4.i classProto;
-    public final z4.a_2 metadataVersion;
-    public final f4.P_2 sourceElement;
+    public final kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion metadataVersion;
+    public final kotlin.reflect.jvm.internal.impl.descriptors.SourceElement sourceElement;
 
-    public d(Object nameResolver, y4.i classProto, z4.a_2 metadataVersion, f4.P_2 sourceElement) {
+    public d(Object nameResolver, y4.i classProto, kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion metadataVersion, kotlin.reflect.jvm.internal.impl.descriptors.SourceElement sourceElement) {
         this.nameResolver = nameResolver;
         this.classProto = classProto;
         this.metadataVersion = metadataVersion;

@@ -2,5 +2,5 @@
 package Q4;
 
 public interface e_2 {
-    d b(D4.b_2 classId);
+    d b(kotlin.reflect.jvm.internal.impl.name.ClassId classId);
 }

@@ -5,19 +5,19 @@ package d3;
 import java.util.List;
 
 public class a_2 {
-    public Q4.B_2 i(D4.b_2 classId, f4.P_2 source, List result) {
+    public Q4.B_2 i(kotlin.reflect.jvm.internal.impl.name.ClassId classId, kotlin.reflect.jvm.internal.impl.descriptors.SourceElement source, List result) {
         return null;
     }
 
-    public Q4.B_2 j(D4.b_2 classId, k4.a_2 source, List result) {
+    public Q4.B_2 j(kotlin.reflect.jvm.internal.impl.name.ClassId classId, kotlin.reflect.jvm.internal.impl.descriptors.SourceElement source, List result) {
         return null;
     }
 
-    public boolean h(D4.b_2 classId) {
+    public boolean h(kotlin.reflect.jvm.internal.impl.name.ClassId classId) {
         return false;
     }
 
-    public static Object a(a_2 loader, D4.f_2 name, Object value) {
+    public static Object a(a_2 loader, kotlin.reflect.jvm.internal.impl.name.Name name, Object value) {
         return null;
     }
 }

@@ -4,10 +4,10 @@ package f4;
 import java.util.List;
 
 public class B_2 {
-    public final D4.b_2 classId;
+    public final kotlin.reflect.jvm.internal.impl.name.ClassId classId;
     public final List typeParametersCount;
 
-    public B_2(D4.b_2 classId, List typeParametersCount) {
+    public B_2(kotlin.reflect.jvm.internal.impl.name.ClassId classId, List typeParametersCount) {
         this.classId = classId;
         this.typeParametersCount = typeParametersCount;
     }

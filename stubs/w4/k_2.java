@@ -2,15 +2,15 @@
 package w4;
 
 public interface k_2 {
-    k_2 F(D4.b_2 classId, D4.f_2 name);
+    k_2 F(kotlin.reflect.jvm.internal.impl.name.ClassId classId, kotlin.reflect.jvm.internal.impl.name.Name name);
 
-    void n(D4.f_2 name, I4.f_2 value);
+    void n(kotlin.reflect.jvm.internal.impl.name.Name name, kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue value);
 
-    void r(D4.f_2 name, Object value);
+    void r(kotlin.reflect.jvm.internal.impl.name.Name name, Object value);
 
-    l_2 u(D4.f_2 name);
+    l_2 u(kotlin.reflect.jvm.internal.impl.name.Name name);
 
-    void x(D4.f_2 name, D4.b_2 enumClassId, D4.f_2 enumEntryName);
+    void x(kotlin.reflect.jvm.internal.impl.name.Name name, kotlin.reflect.jvm.internal.impl.name.ClassId enumClassId, kotlin.reflect.jvm.internal.impl.name.Name enumEntryName);
 
     void m();
 }

@@ -2,11 +2,11 @@
 package w4;
 
 public interface l_2 {
-    void E(I4.f_2 value);
+    void E(kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue value);
 
-    k_2 H0(D4.b_2 classId);
+    k_2 H0(kotlin.reflect.jvm.internal.impl.name.ClassId classId);
 
-    void i0(D4.b_2 enumClassId, D4.f_2 enumEntryName);
+    void i0(kotlin.reflect.jvm.internal.impl.name.ClassId enumClassId, kotlin.reflect.jvm.internal.impl.name.Name enumEntryName);
 
     void z0(Object value);
 

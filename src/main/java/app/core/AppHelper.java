@@ -9,19 +9,13 @@ import I1.j_2;
 import I1.p_2;
 import I1.q_2;
 
-import I4.r_2;
-
 import P.F;
 
 import Q4.B_2;
 
 import R3.i;
 
-import S4.v_2;
-
 import T4.o_2;
-
-import U4.x_2;
 
 import V.m_2;
 
@@ -74,15 +68,12 @@ import app.zenrora.core.TileRequestManager;
 import diagutil.DiagMonUtils;
 
 import f4.D_2;
-import f4.O_2;
 import f4.g0_2;
-import f4.z_2;
 
 import g5.Y_2;
 import g5.h0_2;
 import g5.y_2;
 
-import i4.U_2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -111,6 +102,26 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue;
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.utils.CollectionsKt;
 
 import n.w_2;
 
@@ -167,7 +178,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.quaternary = new t.i(0);
     }
 
-    public AppHelper(o_2 storageManager, z_2 module) {
+    public AppHelper(o_2 storageManager, ModuleDescriptor module) {
         this.kind = 12;
         i.f(storageManager, "storageManager");
         i.f(module, "module");
@@ -186,7 +197,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.secondary = new S0.d(2, this);
     }
 
-    public AppHelper(d3.a_2 loader, D4.f_2 name, B_2 visitor) {
+    public AppHelper(d3.a_2 loader, Name name, B_2 visitor) {
         this.kind = 18;
         this.secondary = loader;
         this.tertiary = name;
@@ -285,7 +296,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.tertiary = new T4.i(lockBasedStorageManager, memberNamesFactory, 0);
     }
 
-    public AppHelper(y4.D_2 proto, T2.a_2 nameResolver, z4.a_2 metadataVersion, E3.a_2 classSource) {
+    public AppHelper(y4.D_2 proto, T2.a_2 nameResolver, BinaryVersion metadataVersion, E3.a_2 classSource) {
         this.kind = 4;
         this.primary = nameResolver;
         this.secondary = metadataVersion;
@@ -468,9 +479,9 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         return current != null && callback != null && current.a.get() == callback;
     }
 
-    public boolean containsDescriptor(v_2 descriptor) {
+    public boolean containsDescriptor(TypeAliasDescriptor descriptor) {
         i.f(descriptor, "descriptor");
-        if (!i.a((v_2) this.secondary, descriptor)) {
+        if (!i.a((TypeAliasDescriptor) this.secondary, descriptor)) {
             AppHelper parent = (AppHelper) this.primary;
             if (parent == null || !parent.containsDescriptor(descriptor)) {
                 return false;
@@ -497,12 +508,12 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void E(I4.f_2 value) {
-        ((ArrayList) this.primary).add(new r_2(new I4.p_2(value)));
+    public void E(ClassLiteralValue value) {
+        ((ArrayList) this.primary).add(new KClassValue(new KClassValue.Value.NormalClass(value)));
     }
 
     @Override
-    public k_2 F(D4.b_2 classId, D4.f_2 name) {
+    public k_2 F(ClassId classId, Name name) {
         return ((B_2) this.primary).F(classId, name);
     }
 
@@ -627,11 +638,11 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public k_2 H0(D4.b_2 classId) {
+    public k_2 H0(ClassId classId) {
         ArrayList list = new ArrayList<>();
         // The returned kind-17 visitor collects into list, and its m() adds the result to this
         // helper's primary list.
-        f4.P_2 source = O_2.c;
+        SourceElement source = SourceElement.NO_SOURCE;
         B_2 visitor = ((d3.a_2) this.secondary).i(classId, source, list);
         return new AppHelper(visitor, this, list);
     }
@@ -888,7 +899,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
     }
 
-    public B_2 visitParameterAnnotation(int index, D4.b_2 classId, k4.a_2 source) {
+    public B_2 visitParameterAnnotation(int index, ClassId classId, SourceElement source) {
         n_2 signature = (n_2) this.primary;
         n_2 parameterSignature = new n_2(signature.a + "@" + index);
         f5.e_2 loader = (f5.e_2) this.quaternary;
@@ -919,15 +930,15 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * source element from it.
      */
     @Override
-    public Q4.d b(D4.b_2 classId) {
+    public Q4.d b(ClassId classId) {
         i.f(classId, "classId");
         y4.i classProto = (y4.i) ((LinkedHashMap) this.quaternary).get(classId);
         if (classProto == null) {
             return null;
         }
-        f4.P_2 source = (f4.P_2) ((E3.a_2) this.tertiary).invoke(classId);
+        SourceElement source = (SourceElement) ((E3.a_2) this.tertiary).invoke(classId);
         T2.a_2 nameResolver = (T2.a_2) this.primary;
-        z4.a_2 metadataVersion = (z4.a_2) this.secondary;
+        BinaryVersion metadataVersion = (BinaryVersion) this.secondary;
         return new Q4.d(nameResolver, classProto, metadataVersion, source);
     }
 
@@ -1149,8 +1160,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void i0(D4.b_2 enumClassId, D4.f_2 enumEntryName) {
-        ((ArrayList) this.primary).add(new I4.i(enumClassId, enumEntryName));
+    public void i0(ClassId enumClassId, Name enumEntryName) {
+        ((ArrayList) this.primary).add(new EnumValue(enumClassId, enumEntryName));
     }
 
     /**
@@ -1264,34 +1275,34 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             case 17: {
                 ((B_2) this.secondary).m();
                 ((ArrayList) ((AppHelper) this.tertiary).primary)
-                        .add(new I4.a_2((g4.b_2) E3.n_2.D0((ArrayList) this.quaternary)));
+                        .add(new AnnotationValue((AnnotationDescriptor) E3.n_2.D0((ArrayList) this.quaternary)));
                 return;
             }
             default: {
                 ArrayList elements = (ArrayList) this.primary;
                 B_2 visitor = (B_2) this.quaternary;
                 i.f(elements, "elements");
-                D4.f_2 name = (D4.f_2) this.tertiary;
+                Name name = (Name) this.tertiary;
                 // Without a name nothing is stored. If the name matches no parameter, only
                 // annotation elements are kept, and only for a "value" name on a class accepted by
                 // h.
                 if (name != null) {
-                    i4.T_2 parameter = ((f4.e_2) visitor.j).getAnnotationParameterByName(name);
+                    ValueParameterDescriptor parameter = DescriptorResolverUtils.getAnnotationParameterByName(name, (ClassDescriptor) visitor.j);
                     if (parameter != null) {
                         HashMap arguments = (HashMap) visitor.h;
-                        List values = d5.k_2.d(elements);
-                        x_2 type = ((U_2) parameter).e();
+                        List values = CollectionsKt.compact(elements);
+                        KotlinType type = ((ValueParameterDescriptorImpl) parameter).getType();
                         i.e(type, "parameter.type");
-                        arguments.put(name, new I4.w_2(values, type));
-                    } else if (((d3.a_2) visitor.i_2).h((D4.b_2) visitor.k) && i.a(name.b(), "value")) {
+                        arguments.put(name, new TypedArrayValue(values, type));
+                    } else if (((d3.a_2) visitor.i_2).h((ClassId) visitor.k) && i.a(name.asString(), "value")) {
                         ArrayList annotationValues = new ArrayList<>();
                         for (Object element : elements) {
-                            if (element instanceof I4.a_2) {
+                            if (element instanceof AnnotationValue) {
                                 annotationValues.add(element);
                             }
                         }
-                        for (I4.a_2 annotationValue : (ArrayList<I4.a_2>) annotationValues) {
-                            g4.b_2 annotation = (g4.b_2) annotationValue.a;
+                        for (AnnotationValue annotationValue : (ArrayList<AnnotationValue>) annotationValues) {
+                            AnnotationDescriptor annotation = annotationValue.getValue();
                             ((List) visitor.l).add(annotation);
                         }
                     }
@@ -1302,7 +1313,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void n(D4.f_2 name, I4.f_2 value) {
+    public void n(Name name, ClassLiteralValue value) {
         ((B_2) this.primary).n(name, value);
     }
 
@@ -1350,7 +1361,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void r(D4.f_2 name, Object value) {
+    public void r(Name name, Object value) {
         ((B_2) this.primary).r(name, value);
     }
 
@@ -1522,14 +1533,14 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public l_2 u(D4.f_2 name) {
+    public l_2 u(Name name) {
         return ((B_2) this.primary).u(name);
     }
 
-    public f4.e_2 getNestedClass(D4.b_2 classId, List typeParametersCount) {
+    public ClassDescriptor getNestedClass(ClassId classId, List typeParametersCount) {
         i.f(classId, "classId");
         f4.B_2 request = new f4.B_2(classId, typeParametersCount);
-        return (f4.e_2) ((T4.e_2) this.quaternary).invoke(request);
+        return (ClassDescriptor) ((MemoizedFunctionToNotNull) this.quaternary).invoke(request);
     }
 
     public List getFragments() {
@@ -1544,13 +1555,13 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void x(D4.f_2 name, D4.b_2 enumClassId, D4.f_2 enumEntryName) {
+    public void x(Name name, ClassId enumClassId, Name enumEntryName) {
         ((B_2) this.primary).x(name, enumClassId, enumEntryName);
     }
 
     @Override
     public void z0(Object value) {
-        ((ArrayList) this.primary).add(d3.a_2.a((d3.a_2) this.secondary, (D4.f_2) this.tertiary, value));
+        ((ArrayList) this.primary).add(d3.a_2.a((d3.a_2) this.secondary, (Name) this.tertiary, value));
     }
 
     /** Tells whether {@code file} resolves to a location below {@code dir}. */
