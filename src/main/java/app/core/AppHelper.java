@@ -11,7 +11,7 @@ import I1.q_2;
 
 import P.F;
 
-import Q4.B_2;
+import kotlinreflect.AnnotationArgumentCollector;
 
 import R3.i;
 
@@ -110,6 +110,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
 import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -131,9 +133,7 @@ import org.json.JSONObject;
 
 import shareerror.FileShareException;
 
-import w4.k_2;
-import w4.l_2;
-import w4.n_2;
+import kotlinreflect.MemberSignature;
 
 import y4.s_2;
 
@@ -143,7 +143,7 @@ import ziputil.ZipHelper;
  * Several unrelated helpers share this class; {@code kind} tells which role an instance plays
  * and what the four generic slots hold.
  */
-public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
+public final class AppHelper implements Q4.e_2, Task, AnnotationArgumentVisitor, AnnotationArrayArgumentVisitor {
     public static AppHelper sInstance;
     public static AppHelper sFallbackInstance;
     public int kind;
@@ -158,10 +158,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     /**
-     * tertiary and quaternary hold the same store, and secondary collects the annotations that m()
+     * tertiary and quaternary hold the same store, and secondary collects the annotations that visitEnd()
      * publishes under key.
      */
-    public AppHelper(f5.e_2 store, n_2 key) {
+    public AppHelper(kotlinreflect.MemberVisitor store, MemberSignature key) {
         this.kind = 16;
         this.quaternary = store;
         this.kind = 16;
@@ -197,7 +197,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.secondary = new S0.d(2, this);
     }
 
-    public AppHelper(d3.a_2 loader, Name name, B_2 visitor) {
+    public AppHelper(kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl loader, Name name, AnnotationArgumentCollector visitor) {
         this.kind = 18;
         this.secondary = loader;
         this.tertiary = name;
@@ -244,7 +244,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * primary and secondary are the same visitor, so the forwarding methods reach it. tertiary is
      * the parent that receives the result.
      */
-    public AppHelper(B_2 visitor, AppHelper delegatingVisitor, ArrayList deque) {
+    public AppHelper(AnnotationArgumentCollector visitor, AppHelper delegatingVisitor, ArrayList deque) {
         this.kind = 17;
         this.secondary = visitor;
         this.tertiary = delegatingVisitor;
@@ -508,13 +508,13 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void E(ClassLiteralValue value) {
+    public void visitClassLiteral(ClassLiteralValue value) {
         ((ArrayList) this.primary).add(new KClassValue(new KClassValue.Value.NormalClass(value)));
     }
 
     @Override
-    public k_2 F(ClassId classId, Name name) {
-        return ((B_2) this.primary).F(classId, name);
+    public AnnotationArgumentVisitor visitAnnotation(Name name, ClassId classId) {
+        return ((AnnotationArgumentCollector) this.primary).visitAnnotation(name, classId);
     }
 
     /**
@@ -638,12 +638,12 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public k_2 H0(ClassId classId) {
+    public AnnotationArgumentVisitor visitAnnotation(ClassId classId) {
         ArrayList list = new ArrayList<>();
-        // The returned kind-17 visitor collects into list, and its m() adds the result to this
+        // The returned kind-17 visitor collects into list, and its visitEnd() adds the result to this
         // helper's primary list.
         SourceElement source = SourceElement.NO_SOURCE;
-        B_2 visitor = ((d3.a_2) this.secondary).i(classId, source, list);
+        AnnotationArgumentCollector visitor = ((kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl) this.secondary).loadAnnotation(classId, source, list);
         return new AppHelper(visitor, this, list);
     }
 
@@ -899,16 +899,16 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
     }
 
-    public B_2 visitParameterAnnotation(int index, ClassId classId, SourceElement source) {
-        n_2 signature = (n_2) this.primary;
-        n_2 parameterSignature = new n_2(signature.a + "@" + index);
-        f5.e_2 loader = (f5.e_2) this.quaternary;
-        List annotations = (List) ((HashMap) loader.g_3).get(parameterSignature);
+    public AnnotationArgumentCollector visitParameterAnnotation(int index, ClassId classId, SourceElement source) {
+        MemberSignature signature = (MemberSignature) this.primary;
+        MemberSignature parameterSignature = new MemberSignature(signature.signature + "@" + index);
+        kotlinreflect.MemberVisitor loader = (kotlinreflect.MemberVisitor) this.quaternary;
+        List annotations = (List) ((HashMap) loader.memberAnnotations).get(parameterSignature);
         if (annotations == null) {
             annotations = new ArrayList<>();
-            ((HashMap) loader.g_3).put(parameterSignature, annotations);
+            ((HashMap) loader.memberAnnotations).put(parameterSignature, annotations);
         }
-        return ((d3.a_2) loader.f_3).j(classId, source, annotations);
+        return ((kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl) loader.owner).loadAnnotationIfNotSpecial(classId, source, annotations);
     }
 
     /**
@@ -1160,7 +1160,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void i0(ClassId enumClassId, Name enumEntryName) {
+    public void visitEnum(ClassId enumClassId, Name enumEntryName) {
         ((ArrayList) this.primary).add(new EnumValue(enumClassId, enumEntryName));
     }
 
@@ -1263,38 +1263,38 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * turns the collected elements into an array argument.
      */
     @Override
-    public void m() {
+    public void visitEnd() {
         switch (this.kind) {
             case 16: {
                 Collection annotations = (ArrayList) this.secondary;
                 if (!annotations.isEmpty()) {
-                    ((HashMap) ((f5.e_2) this.tertiary).g_3).put((n_2) this.primary, annotations);
+                    ((HashMap) ((kotlinreflect.MemberVisitor) this.tertiary).memberAnnotations).put((MemberSignature) this.primary, annotations);
                 }
                 return;
             }
             case 17: {
-                ((B_2) this.secondary).m();
+                ((AnnotationArgumentCollector) this.secondary).visitEnd();
                 ((ArrayList) ((AppHelper) this.tertiary).primary)
                         .add(new AnnotationValue((AnnotationDescriptor) E3.n_2.D0((ArrayList) this.quaternary)));
                 return;
             }
             default: {
                 ArrayList elements = (ArrayList) this.primary;
-                B_2 visitor = (B_2) this.quaternary;
+                AnnotationArgumentCollector visitor = (AnnotationArgumentCollector) this.quaternary;
                 i.f(elements, "elements");
                 Name name = (Name) this.tertiary;
                 // Without a name nothing is stored. If the name matches no parameter, only
                 // annotation elements are kept, and only for a "value" name on a class accepted by
-                // h.
+                // isImplicitRepeatableContainer.
                 if (name != null) {
-                    ValueParameterDescriptor parameter = DescriptorResolverUtils.getAnnotationParameterByName(name, (ClassDescriptor) visitor.j);
+                    ValueParameterDescriptor parameter = DescriptorResolverUtils.getAnnotationParameterByName(name, (ClassDescriptor) visitor.annotationClass);
                     if (parameter != null) {
-                        HashMap arguments = (HashMap) visitor.h;
+                        HashMap arguments = (HashMap) visitor.arguments;
                         List values = CollectionsKt.compact(elements);
                         KotlinType type = ((ValueParameterDescriptorImpl) parameter).getType();
                         i.e(type, "parameter.type");
                         arguments.put(name, new TypedArrayValue(values, type));
-                    } else if (((d3.a_2) visitor.i_2).h((ClassId) visitor.k) && i.a(name.asString(), "value")) {
+                    } else if (((kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl) visitor.loader).isImplicitRepeatableContainer((ClassId) visitor.annotationClassId) && i.a(name.asString(), "value")) {
                         ArrayList annotationValues = new ArrayList<>();
                         for (Object element : elements) {
                             if (element instanceof AnnotationValue) {
@@ -1303,7 +1303,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
                         }
                         for (AnnotationValue annotationValue : (ArrayList<AnnotationValue>) annotationValues) {
                             AnnotationDescriptor annotation = annotationValue.getValue();
-                            ((List) visitor.l).add(annotation);
+                            ((List) visitor.result).add(annotation);
                         }
                     }
                 }
@@ -1313,8 +1313,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void n(Name name, ClassLiteralValue value) {
-        ((B_2) this.primary).n(name, value);
+    public void visitClassLiteral(Name name, ClassLiteralValue value) {
+        ((AnnotationArgumentCollector) this.primary).visitClassLiteral(name, value);
     }
 
     public Fragment findFragmentByWho(String who) {
@@ -1361,8 +1361,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void r(Name name, Object value) {
-        ((B_2) this.primary).r(name, value);
+    public void visit(Name name, Object value) {
+        ((AnnotationArgumentCollector) this.primary).visit(name, value);
     }
 
     @Override
@@ -1533,8 +1533,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public l_2 u(Name name) {
-        return ((B_2) this.primary).u(name);
+    public AnnotationArrayArgumentVisitor visitArray(Name name) {
+        return ((AnnotationArgumentCollector) this.primary).visitArray(name);
     }
 
     public ClassDescriptor getNestedClass(ClassId classId, List typeParametersCount) {
@@ -1555,13 +1555,13 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void x(Name name, ClassId enumClassId, Name enumEntryName) {
-        ((B_2) this.primary).x(name, enumClassId, enumEntryName);
+    public void visitEnum(Name name, ClassId enumClassId, Name enumEntryName) {
+        ((AnnotationArgumentCollector) this.primary).visitEnum(name, enumClassId, enumEntryName);
     }
 
     @Override
-    public void z0(Object value) {
-        ((ArrayList) this.primary).add(d3.a_2.a((d3.a_2) this.secondary, (Name) this.tertiary, value));
+    public void visit(Object value) {
+        ((ArrayList) this.primary).add(kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl.createConstant((kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl) this.secondary, (Name) this.tertiary, value));
     }
 
     /** Tells whether {@code file} resolves to a location below {@code dir}. */

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 public final class AnimatorRemoveListener implements Animator.AnimatorListener {
 	public final ObjectAnimator animator;
-	public final f5.e_2 host;
+	public final kotlinreflect.MemberVisitor host;
 
-	public AnimatorRemoveListener(ObjectAnimator animator, f5.e_2 host) {
+	public AnimatorRemoveListener(ObjectAnimator animator, kotlinreflect.MemberVisitor host) {
 		this.animator = animator;
 		this.host = host;
 	}
@@ -40,6 +40,6 @@ public final class AnimatorRemoveListener implements Animator.AnimatorListener {
 		// A null or non-View target is ignored and nothing is removed from the host.
 		View view = target instanceof View ? (View) target : null;
 		if (view != null)
-			((FrameLayout) host.f_3).removeView(view);
+			((FrameLayout) host.owner).removeView(view);
 	}
 }
