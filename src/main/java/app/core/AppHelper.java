@@ -1,6 +1,5 @@
 package app.core;
 
-import E0.P_2;
 import E0.u_2;
 
 import E3.A_2;
@@ -12,10 +11,9 @@ import I1.q_2;
 import P.F;
 
 import kotlinreflect.AnnotationArgumentCollector;
+import kotlinreflect.EnumMemberNamesComputation;
 
 import R3.i;
-
-import T4.o_2;
 
 import V.m_2;
 
@@ -67,7 +65,6 @@ import app.zenrora.core.TileRequestManager;
 
 import diagutil.DiagMonUtils;
 
-import f4.D_2;
 import f4.g0_2;
 
 import g5.Y_2;
@@ -112,8 +109,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescri
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue;
@@ -121,7 +120,12 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.utils.CollectionsKt;
 
@@ -134,8 +138,7 @@ import org.json.JSONObject;
 import shareerror.FileShareException;
 
 import kotlinreflect.MemberSignature;
-
-import y4.s_2;
+import kotlinreflect.NotFoundClassesComputation;
 
 import ziputil.ZipHelper;
 
@@ -143,7 +146,7 @@ import ziputil.ZipHelper;
  * Several unrelated helpers share this class; {@code kind} tells which role an instance plays
  * and what the four generic slots hold.
  */
-public final class AppHelper implements Q4.e_2, Task, AnnotationArgumentVisitor, AnnotationArrayArgumentVisitor {
+public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumentVisitor, AnnotationArrayArgumentVisitor {
     public static AppHelper sInstance;
     public static AppHelper sFallbackInstance;
     public int kind;
@@ -178,16 +181,16 @@ public final class AppHelper implements Q4.e_2, Task, AnnotationArgumentVisitor,
         this.quaternary = new t.i(0);
     }
 
-    public AppHelper(o_2 storageManager, ModuleDescriptor module) {
+    public AppHelper(StorageManager storageManager, ModuleDescriptor module) {
         this.kind = 12;
         i.f(storageManager, "storageManager");
         i.f(module, "module");
         this.primary = storageManager;
         this.secondary = module;
-        D_2 packageFragmentFactory = new D_2(this, 1);
-        T4.l_2 lockBasedStorageManager = (T4.l_2) storageManager;
-        this.tertiary = lockBasedStorageManager.b(packageFragmentFactory);
-        this.quaternary = lockBasedStorageManager.b(new D_2(this, 0));
+        NotFoundClassesComputation packageFragmentFactory = new NotFoundClassesComputation(this, 1);
+        kotlinreflect.LockBasedStorageManager lockBasedStorageManager = (kotlinreflect.LockBasedStorageManager) storageManager;
+        this.tertiary = lockBasedStorageManager.createMemoizedFunction(packageFragmentFactory);
+        this.quaternary = lockBasedStorageManager.createMemoizedFunction(new NotFoundClassesComputation(this, 0));
     }
 
     public AppHelper(ViewPager2 viewPager2) {
@@ -267,10 +270,10 @@ public final class AppHelper implements Q4.e_2, Task, AnnotationArgumentVisitor,
         }
     }
 
-    public AppHelper(S4.k_2 classDescriptor) {
+    public AppHelper(DeserializedClassDescriptor classDescriptor) {
         this.kind = 5;
         this.quaternary = classDescriptor;
-        Iterable iterable = classDescriptor.j.y;
+        Iterable iterable = classDescriptor.getClassProto().getEnumEntryList();
         i.e(iterable, "classProto.enumEntryList");
         // The capacity is never below 16.
         int capacity = A_2.U(E3.p_2.e0(iterable, 10));
@@ -283,25 +286,25 @@ public final class AppHelper implements Q4.e_2, Task, AnnotationArgumentVisitor,
             Object obj = it.next();
             // Iteration follows the proto order, and a later entry with an equal key replaces the
             // earlier one.
-            linkedHashMap.put(((A4.f_2) classDescriptor.q.b).getName(((s_2) obj).i), obj);
+            linkedHashMap.put(NameResolverUtilKt.getName(classDescriptor.getC().getNameResolver(), ((ProtoBuf.EnumEntry) obj).getName()), obj);
         }
         this.primary = linkedHashMap;
-        S4.k_2 descriptor = (S4.k_2) this.quaternary;
-        o_2 storageManager = ((Q4.i) descriptor.q.a).a;
+        DeserializedClassDescriptor descriptor = (DeserializedClassDescriptor) this.quaternary;
+        StorageManager storageManager = descriptor.getC().getComponents().getStorageManager();
         u_2 enumEntryFactory = new u_2(this, 1, descriptor);
-        this.secondary = ((T4.l_2) storageManager).c(enumEntryFactory);
-        o_2 storageManager2 = ((Q4.i) ((S4.k_2) this.quaternary).q.a).a;
-        P_2 memberNamesFactory = new P_2(10, this);
-        T4.l_2 lockBasedStorageManager = (T4.l_2) storageManager2;
-        this.tertiary = new T4.i(lockBasedStorageManager, memberNamesFactory, 0);
+        this.secondary = ((kotlinreflect.LockBasedStorageManager) storageManager).createMemoizedFunctionWithNullableValues(enumEntryFactory);
+        StorageManager storageManager2 = ((DeserializedClassDescriptor) this.quaternary).getC().getComponents().getStorageManager();
+        EnumMemberNamesComputation memberNamesFactory = new EnumMemberNamesComputation(10, this);
+        kotlinreflect.LockBasedStorageManager lockBasedStorageManager = (kotlinreflect.LockBasedStorageManager) storageManager2;
+        this.tertiary = new kotlinreflect.LockBasedLazyValue(lockBasedStorageManager, memberNamesFactory, 0);
     }
 
-    public AppHelper(y4.D_2 proto, T2.a_2 nameResolver, BinaryVersion metadataVersion, E3.a_2 classSource) {
+    public AppHelper(ProtoBuf.PackageFragment proto, NameResolver nameResolver, BinaryVersion metadataVersion, E3.a_2 classSource) {
         this.kind = 4;
         this.primary = nameResolver;
         this.secondary = metadataVersion;
         this.tertiary = classSource;
-        Iterable iterable = proto.l;
+        Iterable iterable = proto.getClass_List();
         i.e(iterable, "proto.class_List");
         int capacity = A_2.U(E3.p_2.e0(iterable, 10));
         if (capacity < 16) {
@@ -311,9 +314,9 @@ public final class AppHelper implements Q4.e_2, Task, AnnotationArgumentVisitor,
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object obj = it.next();
-            // Keyed so that b() can look protos up by class id. With equal ids, the last proto
+            // Keyed so that findClassData() can look protos up by class id. With equal ids, the last proto
             // wins.
-            linkedHashMap.put(((A4.f_2) this.primary).getClassId(((y4.i) obj).j), obj);
+            linkedHashMap.put(NameResolverUtilKt.getClassId((NameResolver) this.primary, ((ProtoBuf.Class) obj).getFqName()), obj);
         }
         this.quaternary = linkedHashMap;
     }
@@ -930,16 +933,16 @@ public final class AppHelper implements Q4.e_2, Task, AnnotationArgumentVisitor,
      * source element from it.
      */
     @Override
-    public Q4.d b(ClassId classId) {
+    public ClassData findClassData(ClassId classId) {
         i.f(classId, "classId");
-        y4.i classProto = (y4.i) ((LinkedHashMap) this.quaternary).get(classId);
+        ProtoBuf.Class classProto = (ProtoBuf.Class) ((LinkedHashMap) this.quaternary).get(classId);
         if (classProto == null) {
             return null;
         }
         SourceElement source = (SourceElement) ((E3.a_2) this.tertiary).invoke(classId);
-        T2.a_2 nameResolver = (T2.a_2) this.primary;
+        NameResolver nameResolver = (NameResolver) this.primary;
         BinaryVersion metadataVersion = (BinaryVersion) this.secondary;
-        return new Q4.d(nameResolver, classProto, metadataVersion, source);
+        return new ClassData(nameResolver, classProto, metadataVersion, source);
     }
 
     /**
@@ -1539,7 +1542,7 @@ public final class AppHelper implements Q4.e_2, Task, AnnotationArgumentVisitor,
 
     public ClassDescriptor getNestedClass(ClassId classId, List typeParametersCount) {
         i.f(classId, "classId");
-        f4.B_2 request = new f4.B_2(classId, typeParametersCount);
+        kotlinreflect.ClassRequest request = new kotlinreflect.ClassRequest(classId, typeParametersCount);
         return (ClassDescriptor) ((MemoizedFunctionToNotNull) this.quaternary).invoke(request);
     }
 
