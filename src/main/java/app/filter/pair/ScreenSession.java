@@ -3,14 +3,14 @@ package app.filter.pair;
 import app.model.ItemRenderer;
 import app.model.SessionCriteria;
 import app.model.SessionOptions;
-import app.session.BaseSession;
-import app.spec.ItemSpec;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlinreflect.ClassConstructorDescriptorImpl;
 
 /**
- * Adds no behaviour and passes every argument unchanged to BaseSession.
+ * Adds no behaviour and passes every argument unchanged to ClassConstructorDescriptorImpl.
  */
-public final class ScreenSession extends BaseSession {
-    public ScreenSession(SessionCriteria criteria, SessionOptions options, ItemSpec itemSpec, boolean flag, int i, ItemRenderer itemRenderer) {
+public final class ScreenSession extends ClassConstructorDescriptorImpl {
+    public ScreenSession(SessionCriteria criteria, SessionOptions options, Annotations itemSpec, boolean flag, int i, ItemRenderer itemRenderer) {
         super(criteria, options, itemSpec, flag, i, itemRenderer);
     }
 }

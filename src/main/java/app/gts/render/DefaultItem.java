@@ -1,26 +1,28 @@
 package app.gts.render;
 
-import app.events.ItemListener;
+import kotlin.Pair;
 
-import app.items.ItemConfig;
-import app.items.ItemOptions;
-import app.items.ItemRenderer;
-import app.items.ItemSource;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
-import app.spec.ItemSpec;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
-import app.state.ItemState;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
-public final class DefaultItem extends BaseItem {
+import kotlinreflect.PropertyDescriptorImpl;
+
+public final class DefaultItem extends PropertyDescriptorImpl {
 
     /**
-     * Adds no behaviour of its own and passes all eleven arguments to BaseItem unchanged and in
+     * Adds no behaviour of its own and passes all eleven arguments to PropertyDescriptorImpl unchanged and in
      * the same order.
      */
-    public DefaultItem(ItemConfig variant, ItemSpec item, int glyphIndex,
-                       ItemSource focusedChildIndex, boolean isEditMode,
-                       ItemState parent, ItemRenderer start, ItemOptions end,
-                       int needShadow, boolean animFlag, ItemListener spacing) {
+    public DefaultItem(DeclarationDescriptor variant, Annotations item, int glyphIndex,
+                       DescriptorVisibility focusedChildIndex, boolean isEditMode,
+                       Name parent, SourceElement start, PropertyDescriptor end,
+                       int needShadow, boolean animFlag, Pair spacing) {
         super(variant, item, glyphIndex, focusedChildIndex, isEditMode, parent, start, end, needShadow, animFlag, spacing);
     }
 }

@@ -1,17 +1,17 @@
 package app.gts.render;
 
-import app.events.ItemListener;
+import kotlin.Pair;
 
-import app.model.ItemModel;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import app.items.ItemBase;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 import java.util.ArrayList;
 
-public interface ItemCreator extends ItemBase {
+public interface ItemCreator extends CallableMemberDescriptor {
 
     /**
      * Builds another ItemCreator from the given models, item list and listener.
      */
-    ItemCreator create(ItemModel model, ArrayList items, ItemModel targetModel, ItemListener listener);
+    ItemCreator create(KotlinType model, ArrayList items, KotlinType targetModel, Pair listener);
 }
