@@ -6,13 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Y_2;
 
-import annotations.Annotated;
-import annotations.ItemSpec;
-
-import collect.ValueCollector;
-
-import entries.ValueEntry;
-
 import itemstate.ItemKey;
 import itemstate.ItemState;
 
@@ -25,20 +18,24 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ItemModel;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+import kotlinreflect.ReceiverValue;
+import kotlinreflect.ValueCollector;
+import kotlinreflect.ValueEntry;
 
 import picker.PickerCallbacks;
 import picker.ResetAutoDimTask;
-
-import receivers.ReceiverValue;
 
 import viewstate.ViewStates;
 
 import widget.ItemCallback;
 
 /**
- * What data holds depends on the constructor: Context for type 0, ItemModel for 1, Y_2 for 3,
- * ItemSpec for 5, ArrayList for int type 7, and HashMap for other int types. Each accessor casts
+ * What data holds depends on the constructor: Context for type 0, KotlinType for 1, Y_2 for 3,
+ * Annotations for 5, ArrayList for int type 7, and HashMap for other int types. Each accessor casts
  * data to the type it expects, so a mismatched call throws ClassCastException.
  */
 public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Annotated, ItemCallback, ResetAutoDimTask {
@@ -56,7 +53,7 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
         this.data = context;
     }
 
-    public BaseShortcut(ItemSpec data) {
+    public BaseShortcut(Annotations data) {
         this.type = 5;
         if (data == null) {
             BaseShortcut.reportNullAnnotated(0);
@@ -67,7 +64,7 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
         this.data = data;
     }
 
-    public BaseShortcut(ItemModel data) {
+    public BaseShortcut(KotlinType data) {
         this.type = 1;
         if (data == null) {
             BaseShortcut.reportNullReceiverValue(0);
@@ -205,8 +202,8 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
     public abstract boolean isSupported();
 
     @Override
-    public ItemModel getType() {
-        ItemModel itemModel = (ItemModel) this.data;
+    public KotlinType getType() {
+        KotlinType itemModel = (KotlinType) this.data;
         if (itemModel == null) {
             BaseShortcut.reportNullReceiverValue(1);
             throw null;
@@ -251,8 +248,8 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
     }
 
     @Override
-    public ItemSpec getOwner() {
-        ItemSpec itemSpec = (ItemSpec) this.data;
+    public Annotations getAnnotations() {
+        Annotations itemSpec = (Annotations) this.data;
         if (itemSpec == null) {
             BaseShortcut.reportNullAnnotated(1);
             throw null;

@@ -1,5 +1,0 @@
-// Stand-in: kotlin-reflect Annotations under the name annotations.ItemSpec; type only.
-package annotations;
-
-public interface ItemSpec {
-}
