@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import storage.StorageDefaults;
 import storage.StorageManager;
 
-import types.Projection;
-import types.SimpleProjection;
-import types.TypeUtil;
-import types.ItemModel;
+import kotlinreflect.Projection;
+import kotlinreflect.SimpleProjection;
+import kotlinreflect.TypeUtil;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import resources.ResourceReader;
 
@@ -30,7 +30,7 @@ import androidx.preference.Preference;
 
 import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;
 
-import descriptors.TypeParameter;
+import kotlinreflect.TypeParameter;
 
 import app.devicehealth.PowerSaverData;
 import app.devicehealth.RefreshRateData;
@@ -59,7 +59,7 @@ import dbcallback.OpenHelperCallback;
 
 import dbimpl.FrameworkOpenHelper;
 
-import layout.AnchorSide;
+import kotlinreflect.UnboxedEnum;
 
 import prefs.SummarySource;
 
@@ -81,11 +81,11 @@ import styles.Styleables;
 
 import validation.Checks;
 
-import builtins.BuiltInsLookup;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
-import attributes.TypeAttributes;
+import kotlinreflect.JavaTypeAttributes;
 
-import eraser.UpperBoundEraser;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
 
 /**
  * Behaviour that depends on the instance is chosen by mode; createCollection maps 4, 5, 6 and 7 to
@@ -305,16 +305,16 @@ public class ResourceHelper implements ObjectFactory,
     }
 	
 	public static Projection eraseTypeParameter(TypeParameter typeParameter, 
-	TypeAttributes typeAttr, UpperBoundEraser typeParameterUpperBoundEraser, ItemModel erasedUpperBound) {
+	JavaTypeAttributes typeAttr, TypeParameterUpperBoundEraser typeParameterUpperBoundEraser, KotlinType erasedUpperBound) {
 		int modeIndex;
         Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
         Intrinsics.checkNotNullParameter(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
         Intrinsics.checkNotNullParameter(erasedUpperBound, "erasedUpperBound");
-        // Attributes that are not fixed are forced to mode 1 before the index lookup.
-        if (!typeAttr.fixed) {
-            typeAttr = typeAttr.withMode(1);
+        // Attributes that are not raw are forced to flexibility 1 before the index lookup.
+        if (!typeAttr.isRaw) {
+            typeAttr = typeAttr.withFlexibility(1);
         }
-        modeIndex = AnchorSide.indexOf(typeAttr.mode);
+        modeIndex = UnboxedEnum.ordinal(typeAttr.flexibility);
         // Indices 0 and 1 take the variance path, 2 projects the erased bound directly, and any
         // other index throws.
         if (modeIndex != 0 && modeIndex != 1) {
@@ -339,7 +339,7 @@ public class ResourceHelper implements ObjectFactory,
                 }
             }
             if (kind == 0) {
-                return new SimpleProjection(1, BuiltInsLookup.of(typeParameter).getDefaultBound());
+                return new SimpleProjection(1, DescriptorUtilsKt.getBuiltIns(typeParameter).getDefaultBound());
             }
             final Collection parameters = erasedUpperBound.getConstructor().getParameters();
             Intrinsics.checkNotNullExpressionValue(parameters, "erasedUpperBound.constructor.parameters");

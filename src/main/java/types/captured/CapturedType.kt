@@ -1,13 +1,13 @@
 package types.captured
 
-import backend.SupertypesComputation
-import builtins.KotlinBuiltIns
-import descriptors.ClassifierDescriptor
-import descriptors.TypeParameterDescriptor
-import types.KotlinType
-import types.TypeProjection
-import typesystem.TypeConstructor
-import typeutils.builtIns
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlinreflect.CapturedTypeConstructor
+import kotlinreflect.SupertypesComputation
 
 @Suppress("LeakingThis")
 class CapturedType(
@@ -15,9 +15,9 @@ class CapturedType(
     var lowerType: (() -> List<KotlinType>?)? = null,
     val original: CapturedType? = null,
     val typeParameter: TypeParameterDescriptor? = null,
-) : TypeConstructor {
+) : CapturedTypeConstructor {
     override val builtIns: KotlinBuiltIns
-        get() = projection.type.builtIns
+        get() = TypeUtilsKt.getBuiltIns(projection.type)
 
     override val isDenotable: Boolean
         get() = false

@@ -1,8 +1,8 @@
-// Stand-in: an R8-merged kotlin-reflect lambda (kind, owner) computing a captured type's supertypes under the name backend.SupertypesComputation.
+// Stand-in: an R8-merged kotlin-reflect lambda (kind, owner) computing a captured type's supertypes.
 // The computation is not copied: it yields none (null, which the owner exposes as no supertypes).
-package backend
+package kotlinreflect
 
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class SupertypesComputation(val kind: Int, val owner: Any) : () -> List<KotlinType>? {
     override fun invoke(): List<KotlinType>? = null

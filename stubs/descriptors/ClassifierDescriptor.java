@@ -1,5 +1,0 @@
-// Stand-in: kotlin-reflect ClassifierDescriptor under the name descriptors.ClassifierDescriptor; type only.
-package descriptors;
-
-public interface ClassifierDescriptor {
-}

@@ -1,5 +1,0 @@
-// Stand-in: kotlin-reflect TypeParameterUpperBoundEraser under the name eraser.UpperBoundEraser; type only.
-package eraser;
-
-public class UpperBoundEraser {
-}
