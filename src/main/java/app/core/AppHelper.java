@@ -10,9 +10,6 @@ import I1.q_2;
 
 import P.F;
 
-import kotlinreflect.AnnotationArgumentCollector;
-import kotlinreflect.EnumMemberNamesComputation;
-
 import R3.i;
 
 import V.m_2;
@@ -71,7 +68,6 @@ import g5.Y_2;
 import g5.h0_2;
 import g5.y_2;
 
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -107,10 +103,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
-import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
@@ -129,6 +125,11 @@ import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.utils.CollectionsKt;
 
+import kotlinreflect.AnnotationArgumentCollector;
+import kotlinreflect.EnumMemberNamesComputation;
+import kotlinreflect.MemberSignature;
+import kotlinreflect.NotFoundClassesComputation;
+
 import n.w_2;
 
 import org.json.JSONArray;
@@ -136,9 +137,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import shareerror.FileShareException;
-
-import kotlinreflect.MemberSignature;
-import kotlinreflect.NotFoundClassesComputation;
 
 import ziputil.ZipHelper;
 
