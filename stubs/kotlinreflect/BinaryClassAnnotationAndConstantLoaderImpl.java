@@ -1,5 +1,6 @@
-// Stand-in: kotlin-reflect BinaryClassAnnotationAndConstantLoaderImpl (final, its loadAnnotation methods protected, createConstant
-// private) with the members the annotation visitors call; createConstant is static and takes the loader.
+// Stand-in: kotlin-reflect BinaryClassAnnotationAndConstantLoaderImpl (final; loadAnnotation, loadAnnotationIfNotSpecial and
+// isImplicitRepeatableContainer protected, createConstant private) with the members the annotation visitors call;
+// createConstant is static here and takes the loader.
 // The loader itself is not copied: it finds no annotation visitors and builds no constants.
 package kotlinreflect;
 
