@@ -1,6 +1,5 @@
 package app.core;
 
-import E0.P_2;
 
 import E3.A_2;
 
@@ -8,18 +7,9 @@ import material.SnackbarManagerCallback;
 import material.SnackbarTimeoutCallback;
 import material.SnackbarRecord;
 
-import I4.r_2;
-
-
-import Q4.B_2;
 
 import R3.i;
 
-import S4.v_2;
-
-import T4.o_2;
-
-import U4.x_2;
 
 import analytics.Api;
 import analytics.Directory;
@@ -86,15 +76,10 @@ import app.zenrora.core.TileRequestManager;
 
 import diagutil.DiagMonUtils;
 
-import f4.D_2;
-import f4.O_2;
-import f4.z_2;
 
 import g5.Y_2;
 import g5.h0_2;
 import g5.y_2;
-
-import i4.U_2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -125,6 +110,38 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 import lambdas.CapturingLambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNotNull;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.utils.CollectionsKt;
+import kotlinreflect.AnnotationArgumentCollector;
+import kotlinreflect.EnumMemberNamesComputation;
+import kotlinreflect.MemberSignature;
+import kotlinreflect.NotFoundClassesComputation;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -132,19 +149,13 @@ import org.json.JSONObject;
 
 import shareerror.FileShareException;
 
-import w4.k_2;
-import w4.l_2;
-import w4.n_2;
-
-import y4.s_2;
-
 import ziputil.ZipHelper;
 
 /**
  * Several unrelated helpers share this class; {@code kind} tells which role an instance plays
  * and what the four generic slots hold.
  */
-public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
+public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumentVisitor, AnnotationArrayArgumentVisitor {
     public static AppHelper sInstance;
     public static AppHelper sFallbackInstance;
     public int kind;
@@ -159,10 +170,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     /**
-     * tertiary and quaternary hold the same store, and secondary collects the annotations that m()
+     * tertiary and quaternary hold the same store, and secondary collects the annotations that visitEnd()
      * publishes under key.
      */
-    public AppHelper(f5.e_2 store, n_2 key) {
+    public AppHelper(kotlinreflect.MemberVisitor store, MemberSignature key) {
         this.kind = 16;
         this.quaternary = store;
         this.kind = 16;
@@ -179,16 +190,16 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.quaternary = new SimpleArrayMap(0);
     }
 
-    public AppHelper(o_2 storageManager, z_2 module) {
+    public AppHelper(StorageManager storageManager, ModuleDescriptor module) {
         this.kind = 12;
         i.f(storageManager, "storageManager");
         i.f(module, "module");
         this.primary = storageManager;
         this.secondary = module;
-        D_2 packageFragmentFactory = new D_2(this, 1);
-        T4.l_2 lockBasedStorageManager = (T4.l_2) storageManager;
-        this.tertiary = lockBasedStorageManager.b(packageFragmentFactory);
-        this.quaternary = lockBasedStorageManager.b(new D_2(this, 0));
+        NotFoundClassesComputation packageFragmentFactory = new NotFoundClassesComputation(this, 1);
+        kotlinreflect.LockBasedStorageManager lockBasedStorageManager = (kotlinreflect.LockBasedStorageManager) storageManager;
+        this.tertiary = lockBasedStorageManager.createMemoizedFunction(packageFragmentFactory);
+        this.quaternary = lockBasedStorageManager.createMemoizedFunction(new NotFoundClassesComputation(this, 0));
     }
 
     public AppHelper(ViewPager2 viewPager2) {
@@ -198,7 +209,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.secondary = new S0.d(2, this);
     }
 
-    public AppHelper(d3.a_2 loader, D4.f_2 name, B_2 visitor) {
+    public AppHelper(kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl loader, Name name, AnnotationArgumentCollector visitor) {
         this.kind = 18;
         this.secondary = loader;
         this.tertiary = name;
@@ -245,7 +256,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * primary and secondary are the same visitor, so the forwarding methods reach it. tertiary is
      * the parent that receives the result.
      */
-    public AppHelper(B_2 visitor, AppHelper delegatingVisitor, ArrayList deque) {
+    public AppHelper(AnnotationArgumentCollector visitor, AppHelper delegatingVisitor, ArrayList deque) {
         this.kind = 17;
         this.secondary = visitor;
         this.tertiary = delegatingVisitor;
@@ -268,10 +279,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
     }
 
-    public AppHelper(S4.k_2 classDescriptor) {
+    public AppHelper(DeserializedClassDescriptor classDescriptor) {
         this.kind = 5;
         this.quaternary = classDescriptor;
-        Iterable iterable = classDescriptor.j.y;
+        Iterable iterable = classDescriptor.getClassProto().getEnumEntryList();
         i.e(iterable, "classProto.enumEntryList");
         // The capacity is never below 16.
         int capacity = A_2.U(E3.p_2.e0(iterable, 10));
@@ -284,25 +295,25 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             Object obj = it.next();
             // Iteration follows the proto order, and a later entry with an equal key replaces the
             // earlier one.
-            linkedHashMap.put(((A4.f_2) classDescriptor.q.b).getName(((s_2) obj).i), obj);
+            linkedHashMap.put(NameResolverUtilKt.getName(classDescriptor.getC().getNameResolver(), ((ProtoBuf.EnumEntry) obj).getName()), obj);
         }
         this.primary = linkedHashMap;
-        S4.k_2 descriptor = (S4.k_2) this.quaternary;
-        o_2 storageManager = ((Q4.i) descriptor.q.a).a;
+        DeserializedClassDescriptor descriptor = (DeserializedClassDescriptor) this.quaternary;
+        StorageManager storageManager = descriptor.getC().getComponents().getStorageManager();
         CapturingLambda enumEntryFactory = new CapturingLambda(this, 1, descriptor);
-        this.secondary = ((T4.l_2) storageManager).c(enumEntryFactory);
-        o_2 storageManager2 = ((Q4.i) ((S4.k_2) this.quaternary).q.a).a;
-        P_2 memberNamesFactory = new P_2(10, this);
-        T4.l_2 lockBasedStorageManager = (T4.l_2) storageManager2;
-        this.tertiary = new T4.i(lockBasedStorageManager, memberNamesFactory, 0);
+        this.secondary = ((kotlinreflect.LockBasedStorageManager) storageManager).createMemoizedFunctionWithNullableValues(enumEntryFactory);
+        StorageManager storageManager2 = ((DeserializedClassDescriptor) this.quaternary).getC().getComponents().getStorageManager();
+        EnumMemberNamesComputation memberNamesFactory = new EnumMemberNamesComputation(10, this);
+        kotlinreflect.LockBasedStorageManager lockBasedStorageManager = (kotlinreflect.LockBasedStorageManager) storageManager2;
+        this.tertiary = new kotlinreflect.LockBasedLazyValue(lockBasedStorageManager, memberNamesFactory, 0);
     }
 
-    public AppHelper(y4.D_2 proto, T2.a_2 nameResolver, z4.a_2 metadataVersion, E3.a_2 classSource) {
+    public AppHelper(ProtoBuf.PackageFragment proto, NameResolver nameResolver, BinaryVersion metadataVersion, E3.a_2 classSource) {
         this.kind = 4;
         this.primary = nameResolver;
         this.secondary = metadataVersion;
         this.tertiary = classSource;
-        Iterable iterable = proto.l;
+        Iterable iterable = proto.getClass_List();
         i.e(iterable, "proto.class_List");
         int capacity = A_2.U(E3.p_2.e0(iterable, 10));
         if (capacity < 16) {
@@ -312,9 +323,9 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object obj = it.next();
-            // Keyed so that b() can look protos up by class id. With equal ids, the last proto
+            // Keyed so that findClassData() can look protos up by class id. With equal ids, the last proto
             // wins.
-            linkedHashMap.put(((A4.f_2) this.primary).getClassId(((y4.i) obj).j), obj);
+            linkedHashMap.put(NameResolverUtilKt.getClassId((NameResolver) this.primary, ((ProtoBuf.Class) obj).getFqName()), obj);
         }
         this.quaternary = linkedHashMap;
     }
@@ -480,9 +491,9 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         return current != null && callback != null && current.callback.get() == callback;
     }
 
-    public boolean containsDescriptor(v_2 descriptor) {
+    public boolean containsDescriptor(TypeAliasDescriptor descriptor) {
         i.f(descriptor, "descriptor");
-        if (!i.a((v_2) this.secondary, descriptor)) {
+        if (!i.a((TypeAliasDescriptor) this.secondary, descriptor)) {
             AppHelper parent = (AppHelper) this.primary;
             if (parent == null || !parent.containsDescriptor(descriptor)) {
                 return false;
@@ -509,13 +520,13 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void E(I4.f_2 value) {
-        ((ArrayList) this.primary).add(new r_2(new I4.p_2(value)));
+    public void visitClassLiteral(ClassLiteralValue value) {
+        ((ArrayList) this.primary).add(new KClassValue(new KClassValue.Value.NormalClass(value)));
     }
 
     @Override
-    public k_2 F(D4.b_2 classId, D4.f_2 name) {
-        return ((B_2) this.primary).F(classId, name);
+    public AnnotationArgumentVisitor visitAnnotation(Name name, ClassId classId) {
+        return ((AnnotationArgumentCollector) this.primary).visitAnnotation(name, classId);
     }
 
     /**
@@ -639,12 +650,12 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public k_2 H0(D4.b_2 classId) {
+    public AnnotationArgumentVisitor visitAnnotation(ClassId classId) {
         ArrayList list = new ArrayList<>();
-        // The returned kind-17 visitor collects into list, and its m() adds the result to this
+        // The returned kind-17 visitor collects into list, and its visitEnd() adds the result to this
         // helper's primary list.
-        f4.P_2 source = O_2.c;
-        B_2 visitor = ((d3.a_2) this.secondary).i(classId, source, list);
+        SourceElement source = SourceElement.NO_SOURCE;
+        AnnotationArgumentCollector visitor = ((kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl) this.secondary).loadAnnotation(classId, source, list);
         return new AppHelper(visitor, this, list);
     }
 
@@ -896,16 +907,16 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         }
     }
 
-    public B_2 visitParameterAnnotation(int index, D4.b_2 classId, k4.a_2 source) {
-        n_2 signature = (n_2) this.primary;
-        n_2 parameterSignature = new n_2(signature.a + "@" + index);
-        f5.e_2 loader = (f5.e_2) this.quaternary;
-        List annotations = (List) ((HashMap) loader.g_3).get(parameterSignature);
+    public AnnotationArgumentCollector visitParameterAnnotation(int index, ClassId classId, SourceElement source) {
+        MemberSignature signature = (MemberSignature) this.primary;
+        MemberSignature parameterSignature = new MemberSignature(signature.signature + "@" + index);
+        kotlinreflect.MemberVisitor loader = (kotlinreflect.MemberVisitor) this.quaternary;
+        List annotations = (List) ((HashMap) loader.memberAnnotations).get(parameterSignature);
         if (annotations == null) {
             annotations = new ArrayList<>();
-            ((HashMap) loader.g_3).put(parameterSignature, annotations);
+            ((HashMap) loader.memberAnnotations).put(parameterSignature, annotations);
         }
-        return ((d3.a_2) loader.f_3).j(classId, source, annotations);
+        return ((kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl) loader.owner).loadAnnotationIfNotSpecial(classId, source, annotations);
     }
 
     /**
@@ -927,16 +938,16 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * source element from it.
      */
     @Override
-    public Q4.d b(D4.b_2 classId) {
+    public ClassData findClassData(ClassId classId) {
         i.f(classId, "classId");
-        y4.i classProto = (y4.i) ((LinkedHashMap) this.quaternary).get(classId);
+        ProtoBuf.Class classProto = (ProtoBuf.Class) ((LinkedHashMap) this.quaternary).get(classId);
         if (classProto == null) {
             return null;
         }
-        f4.P_2 source = (f4.P_2) ((E3.a_2) this.tertiary).invoke(classId);
-        T2.a_2 nameResolver = (T2.a_2) this.primary;
-        z4.a_2 metadataVersion = (z4.a_2) this.secondary;
-        return new Q4.d(nameResolver, classProto, metadataVersion, source);
+        SourceElement source = (SourceElement) ((E3.a_2) this.tertiary).invoke(classId);
+        NameResolver nameResolver = (NameResolver) this.primary;
+        BinaryVersion metadataVersion = (BinaryVersion) this.secondary;
+        return new ClassData(nameResolver, classProto, metadataVersion, source);
     }
 
     /**
@@ -1157,8 +1168,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void i0(D4.b_2 enumClassId, D4.f_2 enumEntryName) {
-        ((ArrayList) this.primary).add(new I4.i(enumClassId, enumEntryName));
+    public void visitEnum(ClassId enumClassId, Name enumEntryName) {
+        ((ArrayList) this.primary).add(new EnumValue(enumClassId, enumEntryName));
     }
 
     /**
@@ -1260,47 +1271,47 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      * turns the collected elements into an array argument.
      */
     @Override
-    public void m() {
+    public void visitEnd() {
         switch (this.kind) {
             case 16: {
                 Collection annotations = (ArrayList) this.secondary;
                 if (!annotations.isEmpty()) {
-                    ((HashMap) ((f5.e_2) this.tertiary).g_3).put((n_2) this.primary, annotations);
+                    ((HashMap) ((kotlinreflect.MemberVisitor) this.tertiary).memberAnnotations).put((MemberSignature) this.primary, annotations);
                 }
                 return;
             }
             case 17: {
-                ((B_2) this.secondary).m();
+                ((AnnotationArgumentCollector) this.secondary).visitEnd();
                 ((ArrayList) ((AppHelper) this.tertiary).primary)
-                        .add(new I4.a_2((g4.b_2) E3.n_2.D0((ArrayList) this.quaternary)));
+                        .add(new AnnotationValue((AnnotationDescriptor) E3.n_2.D0((ArrayList) this.quaternary)));
                 return;
             }
             default: {
                 ArrayList elements = (ArrayList) this.primary;
-                B_2 visitor = (B_2) this.quaternary;
+                AnnotationArgumentCollector visitor = (AnnotationArgumentCollector) this.quaternary;
                 i.f(elements, "elements");
-                D4.f_2 name = (D4.f_2) this.tertiary;
+                Name name = (Name) this.tertiary;
                 // Without a name nothing is stored. If the name matches no parameter, only
                 // annotation elements are kept, and only for a "value" name on a class accepted by
-                // h.
+                // isImplicitRepeatableContainer.
                 if (name != null) {
-                    i4.T_2 parameter = ((f4.e_2) visitor.j).getAnnotationParameterByName(name);
+                    ValueParameterDescriptor parameter = DescriptorResolverUtils.getAnnotationParameterByName(name, (ClassDescriptor) visitor.annotationClass);
                     if (parameter != null) {
-                        HashMap arguments = (HashMap) visitor.h;
-                        List values = d5.k_2.d(elements);
-                        x_2 type = ((U_2) parameter).e();
+                        HashMap arguments = (HashMap) visitor.arguments;
+                        List values = CollectionsKt.compact(elements);
+                        KotlinType type = ((ValueParameterDescriptorImpl) parameter).getType();
                         i.e(type, "parameter.type");
-                        arguments.put(name, new I4.w_2(values, type));
-                    } else if (((d3.a_2) visitor.i_2).h((D4.b_2) visitor.k) && i.a(name.b(), "value")) {
+                        arguments.put(name, new TypedArrayValue(values, type));
+                    } else if (((kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl) visitor.loader).isImplicitRepeatableContainer((ClassId) visitor.annotationClassId) && i.a(name.asString(), "value")) {
                         ArrayList annotationValues = new ArrayList<>();
                         for (Object element : elements) {
-                            if (element instanceof I4.a_2) {
+                            if (element instanceof AnnotationValue) {
                                 annotationValues.add(element);
                             }
                         }
-                        for (I4.a_2 annotationValue : (ArrayList<I4.a_2>) annotationValues) {
-                            g4.b_2 annotation = (g4.b_2) annotationValue.a;
-                            ((List) visitor.l).add(annotation);
+                        for (AnnotationValue annotationValue : (ArrayList<AnnotationValue>) annotationValues) {
+                            AnnotationDescriptor annotation = annotationValue.getValue();
+                            ((List) visitor.result).add(annotation);
                         }
                     }
                 }
@@ -1310,8 +1321,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void n(D4.f_2 name, I4.f_2 value) {
-        ((B_2) this.primary).n(name, value);
+    public void visitClassLiteral(Name name, ClassLiteralValue value) {
+        ((AnnotationArgumentCollector) this.primary).visitClassLiteral(name, value);
     }
 
     public FragmentRecord findFragmentByWho(String who) {
@@ -1358,8 +1369,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void r(D4.f_2 name, Object value) {
-        ((B_2) this.primary).r(name, value);
+    public void visit(Name name, Object value) {
+        ((AnnotationArgumentCollector) this.primary).visit(name, value);
     }
 
     @Override
@@ -1530,14 +1541,14 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public l_2 u(D4.f_2 name) {
-        return ((B_2) this.primary).u(name);
+    public AnnotationArrayArgumentVisitor visitArray(Name name) {
+        return ((AnnotationArgumentCollector) this.primary).visitArray(name);
     }
 
-    public f4.e_2 getNestedClass(D4.b_2 classId, List typeParametersCount) {
+    public ClassDescriptor getNestedClass(ClassId classId, List typeParametersCount) {
         i.f(classId, "classId");
-        f4.B_2 request = new f4.B_2(classId, typeParametersCount);
-        return (f4.e_2) ((T4.e_2) this.quaternary).invoke(request);
+        kotlinreflect.ClassRequest request = new kotlinreflect.ClassRequest(classId, typeParametersCount);
+        return (ClassDescriptor) ((MemoizedFunctionToNotNull) this.quaternary).invoke(request);
     }
 
     public List getFragments() {
@@ -1552,13 +1563,13 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     @Override
-    public void x(D4.f_2 name, D4.b_2 enumClassId, D4.f_2 enumEntryName) {
-        ((B_2) this.primary).x(name, enumClassId, enumEntryName);
+    public void visitEnum(Name name, ClassId enumClassId, Name enumEntryName) {
+        ((AnnotationArgumentCollector) this.primary).visitEnum(name, enumClassId, enumEntryName);
     }
 
     @Override
-    public void z0(Object value) {
-        ((ArrayList) this.primary).add(d3.a_2.a((d3.a_2) this.secondary, (D4.f_2) this.tertiary, value));
+    public void visit(Object value) {
+        ((ArrayList) this.primary).add(kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl.createConstant((kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl) this.secondary, (Name) this.tertiary, value));
     }
 
     /** Tells whether {@code file} resolves to a location below {@code dir}. */

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import storage.StorageDefaults;
 import storage.StorageManager;
 
-import types.Projection;
-import types.SimpleProjection;
-import types.TypeUtil;
-import types.ItemModel;
+import kotlinreflect.Projection;
+import kotlinreflect.SimpleProjection;
+import kotlinreflect.TypeUtil;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import com.google.android.material.resources.MaterialResources;
 
@@ -35,7 +35,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationService;
 
-import descriptors.TypeParameter;
+import kotlinreflect.TypeParameter;
 
 import app.devicehealth.PowerSaverData;
 import app.devicehealth.RefreshRateData;
@@ -54,7 +54,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import layout.AnchorSide;
+import kotlinreflect.UnboxedEnum;
 
 import functions.Action;
 
@@ -72,11 +72,11 @@ import threads.SimpleThreadFactory;
 
 import com.google.android.material.R;
 
-import builtins.BuiltInsLookup;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
 
-import attributes.TypeAttributes;
+import kotlinreflect.JavaTypeAttributes;
 
-import eraser.UpperBoundEraser;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
 
 /**
  * Behaviour that depends on the instance is chosen by mode; construct maps 4, 5, 6 and 7 to
@@ -296,16 +296,16 @@ public class ResourceHelper implements ObjectConstructor,
     }
 	
 	public static Projection eraseTypeParameter(TypeParameter typeParameter, 
-	TypeAttributes typeAttr, UpperBoundEraser typeParameterUpperBoundEraser, ItemModel erasedUpperBound) {
+	JavaTypeAttributes typeAttr, TypeParameterUpperBoundEraser typeParameterUpperBoundEraser, KotlinType erasedUpperBound) {
 		int modeIndex;
         Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
         Intrinsics.checkNotNullParameter(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
         Intrinsics.checkNotNullParameter(erasedUpperBound, "erasedUpperBound");
-        // Attributes that are not fixed are forced to mode 1 before the index lookup.
-        if (!typeAttr.fixed) {
-            typeAttr = typeAttr.withMode(1);
+        // Attributes that are not raw are forced to flexibility 1 before the index lookup.
+        if (!typeAttr.isRaw) {
+            typeAttr = typeAttr.withFlexibility(1);
         }
-        modeIndex = AnchorSide.indexOf(typeAttr.mode);
+        modeIndex = UnboxedEnum.ordinal(typeAttr.flexibility);
         // Indices 0 and 1 take the variance path, 2 projects the erased bound directly, and any
         // other index throws.
         if (modeIndex != 0 && modeIndex != 1) {
@@ -330,7 +330,7 @@ public class ResourceHelper implements ObjectConstructor,
                 }
             }
             if (kind == 0) {
-                return new SimpleProjection(1, BuiltInsLookup.of(typeParameter).getDefaultBound());
+                return new SimpleProjection(1, DescriptorUtilsKt.getBuiltIns(typeParameter).getDefaultBound());
             }
             final Collection parameters = erasedUpperBound.getConstructor().getParameters();
             Intrinsics.checkNotNullExpressionValue(parameters, "erasedUpperBound.constructor.parameters");

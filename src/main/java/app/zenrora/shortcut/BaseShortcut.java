@@ -4,13 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import annotations.Annotated;
-import annotations.ItemSpec;
-
-import collect.ValueCollector;
-
-import entries.ValueEntry;
-
 import fragmenteffects.SpecialEffectsOperation;
 
 import itemstate.ItemKey;
@@ -25,20 +18,24 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ItemModel;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+import kotlinreflect.ReceiverValue;
+import kotlinreflect.ValueCollector;
+import kotlinreflect.ValueEntry;
 
 import picker.PickerCallbacks;
 import picker.ResetAutoDimTask;
-
-import receivers.ReceiverValue;
 
 import viewstate.ViewStates;
 
 import widget.ItemCallback;
 
 /**
- * What data holds depends on the constructor: Context for type 0, ItemModel for 1,
- * SpecialEffectsOperation for 3, ItemSpec for 5, ArrayList for int type 7, and HashMap for other
+ * What data holds depends on the constructor: Context for type 0, KotlinType for 1,
+ * SpecialEffectsOperation for 3, Annotations for 5, ArrayList for int type 7, and HashMap for other
  * int types. Each accessor casts data to the type it expects, so a mismatched call throws
  * ClassCastException.
  */
@@ -57,7 +54,7 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
         this.data = context;
     }
 
-    public BaseShortcut(ItemSpec data) {
+    public BaseShortcut(Annotations data) {
         this.type = 5;
         if (data == null) {
             BaseShortcut.reportNullAnnotated(0);
@@ -68,7 +65,7 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
         this.data = data;
     }
 
-    public BaseShortcut(ItemModel data) {
+    public BaseShortcut(KotlinType data) {
         this.type = 1;
         if (data == null) {
             BaseShortcut.reportNullReceiverValue(0);
@@ -206,8 +203,8 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
     public abstract boolean isSupported();
 
     @Override
-    public ItemModel getType() {
-        ItemModel itemModel = (ItemModel) this.data;
+    public KotlinType getType() {
+        KotlinType itemModel = (KotlinType) this.data;
         if (itemModel == null) {
             BaseShortcut.reportNullReceiverValue(1);
             throw null;
@@ -252,8 +249,8 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
     }
 
     @Override
-    public ItemSpec getOwner() {
-        ItemSpec itemSpec = (ItemSpec) this.data;
+    public Annotations getAnnotations() {
+        Annotations itemSpec = (Annotations) this.data;
         if (itemSpec == null) {
             BaseShortcut.reportNullAnnotated(1);
             throw null;
