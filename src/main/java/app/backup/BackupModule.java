@@ -13,7 +13,7 @@ import app.xml.XmlWriter;
 import kotlin.collections.EmptyList;
 import E3.EmptyMap;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -45,7 +45,7 @@ public final class BackupModule {
 	public final Object collectData(Context context) {
 		switch(this.type) {
 			case 0: {
-				Intrinsics.f(context, "context");
+				Intrinsics.checkNotNullParameter(context, "context");
 				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "buildDataModelFromDb");
 				AdaptiveBrightnessData outData = new AdaptiveBrightnessData();
 				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "Get : brightness speed");
@@ -62,7 +62,7 @@ public final class BackupModule {
 				return outData;
 			}
 			case 1: {
-				Intrinsics.f(context, "context");
+				Intrinsics.checkNotNullParameter(context, "context");
 				HighBrightnessData outData = new HighBrightnessData();
 				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
 				int mMode = -1;
@@ -78,7 +78,7 @@ public final class BackupModule {
 				return outData;
 			}
 			case 2: {
-				Intrinsics.f(context, "ctx");
+				Intrinsics.checkNotNullParameter(context, "ctx");
 				RefreshRateAppData outData = new RefreshRateAppData();
 				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
 				List outList;
@@ -100,7 +100,7 @@ public final class BackupModule {
 				return outData;
 			}
 			case 3: {
-				Intrinsics.f(context, "context");
+				Intrinsics.checkNotNullParameter(context, "context");
 				ScreenQuickDimData outData = new ScreenQuickDimData();
 				app.devicehealth.PowerSaverData powerSaver = app.devicehealth.PowerSaverData.getSettingsInstance(context);
 				Map outMap;
@@ -114,7 +114,7 @@ public final class BackupModule {
 				return outData;
 			}
 			default:
-				Intrinsics.f(context, "context");
+				Intrinsics.checkNotNullParameter(context, "context");
 				ScreenTimeoutData outData = new ScreenTimeoutData();
 				// Screen timeout has no support check and is always collected.
 				outData.timeouts = app.devicehealth.PowerSaverData.getInstance(context).getTimeoutApps();
@@ -133,7 +133,7 @@ public final class BackupModule {
 			Node node = nodeList.item(i);
 			if ("brightness_change_speed".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
 				String s = node.getTextContent();
-				Intrinsics.e(s, "getTextContent(...)");
+				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
 				d.speed = Integer.parseInt(s);
 				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "parseData : data.brightnessSpeed = " + d.speed);
 			}
@@ -146,7 +146,7 @@ public final class BackupModule {
 			Node node = list.item(i);
 			if ("high_brightness_mode".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
 				String s = node.getTextContent();
-				Intrinsics.e(s, "getTextContent(...)");
+				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
 				d.mode = Integer.parseInt(s);
 				AppLogger.debug("GG.DA.BnrModuleHighBrightness", "parseData : data.highBrightnessMode = " + d.mode);
 			}
@@ -165,12 +165,12 @@ public final class BackupModule {
 			Node node = nodeList.item(i);
 			if ("package_name".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
 				String s = node.getTextContent();
-				Intrinsics.e(s, "getTextContent(...)");
+				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
 				packageName = s.substring(0, o_2.c0(s, "_", 6));
-				Intrinsics.e(packageName, "substring(...)");
+				Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
 			} else if ("uid".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
 				String s = node.getTextContent();
-				Intrinsics.e(s, "getTextContent(...)");
+				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
 				int intValue = Integer.parseInt(s);
 				if (!"".equals(packageName)) {
 					map.put(packageName, intValue);
@@ -194,7 +194,7 @@ public final class BackupModule {
 				packageName = name;
 			} else if ("timeout".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
 				String s = node.getTextContent();
-				Intrinsics.e(s, "getTextContent(...)");
+				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
 				long longValue = Long.parseLong(s);
 				if (!"".equals(packageName)) {
 					map.put(packageName, longValue);
@@ -280,8 +280,8 @@ public final class BackupModule {
 		switch (this.type) {
 			case 0: {
 				AdaptiveBrightnessData data = (AdaptiveBrightnessData) obj;
-				Intrinsics.f(context, "context");
-				Intrinsics.f(data, "data");
+				Intrinsics.checkNotNullParameter(context, "context");
+				Intrinsics.checkNotNullParameter(data, "data");
 				if (app.devicehealth.PowerSaverData.getInstance(context).isPmsSupported()) {
 					int i = data.speed;
 					AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "Restore : brightness Speed backup data = " + data.speed);
@@ -298,8 +298,8 @@ public final class BackupModule {
 			return;
 			case 1: {
 				HighBrightnessData data = (HighBrightnessData) obj;
-				Intrinsics.f(context, "context");
-				Intrinsics.f(data, "data");
+				Intrinsics.checkNotNullParameter(context, "context");
+				Intrinsics.checkNotNullParameter(data, "data");
 				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
 				if (refreshRateData.isHighBrightnessSupported(context)) {
 					int mode = data.mode;
@@ -319,8 +319,8 @@ public final class BackupModule {
 			return;
 			case 2: {
 				RefreshRateAppData data = (RefreshRateAppData) obj;
-				Intrinsics.f(context, "context");
-				Intrinsics.f(data, "data");
+				Intrinsics.checkNotNullParameter(context, "context");
+				Intrinsics.checkNotNullParameter(data, "data");
 				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
 				if (refreshRateData.isHfrModeSupported(context)) {
 					if (((List<String>) data.apps).isEmpty()) {
@@ -337,8 +337,8 @@ public final class BackupModule {
 			return;
 			case 3: {
 				ScreenQuickDimData screenQuickDimData = (ScreenQuickDimData) obj;
-				Intrinsics.f(context, "context");
-				Intrinsics.f(screenQuickDimData, "data");
+				Intrinsics.checkNotNullParameter(context, "context");
+				Intrinsics.checkNotNullParameter(screenQuickDimData, "data");
 				app.devicehealth.PowerSaverData powerSaver = app.devicehealth.PowerSaverData.getSettingsInstance(context);
 				if (powerSaver.isSqdSupported()) {
 					if (screenQuickDimData.quickDimApps.isEmpty()) {
@@ -358,8 +358,8 @@ public final class BackupModule {
 			return;
 			default: {
 				ScreenTimeoutData data = (ScreenTimeoutData) obj;
-				Intrinsics.f(context, "context");
-				Intrinsics.f(data, "data");
+				Intrinsics.checkNotNullParameter(context, "context");
+				Intrinsics.checkNotNullParameter(data, "data");
 				if (data.timeouts.isEmpty()) {
 					AppLogger.info("GG.DA.BnrModuleScreenTimeoutApp", "No backup data, so we can not restore");
 				} else {
@@ -378,7 +378,7 @@ public final class BackupModule {
 		switch (type) {
 			case 0: {
 				AdaptiveBrightnessData adaptiveBrightnessData = (AdaptiveBrightnessData) object;
-				Intrinsics.f(adaptiveBrightnessData, "data");
+				Intrinsics.checkNotNullParameter(adaptiveBrightnessData, "data");
 				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "writeToXml");
 				if (writer.startTag("brightnessSpeed") && writer.item("int", "brightness_change_speed", String.valueOf(adaptiveBrightnessData.speed)) && writer.endTag("brightnessSpeed")) {
 					return true;
@@ -387,7 +387,7 @@ public final class BackupModule {
 			}
 			case 1: {
 				HighBrightnessData highBrightnessData = (HighBrightnessData) object;
-				Intrinsics.f(highBrightnessData, "data");
+				Intrinsics.checkNotNullParameter(highBrightnessData, "data");
 				if (writer.startTag("HighBrightness") && writer.item("int", "high_brightness_mode", String.valueOf(highBrightnessData.mode)) && writer.endTag("HighBrightness")) {
 					return true;
 				}
@@ -395,7 +395,7 @@ public final class BackupModule {
 			}
 			case 2: {
 				RefreshRateAppData refreshRateAppData = (RefreshRateAppData) object;
-				Intrinsics.f(refreshRateAppData, "data");
+				Intrinsics.checkNotNullParameter(refreshRateAppData, "data");
 				AppLogger.debug("GG.DA.BnrModuleRefreshRateApp", "writeToXml");
 				boolean res = writer.startTag("RefreshRateApp");
 				Iterator<String> iterator = ((List<String>) refreshRateAppData.apps).iterator();
@@ -413,7 +413,7 @@ public final class BackupModule {
 			}
 			case 3: {
 				ScreenQuickDimData screenQuickDimData = (ScreenQuickDimData) object;
-				Intrinsics.f(screenQuickDimData, "data");
+				Intrinsics.checkNotNullParameter(screenQuickDimData, "data");
 				boolean res = writer.startTag("ScreenQuickDim");
 				for (Map.Entry<String, Integer> entry : ((Map<String, Integer>) screenQuickDimData.quickDimApps).entrySet()) {
 					boolean item = writer.startTag("App") && writer.item("String", "package_name", entry.getKey()) && writer.item("long", "uid", String.valueOf(entry.getValue().intValue()));
@@ -423,7 +423,7 @@ public final class BackupModule {
 			}
 			default: {
 				ScreenTimeoutData screenTimeoutData = (ScreenTimeoutData) object;
-				Intrinsics.f(screenTimeoutData, "data");
+				Intrinsics.checkNotNullParameter(screenTimeoutData, "data");
 				boolean res = writer.startTag("ScreenTimeout");
 				// Values are written with toString(), so parseScreenTimeout reads them back with
 				// Long.parseLong.
@@ -431,7 +431,7 @@ public final class BackupModule {
 					boolean item = false;
 					if (writer.startTag("App")) {
 						String key = entry.getKey();
-						Intrinsics.e(key, "<get-key>(...)");
+						Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");
 						if (writer.item("String", "package_name", key) && writer.item("long", "timeout", entry.getValue().toString())) {
 							item = true;
 						}

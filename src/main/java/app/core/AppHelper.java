@@ -15,7 +15,7 @@ import P.F;
 
 import Q4.B_2;
 
-import R3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import S4.v_2;
 
@@ -169,8 +169,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
 
     public AppHelper(o_2 storageManager, z_2 module) {
         this.kind = 12;
-        i.f(storageManager, "storageManager");
-        i.f(module, "module");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(module, "module");
         this.primary = storageManager;
         this.secondary = module;
         D_2 packageFragmentFactory = new D_2(this, 1);
@@ -260,7 +260,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.kind = 5;
         this.quaternary = classDescriptor;
         Iterable iterable = classDescriptor.j.y;
-        i.e(iterable, "classProto.enumEntryList");
+        Intrinsics.checkNotNullExpressionValue(iterable, "classProto.enumEntryList");
         // The capacity is never below 16.
         int capacity = A_2.U(E3.p_2.e0(iterable, 10));
         if (capacity < 16) {
@@ -291,7 +291,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.secondary = metadataVersion;
         this.tertiary = classSource;
         Iterable iterable = proto.l;
-        i.e(iterable, "proto.class_List");
+        Intrinsics.checkNotNullExpressionValue(iterable, "proto.class_List");
         int capacity = A_2.U(E3.p_2.e0(iterable, 10));
         if (capacity < 16) {
             capacity = 16;
@@ -469,8 +469,8 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     public boolean containsDescriptor(v_2 descriptor) {
-        i.f(descriptor, "descriptor");
-        if (!i.a((v_2) this.secondary, descriptor)) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        if (!Intrinsics.areEqual((v_2) this.secondary, descriptor)) {
             AppHelper parent = (AppHelper) this.primary;
             if (parent == null || !parent.containsDescriptor(descriptor)) {
                 return false;
@@ -920,7 +920,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
      */
     @Override
     public Q4.d b(D4.b_2 classId) {
-        i.f(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         y4.i classProto = (y4.i) ((LinkedHashMap) this.quaternary).get(classId);
         if (classProto == null) {
             return null;
@@ -1270,7 +1270,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             default: {
                 ArrayList elements = (ArrayList) this.primary;
                 B_2 visitor = (B_2) this.quaternary;
-                i.f(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 D4.f_2 name = (D4.f_2) this.tertiary;
                 // Without a name nothing is stored. If the name matches no parameter, only
                 // annotation elements are kept, and only for a "value" name on a class accepted by
@@ -1281,9 +1281,9 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
                         HashMap arguments = (HashMap) visitor.h;
                         List values = d5.k_2.d(elements);
                         x_2 type = ((U_2) parameter).e();
-                        i.e(type, "parameter.type");
+                        Intrinsics.checkNotNullExpressionValue(type, "parameter.type");
                         arguments.put(name, new I4.w_2(values, type));
-                    } else if (((d3.a_2) visitor.i_2).h((D4.b_2) visitor.k) && i.a(name.b(), "value")) {
+                    } else if (((d3.a_2) visitor.i_2).h((D4.b_2) visitor.k) && Intrinsics.areEqual(name.b(), "value")) {
                         ArrayList annotationValues = new ArrayList<>();
                         for (Object element : elements) {
                             if (element instanceof I4.a_2) {
@@ -1527,7 +1527,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     public f4.e_2 getNestedClass(D4.b_2 classId, List typeParametersCount) {
-        i.f(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         f4.B_2 request = new f4.B_2(classId, typeParametersCount);
         return (f4.e_2) ((T4.e_2) this.quaternary).invoke(request);
     }

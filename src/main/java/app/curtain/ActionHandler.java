@@ -1,6 +1,6 @@
 package app.curtain;
 
-import D3.q_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.media.session.MediaController;
@@ -21,6 +21,8 @@ import app.databinding.SingleTextBinding;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With caseId 0, target is a NotificationService and payload a StatusBarNotification. With any
@@ -43,14 +45,14 @@ public final class ActionHandler implements Q3.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         Parcelable parcelable = this.payload;
         Object obj2 = this.target;
         switch (this.caseId) {
             case 0:
                 NotificationListUpdater notificationUpdate = (NotificationListUpdater) obj;
                 NotificationService notificationService = NotificationService.instance;
-                R3.i.f(notificationUpdate, "it");
+                Intrinsics.checkNotNullParameter(notificationUpdate, "it");
                 ((NotificationService) obj2).getClass();
                 if (NotificationService.shouldShowNotification((StatusBarNotification) parcelable)) {
                     notificationUpdate.updateNotificationIcons();
@@ -71,8 +73,8 @@ public final class ActionHandler implements Q3.b_2 {
                         case -1538406691:
                             if (((String) obj).equals("android.intent.action.BATTERY_CHANGED")) {
                                 BatteryView batteryView = screenCurtainOverlayView.batteryView;
-                                R3.i.c(batteryView);
-                                R3.i.f((Intent) parcelable, "intent");
+                                Intrinsics.checkNotNull(batteryView);
+                                Intrinsics.checkNotNullParameter((Intent) parcelable, "intent");
                                 // The intent's own action is checked again, so a mismatched intent
                                 // leaves the view unchanged.
                                 if (("android.intent.action.BATTERY_CHANGED".equals(((Intent) parcelable).getAction()))) {
@@ -97,20 +99,20 @@ public final class ActionHandler implements Q3.b_2 {
                                         // A missing binding throws here, after batteryRate may
                                         // already differ from the shown text.
                                         if (binding == null) {
-                                            R3.i.l("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         binding.statusText.setText(concat);
                                         batteryView.batteryRate = i;
                                         BatteryIconBinding binding2 = batteryView.binding;
                                         if (binding2 == null) {
-                                            R3.i.l("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         binding2.batteryIcon.setBatteryRate(i);
                                         BatteryIconBinding binding3 = batteryView.binding;
                                         if (binding3 == null) {
-                                            R3.i.l("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         binding3.batteryIcon.invalidate();
@@ -121,13 +123,13 @@ public final class ActionHandler implements Q3.b_2 {
                                         batteryView.attached = z;
                                         BatteryIconBinding binding4 = batteryView.binding;
                                         if (binding4 == null) {
-                                            R3.i.l("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         binding4.batteryIcon.setChargingState(z);
                                         BatteryIconBinding binding5 = batteryView.binding;
                                         if (binding5 == null) {
-                                            R3.i.l("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         binding5.batteryIcon.invalidate();
@@ -142,7 +144,7 @@ public final class ActionHandler implements Q3.b_2 {
                                 // With no clock view the time broadcast is dropped quietly,
                                 // whereas missing battery or media views throw.
                                 if (clockView != null) {
-                                    R3.i.f((Intent) parcelable, "intent");
+                                    Intrinsics.checkNotNullParameter((Intent) parcelable, "intent");
                                     // Only TIME_SET rebuilds the calendar. An unrecognized
                                     // time-zone ID yields GMT. TIME_TICK just redraws with the
                                     // current calendar.
@@ -157,11 +159,11 @@ public final class ActionHandler implements Q3.b_2 {
                             if (((String) obj).equals("com.samsung.intent.action.DLNA_PLAYBACK_STATE_CHANGED")) {
                                 MediaView mediaView = screenCurtainOverlayView.mMediaView;
                                 if (mediaView == null) {
-                                    R3.i.l("mMediaView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mMediaView");
                                     throw null;
                                 }
                                 Intent intent = (Intent) parcelable;
-                                R3.i.f(intent, "intent");
+                                Intrinsics.checkNotNullParameter(intent, "intent");
                                 String action = intent.getAction();
                                 if ("com.samsung.intent.action.DLNA_PLAYBACK_STATE_CHANGED".equals(action)) {
                                     int intExtra4 = intent.getIntExtra("state", -1);
@@ -182,10 +184,10 @@ public final class ActionHandler implements Q3.b_2 {
                                             String stringExtra3 = intent.getStringExtra("packageName");
                                             if (intExtra4 != 0) {
                                                 TextView textView = mediaView.titleView;
-                                                R3.i.c(textView);
+                                                Intrinsics.checkNotNull(textView);
                                                 textView.setText(stringExtra);
                                                 TextView textView2 = mediaView.artistView;
-                                                R3.i.c(textView2);
+                                                Intrinsics.checkNotNull(textView2);
                                                 textView2.setText(stringExtra2);
                                                 mediaView.packageName = stringExtra3;
                                                 if (intExtra4 != 1) {
@@ -228,7 +230,7 @@ public final class ActionHandler implements Q3.b_2 {
                             if (str2.equals("android.intent.action.TIME_TICK") || str2.equals("android.intent.action.TIMEZONE_CHANGED")) {
                                 ClockView clockView2 = screenCurtainOverlayView.clockView;
                                 if (clockView2 != null) {
-                                    R3.i.f((Intent) parcelable, "intent");
+                                    Intrinsics.checkNotNullParameter((Intent) parcelable, "intent");
                                     if ("android.intent.action.TIMEZONE_CHANGED".equals(((Intent) parcelable).getAction())) {
                                         clockView2.calendar = Calendar.getInstance(TimeZone.getTimeZone(((Intent) parcelable).getStringExtra("time-zone")));
                                     }
@@ -239,11 +241,11 @@ public final class ActionHandler implements Q3.b_2 {
                         case 1041332296:
                             if (((String) obj).equals("android.intent.action.DATE_CHANGED")) {
                                 DateView dateView = screenCurtainOverlayView.dateView;
-                                R3.i.c(dateView);
+                                Intrinsics.checkNotNull(dateView);
                                 String formattedDate = DateUtils.formatDateTime(dateView.context, System.currentTimeMillis(), 32786);
                                 SingleTextBinding binding6 = dateView.binding;
                                 if (binding6 == null) {
-                                    R3.i.l("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 binding6.label.setText(formattedDate);
@@ -255,11 +257,11 @@ public final class ActionHandler implements Q3.b_2 {
                             if (((String) obj).equals("com.samsung.intent.action.DLNA_STATUS_CHANGED")) {
                                 MediaView mediaView2 = screenCurtainOverlayView.mMediaView;
                                 if (mediaView2 == null) {
-                                    R3.i.l("mMediaView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mMediaView");
                                     throw null;
                                 }
                                 Intent intent2 = (Intent) parcelable;
-                                R3.i.f(intent2, "intent");
+                                Intrinsics.checkNotNullParameter(intent2, "intent");
                                 String action2 = intent2.getAction();
                                 if ("com.samsung.intent.action.DLNA_PLAYBACK_STATE_CHANGED".equals(action2)) {
                                     int intExtra6 = intent2.getIntExtra("state", -1);
@@ -275,10 +277,10 @@ public final class ActionHandler implements Q3.b_2 {
                                             String stringExtra6 = intent2.getStringExtra("packageName");
                                             if (intExtra6 != 0) {
                                                 TextView textView3 = mediaView2.titleView;
-                                                R3.i.c(textView3);
+                                                Intrinsics.checkNotNull(textView3);
                                                 textView3.setText(stringExtra4);
                                                 TextView textView4 = mediaView2.artistView;
-                                                R3.i.c(textView4);
+                                                Intrinsics.checkNotNull(textView4);
                                                 textView4.setText(stringExtra5);
                                                 mediaView2.packageName = stringExtra6;
                                                 if (intExtra6 != 1) {

@@ -11,6 +11,8 @@ import app.databinding.ScreenCurtainBinding;
 
 import app.zenrora.core.DoublePowerKeyHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final int caseId;
     public final Object owner;
@@ -24,23 +26,23 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.caseId) {
             case 0:
-                R3.i.f(compoundButton, "<unused var>");
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 ScreenCurtainGuideFragment fragment = (ScreenCurtainGuideFragment) this.owner;
                 // Acts only when the new value differs from the stored setting. A callback that
                 // matches the setting neither writes nor logs.
                 if (z != DoublePowerKeyHelper.isDoublePowerKeyOnWithType(fragment.S(), "screen_curtain")) {
                     ScreenCurtainBinding screenCurtainBinding = fragment.mBinding;
                     if (screenCurtainBinding == null) {
-                        R3.i.l("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     screenCurtainBinding.functionKeySwitch.setChecked(z);
                     // The switch is updated before the setting is written.
                     DoublePowerKeyHelper.setDoublePowerKeyEnabled(fragment.S(), z);
                     String screenTitle = fragment.r(R.string.screen_saver_screen_curtain_title);
-                    R3.i.e(screenTitle, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(screenTitle, "getString(...)");
                     String eventTitle = fragment.r(R.string.enable_double_power_key_title);
-                    R3.i.e(eventTitle, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(eventTitle, "getString(...)");
                     // The event value is 1 when enabled and 0 when disabled.
                     AnalyticsLogger.instance.sendEvent(screenTitle, eventTitle, z ? 1 : 0);
                     break;

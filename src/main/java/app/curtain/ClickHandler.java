@@ -25,6 +25,8 @@ import app.util.AppLogger;
 
 import app.zenrora.core.TileRequestManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * caseId 0 handles the quick panel button. Any other caseId flips the double power key switch.
  */
@@ -70,25 +72,25 @@ public final class ClickHandler implements View.OnClickListener {
                         TileRequestManager tileRequestManager = AppLogger.getTileRequestManager(context2 != null ? context2.getApplicationContext() : null);
                         ComponentName componentName = new ComponentName(fragment.S(), ScreenCurtainTileService.class);
                         String tileLabel = fragment.r(R.string.common_screen_curtain);
-                        R3.i.e(tileLabel, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(tileLabel, "getString(...)");
                         Icon createWithResource = Icon.createWithResource(fragment.n(), R.drawable.ic_screen_curtain_tile);
-                        R3.i.e(createWithResource, "createWithResource(...)");
+                        Intrinsics.checkNotNullExpressionValue(createWithResource, "createWithResource(...)");
                         tileRequestManager.requestAddTile(componentName, tileLabel, createWithResource, "pref_key_cancel_count_screen_curtain", fragment.tileClickRunnable);
                     } catch (Exception e) {
                         ErrorLog.logError("quickPanelAddAction ", e, "GG.DA.ScreenCurtainFragment");
                     }
                 }
                 String screenTitle = fragment.r(R.string.screen_saver_screen_curtain_title);
-                R3.i.e(screenTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(screenTitle, "getString(...)");
                 String eventTitle = fragment.r(R.string.screen_curtain_enable_quick_panel);
-                R3.i.e(eventTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(eventTitle, "getString(...)");
                 // Sent on every click, whichever branch ran.
                 AnalyticsLogger.instance.sendEvent(screenTitle, eventTitle, -1);
                 break;
             default:
                 ScreenCurtainBinding screenCurtainBinding = this.fragment.mBinding;
                 if (screenCurtainBinding == null) {
-                    R3.i.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 SwitchCompat switchCompat = screenCurtainBinding.functionKeySwitch;

@@ -17,6 +17,8 @@ import app.util.AppLogger;
 
 import app.screencurtain.ScreenCurtainUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CurtainUpdateRunnable implements Runnable {
     public final int caseId;
     public final ScreenCurtainService service;
@@ -36,7 +38,7 @@ public final class CurtainUpdateRunnable implements Runnable {
                 service.curtainActive = true;
                 PmsSDK pmsSDK = service.mScreenCurtainController;
                 if (pmsSDK == null) {
-                    R3.i.l("mScreenCurtainController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mScreenCurtainController");
                     throw null;
                 }
                 // Enables the curtain through the SDK before any overlay text is updated.
@@ -46,7 +48,7 @@ public final class CurtainUpdateRunnable implements Runnable {
                 // screen. Display state 4 is applied either way.
                 if (view != null && view.isShown()) {
                     ScreenCurtainOverlayView screenCurtainOverlayView = service.overlayView;
-                    R3.i.c(screenCurtainOverlayView);
+                    Intrinsics.checkNotNull(screenCurtainOverlayView);
                     AppLogger.log("GG.DA.ScreenCurtainOverlayView", "updateRunningAppInfo ");
                     TextView textView = (TextView) screenCurtainOverlayView.findViewById(R.id.overlay_view_text);
                     ImageView imageView = (ImageView) screenCurtainOverlayView.findViewById(R.id.overlay_view_image);
@@ -72,7 +74,7 @@ public final class CurtainUpdateRunnable implements Runnable {
                 return;
             default:
                 int i = ScreenCurtainService.INITIAL_STATE;
-                R3.i.f(service, "context");
+                Intrinsics.checkNotNullParameter(service, "context");
                 // The running flag is cleared before teardown. stopForeground(1) is
                 // STOP_FOREGROUND_REMOVE, so the notification is removed too.
                 AnalyticsLogger.putBoolean(service, "pref_key_screen_curtain_running", false);

@@ -8,12 +8,14 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationSer
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceBinder extends Binder {
     public final WeakReference serviceRef;
 
     public ServiceBinder(NotificationService notificationService) {
         super();
-        R3.i.f(notificationService, "service");
+        Intrinsics.checkNotNullParameter(notificationService, "service");
         // Marks the service connected with notifications not yet loaded before the system is asked
         // to rebind the listener.
         NotificationService.connected = true;

@@ -1,6 +1,6 @@
 package app.curtain;
 
-import D3.q_2;
+import kotlin.Unit;
 
 import android.media.session.PlaybackState;
 
@@ -8,6 +8,8 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationSer
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.MediaView;
 
 import model.AppInfo;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId picks the behaviour. 0 unbinds the listener, 1 to 3 refresh notification icons, 4 returns
@@ -23,7 +25,7 @@ public final class SwitchFunction implements Q3.b_2 {
     @Override
     public final Object invoke(Object obj) {
         // Returned by every case that has no value to give back.
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 NotificationService notificationService = (NotificationService) obj;
@@ -32,7 +34,7 @@ public final class SwitchFunction implements Q3.b_2 {
             case 1:
                 NotificationListUpdater notificationUpdate = (NotificationListUpdater) obj;
                 NotificationService notificationService2 = NotificationService.instance;
-                R3.i.f(notificationUpdate, "it");
+                Intrinsics.checkNotNullParameter(notificationUpdate, "it");
                 // Cases 1 and 2 refresh icons only while at least one notification is active. Case
                 // 3 always refreshes.
                 if (NotificationService.activeNotifications.size() > 0) {
@@ -42,7 +44,7 @@ public final class SwitchFunction implements Q3.b_2 {
             case 2:
                 NotificationListUpdater notificationUpdate2 = (NotificationListUpdater) obj;
                 NotificationService notificationService3 = NotificationService.instance;
-                R3.i.f(notificationUpdate2, "it");
+                Intrinsics.checkNotNullParameter(notificationUpdate2, "it");
                 if (NotificationService.activeNotifications.size() > 0) {
                     notificationUpdate2.updateNotificationIcons();
                 }
@@ -50,35 +52,35 @@ public final class SwitchFunction implements Q3.b_2 {
             case 3:
                 NotificationListUpdater notificationUpdate3 = (NotificationListUpdater) obj;
                 NotificationService notificationService4 = NotificationService.instance;
-                R3.i.f(notificationUpdate3, "obj");
+                Intrinsics.checkNotNullParameter(notificationUpdate3, "obj");
                 notificationUpdate3.updateNotificationIcons();
                 return unit;
             case 4:
                 PlaybackState playbackState = (PlaybackState) obj;
                 int i = MediaView.DEFAULT_STATE;
-                R3.i.f(playbackState, "obj");
+                Intrinsics.checkNotNullParameter(playbackState, "obj");
                 // The only case that returns a boxed int instead of unit.
                 return Integer.valueOf(playbackState.getState());
             case 5:
                 AppInfo appInfo = (AppInfo) obj;
-                R3.i.f(appInfo, "it");
+                Intrinsics.checkNotNullParameter(appInfo, "it");
                 return appInfo.categoryId;
             case 6:
                 AppInfo appInfo2 = (AppInfo) obj;
-                R3.i.f(appInfo2, "it");
+                Intrinsics.checkNotNullParameter(appInfo2, "it");
                 return appInfo2.appName;
             case 7:
                 AppInfo appInfo3 = (AppInfo) obj;
-                R3.i.f(appInfo3, "it");
+                Intrinsics.checkNotNullParameter(appInfo3, "it");
                 return appInfo3.categoryId;
             case 8:
                 AppInfo appInfo4 = (AppInfo) obj;
-                R3.i.f(appInfo4, "it");
+                Intrinsics.checkNotNullParameter(appInfo4, "it");
                 return appInfo4.appName;
             // Any caseId outside 0 to 8 ends here and returns altSortKey, the same as case 6.
             default:
                 AppInfo appInfo5 = (AppInfo) obj;
-                R3.i.f(appInfo5, "it");
+                Intrinsics.checkNotNullParameter(appInfo5, "it");
                 return appInfo5.appName;
         }
     }

@@ -6,6 +6,8 @@ import com.samsung.android.feature.SemFloatingFeature;
 
 import app.util.AppLogger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DeviceFeatures {
 
     /**
@@ -20,7 +22,7 @@ public abstract class DeviceFeatures {
     }
 
     public static final boolean hasDevicePowerPermission(Context context) {
-        R3.i.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 0 is PackageManager.PERMISSION_GRANTED.
         return context.checkCallingOrSelfPermission("android.permission.DEVICE_POWER") == 0;
     }

@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import app.util.AppLogger;
 import base.SettingsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionDialogKeyListener implements DialogInterface.OnKeyListener {
     public final SettingsActivity activity;
 
@@ -15,7 +17,7 @@ public final class PermissionDialogKeyListener implements DialogInterface.OnKeyL
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        R3.i.c(dialogInterface);
+        Intrinsics.checkNotNull(dialogInterface);
         // Key code 4 is KEYCODE_BACK. Back returns false so the default handling still runs, and
         // every other key returns true and is consumed.
         if (4 == i) {

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import dialog.ActionClickListener;
 import base.SettingsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionDialogs {
 
     public static AlertDialog createPermissionDialog(SettingsActivity activity) {
@@ -21,7 +23,7 @@ public final class PermissionDialogs {
         sb.append(".");
         String string = sb.toString();
         String string2 = activity.getString(2131886119);
-        R3.i.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return createDialog(string, string2, createAppSettingsIntent(activity), activity);
     }
 
@@ -37,7 +39,7 @@ public final class PermissionDialogs {
                 .setNegativeButton(2131886156, new ActionClickListener(activity, 1))
                 .setOnKeyListener(new PermissionDialogKeyListener(activity));
         AlertDialog create = builder.create();
-        R3.i.e(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 

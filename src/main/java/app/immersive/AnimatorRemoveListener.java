@@ -1,6 +1,6 @@
 package app.immersive;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -18,15 +18,15 @@ public final class AnimatorRemoveListener implements Animator.AnimatorListener {
 
 	@Override
 	public final void onAnimationCancel(Animator animation){
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 	}
 	@Override
 	public final void onAnimationRepeat(Animator animation){
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 	}
 	@Override
 	public final void onAnimationStart(Animator animation) {
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 	}
 
 	/**
@@ -35,7 +35,7 @@ public final class AnimatorRemoveListener implements Animator.AnimatorListener {
 	 */
 	@Override
 	public final void onAnimationEnd(Animator animation) {
-		Intrinsics.f(animation, "animation");
+		Intrinsics.checkNotNullParameter(animation, "animation");
 		Object target = animator.getTarget();
 		// A null or non-View target is ignored and nothing is removed from the host.
 		View view = target instanceof View ? (View) target : null;

@@ -1,6 +1,6 @@
 package app.immersive;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -30,15 +30,15 @@ public final class ViewStack extends Stack {
 	}
 
 	public final View pushView(View item) {
-		Intrinsics.f(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		// Skipped when empty so peek() does not throw EmptyStackException.
 		if (super.size() > 0) {
 			View peek = (View) peek();
-			Intrinsics.c(peek);
+			Intrinsics.checkNotNull(peek);
 			peek.setVisibility(View.GONE);
 		}
 		Object result = super.push(item);
-		Intrinsics.e(result, "super.push(item)");
+		Intrinsics.checkNotNullExpressionValue(result, "super.push(item)");
 		return (View) result;
 	}
 
@@ -59,7 +59,7 @@ public final class ViewStack extends Stack {
 				View parent = (View) peek();
 				parent.setVisibility(View.VISIBLE);
 			}
-			Intrinsics.e(result, "result");
+			Intrinsics.checkNotNullExpressionValue(result, "result");
 		}
 		return result;
 	}

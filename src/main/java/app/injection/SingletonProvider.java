@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.x_2;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.android.zenrora.data.db.AppDatabase;
 
@@ -97,7 +97,7 @@ public final class SingletonProvider implements Provider {
             // Takes the database from databaseProvider (id 6) instead of building one, so both
             // DAOs come from what that provider hands out.
             AppDatabase database = (AppDatabase)singletonComponent.databaseProvider.get();
-            ArgumentChecks.checkArgument(database, "db");
+            Intrinsics.checkNotNullParameter(database, "db");
             ScreenTimeoutDao screenTimeoutDao = database.getSessionDao();
             NullChecks.checkNotNull(screenTimeoutDao);
             return screenTimeoutDao;
@@ -113,7 +113,7 @@ public final class SingletonProvider implements Provider {
          case 7: {
             DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
             AppDatabase database = (AppDatabase)singletonComponent.databaseProvider.get();
-            ArgumentChecks.checkArgument(database, "db");
+            Intrinsics.checkNotNullParameter(database, "db");
             ConfigHolder configHolder = database.getDisplayDao();
             NullChecks.checkNotNull(configHolder);
             return configHolder;
@@ -126,8 +126,8 @@ public final class SingletonProvider implements Provider {
             // in the reverse order: preference, then workManager.
             WorkManagerHolder workManager = (WorkManagerHolder)singletonComponent.workManagerProvider.get();
             CacheDao preference = (CacheDao)singletonComponent.preferenceProvider.get();
-            ArgumentChecks.checkArgument(workManager, "workManager");
-            ArgumentChecks.checkArgument(preference, "daDataStorePreference");
+            Intrinsics.checkNotNullParameter(workManager, "workManager");
+            Intrinsics.checkNotNullParameter(preference, "daDataStorePreference");
             return new DisplayDataHolder(context, preference, workManager);
          }
          case 9: {
@@ -135,7 +135,7 @@ public final class SingletonProvider implements Provider {
             Context context = (Context)singletonComponent.contextHolder.context;
             NullChecks.checkNotNull(context);
             WorkScheduler workScheduler = WorkScheduler.getInstance(context);
-            ArgumentChecks.checkResult(workScheduler, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(workScheduler, "getInstance(...)");
             return workScheduler;
          }
          case 10: {

@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rebuilds the screen timeout app list. It copies cached timeouts into the table, merges quick dim
  * apps when SQD is supported, and publishes the result.
@@ -41,7 +43,7 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
     @Override 
     public final Object invoke(Object value, Object p2) {
         g5.z_2 coroutineScope = (g5.z_2) value;
-        return ((BatterySaverSync) c((H3.d) p2, coroutineScope)).k(D3.q_2.a);
+        return ((BatterySaverSync) c((H3.d) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override 
@@ -56,8 +58,8 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
         for (Map.Entry entry : (Set<Map.Entry>) timeoutApps.entrySet()) {
             String str = (String) entry.getKey();
             Long l = (Long) entry.getValue();
-            R3.i.c(str);
-            R3.i.c(l);
+            Intrinsics.checkNotNull(str);
+            Intrinsics.checkNotNull(l);
             long longValue = l.longValue();
             hashMap.put(str, new AppInfo(str, longValue));
             arrayList.add(new ScreenTimeoutEntity(str, longValue));
@@ -103,7 +105,7 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
                     // getBlockList is called twice; the first call only feeds this log line.
                     AppLogger.d("GG.DA.IbsData", "getBlockList " + String.valueOf(intelligentBatterySaver2.getBlockList()));
                     IntelligentBatterySaver blockListSdk = (IntelligentBatterySaver) settingsDb.sdk;
-                    R3.i.c(blockListSdk);
+                    Intrinsics.checkNotNull(blockListSdk);
                     blockList = blockListSdk.getBlockList();
                 }
                 ArrayList arrayList3 = new ArrayList();
@@ -120,8 +122,8 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
                         // Only packages with a launch intent count; a null packageManager leaves
                         // every app out.
                         if ((packageManager == null ? null : packageManager.getLaunchIntentForPackage(str2)) != null) {
-                            R3.i.c(str2);
-                            R3.i.c(packageManager);
+                            Intrinsics.checkNotNull(str2);
+                            Intrinsics.checkNotNull(packageManager);
                             AppInfo appInfo = new AppInfo(str2, applicationInfo.loadLabel(packageManager).toString(), i);
                             // block list keys have the form packageName_uid
                             sb.setLength(0);
@@ -182,17 +184,17 @@ public final class BatterySaverSync extends J3.i implements Q3.c_2 {
                     // processed.
                     intelligentBatterySaver4.setSqdUiControlEnabled(false);
                     IntelligentBatterySaver intelligentBatterySaver5 = (IntelligentBatterySaver) settingsDb.sdk;
-                    R3.i.c(intelligentBatterySaver5);
+                    Intrinsics.checkNotNull(intelligentBatterySaver5);
                     intelligentBatterySaver5.setSarrUiControlEnable(false);
                 }
             } else {
                 for (Map.Entry entry2 : (Set<Map.Entry>) settingsDb.getQuickDimApps().entrySet()) {
                     String key = (String) entry2.getKey();
-                    R3.i.f(key, "oldKey");
+                    Intrinsics.checkNotNullParameter(key, "oldKey");
                     // Each stored quick dim key is cut back to the text before an underscore to
                     // recover the package name.
                     String str4 = key.substring(0, f5.o_2.c0(key, "_", 6));
-                    R3.i.e(str4, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(str4, "substring(...)");
                     int intValue = ((Number) entry2.getValue()).intValue();
                     // Same merge as the SQD branch, but quick dim is not added again, since these
                     // apps come from it.

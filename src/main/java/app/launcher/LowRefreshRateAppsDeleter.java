@@ -10,6 +10,8 @@ import com.sec.android.sdhmssdk.SdhmsSDK;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deletes each given app's stored row, then writes the remaining low refresh rate list back
  * through the SDK, with AIDL as fallback.
@@ -32,7 +34,7 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
     @Override 
     public final Object invoke(Object value, Object p2) {
         g5.z_2 coroutineScope = (g5.z_2) value;
-        return ((LowRefreshRateAppsDeleter) c((H3.d) p2, coroutineScope)).k(D3.q_2.a);
+        return ((LowRefreshRateAppsDeleter) c((H3.d) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override 
@@ -47,7 +49,7 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
             AppInfo appInfo = (AppInfo) model;
             ConfigHolder configHolder = repository.configHolder;
             String packageName = appInfo.packageName;
-            R3.i.f(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             // delete the row in its own transaction
             q0.j_2 appDatabase = configHolder.database;
             appDatabase.b();
@@ -87,7 +89,7 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
             AppLogger.i("GG.DA.SdhmsData", "deleteLowRefreshRateApps " + lowRefreshRateApps);
             try {
                 SdhmsSDK sdk = refreshRateData.sdhmsSdk;
-                R3.i.c(sdk);
+                Intrinsics.checkNotNull(sdk);
                 // the remaining apps are written back as the new list
                 boolean addedBySdk = sdk.addLowRefreshRateApps(lowRefreshRateApps);
                 AppLogger.d("GG.DA.SdhmsData", "deleteLowRefreshRateApps by SDK " + addedBySdk);

@@ -25,7 +25,7 @@ public final class RefreshRateAddedAppsLoader extends J3.i implements Q3.c_2 {
     public final Object invoke(Object value, Object p2) {
         g5.z_2 coroutineScope = (g5.z_2) value;
         // c ignores the scope argument, so each invoke runs a fresh copy bound to p2.
-        return ((RefreshRateAddedAppsLoader) c((H3.d) p2, coroutineScope)).k(D3.q_2.a);
+        return ((RefreshRateAddedAppsLoader) c((H3.d) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override 

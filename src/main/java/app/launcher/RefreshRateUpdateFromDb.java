@@ -24,7 +24,7 @@ public final class RefreshRateUpdateFromDb extends J3.i implements Q3.c_2 {
     @Override 
     public final Object invoke(Object value, Object p2) {
         g5.z_2 coroutineScope = (g5.z_2) value;
-        return ((RefreshRateUpdateFromDb) c((H3.d) p2, coroutineScope)).k(D3.q_2.a);
+        return ((RefreshRateUpdateFromDb) c((H3.d) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override 

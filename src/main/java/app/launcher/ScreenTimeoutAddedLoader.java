@@ -24,7 +24,7 @@ public final class ScreenTimeoutAddedLoader extends J3.i implements Q3.c_2 {
     public final Object invoke(Object value, Object p2) {
         // c ignores the scope, so each invoke runs a fresh copy bound to p2.
         g5.z_2 coroutineScope = (g5.z_2) value;
-        return ((ScreenTimeoutAddedLoader) c((H3.d) p2, coroutineScope)).k(D3.q_2.a);
+        return ((ScreenTimeoutAddedLoader) c((H3.d) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override 

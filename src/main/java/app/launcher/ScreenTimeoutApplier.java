@@ -34,7 +34,7 @@ public final class ScreenTimeoutApplier extends J3.i implements Q3.c_2 {
     @Override 
     public final Object invoke(Object value, Object p2) {
         g5.z_2 coroutineScope = (g5.z_2) value;
-        return ((ScreenTimeoutApplier) c((H3.d) p2, coroutineScope)).k(D3.q_2.a);
+        return ((ScreenTimeoutApplier) c((H3.d) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override 

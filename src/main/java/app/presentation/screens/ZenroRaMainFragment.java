@@ -16,7 +16,7 @@ import app.device.DeviceFeatures;
 import app.device.DeviceUtils;
 import app.databinding.ScreenTimeoutBinding;
 
-import R3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppLogger;
 import util.IconLoader;
@@ -138,7 +138,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         }
         // Assumes the attaching context is an h_2; any other context fails this cast.
         hostActivity = (h_2) context;
-        i.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         G_2.a.getClass();
         Q_2 controller = F.c(context);
         V_2 controllerAdapter = new V_2(controller);
@@ -160,7 +160,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         }
         H_2 executor = new H_2(1);
         currentBridge.getClass();
-        i.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         V_2 adapter = (V_2) currentBridge.f;
         adapter.getClass();
         U0 infoProducer = new U0(adapter, activity, null);
@@ -288,7 +288,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
             screenTimeoutViewModel.refreshTimeoutApps();
         }
         Context ctx = hostActivity;
-        i.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         // The configured width and height in dp are converted before being compared with
         // getDimension, which returns pixels.
         float screenWidthPx = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, ctx.getResources().getConfiguration().screenWidthDp, ctx.getResources().getDisplayMetrics());
@@ -296,7 +296,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         // On large screens, open a default entry when nothing is selected yet
         if (screenWidthPx >= ctx.getResources().getDimension(2131165417) && screenHeightPx >= ctx.getResources().getDimension(2131165417)) {
             h_2 hostContext = hostActivity;
-            i.f(hostContext, "context");
+            Intrinsics.checkNotNullParameter(hostContext, "context");
             if (DeviceUtils.isFoldMainDisplay(hostContext) || DeviceUtils.isTablet()) {
                 h_2 activity = R();
                 G_2.a.getClass();

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.util.AppLogger;
 
-import app.lang.VoidResult;
+import kotlin.Unit;
 
 import app.concurrent.BlockingBridge;
 
@@ -153,7 +153,7 @@ public final class RefreshRateAppListener implements Selector {
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Mode change. Rebinding all rows shows or hides each row's check box for the new
             // mode.
@@ -188,7 +188,7 @@ public final class RefreshRateAppListener implements Selector {
                     refreshRateFragment.mBinding.titleText.setVisibility(8);
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

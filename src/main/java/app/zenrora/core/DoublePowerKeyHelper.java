@@ -23,13 +23,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DoublePowerKeyHelper {
     /**
      * True only when double press is on, the selected item is the display assistant key, and a
      * non-null actions value passes the o_2.V check for type. Any exception yields false.
      */
     public static boolean isDoublePowerKeyOnWithType(Context context, String type) {
-        R3.i.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         boolean z = false;
         try {
             String actionType = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_actions");
@@ -38,7 +40,7 @@ public abstract class DoublePowerKeyHelper {
                 String string = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_item");
                 // A null item ends in an exception that is caught below, so the result stays
                 // false.
-                R3.i.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 if (string.equals("display_assistant_key")) {
                     if (actionType != null && o_2.V(actionType, type)) {
                         z = true;

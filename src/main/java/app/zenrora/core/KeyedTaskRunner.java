@@ -13,6 +13,8 @@ import Q3.a_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tracks at most one job per string key and runs the jobs in its own context.
  */
@@ -24,7 +26,7 @@ public final class KeyedTaskRunner implements z_2 {
 
     // Cancels the job already running for this key before launching the new one.
     public final void launchForKey(String str, a_2 task) {
-        R3.i.f(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         Y_2 job = (Y_2) this.jobs.get(str);
         if (job != null) {
             job.a(null);

@@ -2,6 +2,8 @@ package app.zenrora.core;
 
 import android.os.UserHandle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class OwnerUserCheck {
     public static final boolean isOwnerUser() {
         int semGetMyUserId;
@@ -11,6 +13,6 @@ public abstract class OwnerUserCheck {
             semGetMyUserId = -1;
         }
         // A failed lookup gives -1, which is never 0, so it maps to "0".
-        return R3.i.a("1", semGetMyUserId == 0 ? "1" : "0");
+        return Intrinsics.areEqual("1", semGetMyUserId == 0 ? "1" : "0");
     }
 }

@@ -24,6 +24,8 @@ import app.zenrora.handlers.CallbackDispatcher;
 
 import Y2.c_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fields are held as Object and cast where used. What is stored in them must match those casts.
  */
@@ -75,7 +77,7 @@ public final class TileRequestManager {
     }
 
     public void requestAddTile(ComponentName componentName, String str, Icon icon, String str2, CallbackDispatcher callbackDispatcher) {
-        R3.i.f(callbackDispatcher, "listener");
+        Intrinsics.checkNotNullParameter(callbackDispatcher, "listener");
         // The previous callback is cleared before a new one replaces it.
         Reference<Consumer> reference = (SoftReference<Consumer>) this.callbackRef;
         if (reference != null) {
@@ -90,9 +92,9 @@ public final class TileRequestManager {
         if (consumer != null) {
             StatusBarManager statusBarManager = (StatusBarManager) this.statusBarManager;
             // The status bar manager and executor must both be set before a request.
-            R3.i.c(statusBarManager);
+            Intrinsics.checkNotNull(statusBarManager);
             ExecutorService executorService = (ExecutorService) this.executor;
-            R3.i.c(executorService);
+            Intrinsics.checkNotNull(executorService);
             statusBarManager.requestAddTileService(componentName, str, icon, executorService, consumer);
         }
     }

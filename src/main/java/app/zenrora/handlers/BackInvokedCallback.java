@@ -13,7 +13,7 @@ import app.device.DeviceUtils;
 
 import Q3.a_2;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t_2;
 
@@ -71,7 +71,7 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
             }
             case 4: {
                 a_2 function0 = (a_2) object;
-                Intrinsics.f(function0, "$onBackInvoked");
+                Intrinsics.checkNotNullParameter(function0, "$onBackInvoked");
                 function0.invoke();
                 return;
             }

@@ -20,7 +20,7 @@ import app.data.ListItem;
 
 import app.util.AppLogger;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.UserHandles;
 
@@ -46,10 +46,10 @@ public final class CallbackDispatcher implements NotificationUpdate, ResultHolde
     public void onTaskCompleted(ResultHolder result) {
         switch (kind) {
             case 4: {
-                Intrinsics.f(result, "task");
+                Intrinsics.checkNotNullParameter(result, "task");
                 if (result.isSuccessful()) {
                     Object list = result.getResult();
-                    Intrinsics.c(list);
+                    Intrinsics.checkNotNull(list);
                     List<ListItem> items = (List<ListItem>) list;
                     // Later items with the same packageName overwrite earlier ones in pendingApps.
                     // An empty list adds nothing.
@@ -63,11 +63,11 @@ public final class CallbackDispatcher implements NotificationUpdate, ResultHolde
                 return;
             }
             case 5: {
-                Intrinsics.f(result, "task");
+                Intrinsics.checkNotNullParameter(result, "task");
                 if (result.isSuccessful()) {
                     AppLogger.info("GG.DA.ScreenTimeoutViewModel", "Get App Category Details complete");
                     Object list = result.getResult();
-                    Intrinsics.c(list);
+                    Intrinsics.checkNotNull(list);
                     List<ListItem> items = (List<ListItem>) list;
                     for (int i = 0, itemCount = items.size(); i < itemCount; i++) {
                         ((ScreenTimeoutViewModel) owner).pendingApps.put(items.get(i).packageName, items.get(i).category);
@@ -85,7 +85,7 @@ public final class CallbackDispatcher implements NotificationUpdate, ResultHolde
                 return;
             }
             default:
-                Intrinsics.f(result, "task");
+                Intrinsics.checkNotNullParameter(result, "task");
                 A_2.p(I_2.b, (scope, cont) -> CacheSyncTaskKt.syncCache(result, (CachingWorker) this.owner, (kotlin.coroutines.Continuation) cont));
         }
     }
@@ -117,7 +117,7 @@ public final class CallbackDispatcher implements NotificationUpdate, ResultHolde
         // The setting is stored before ScreenOnKeeper.refresh and the notifications run.
         Settings.Global.putString(service.getContentResolver(), "screen_on_keeper", String.valueOf(n));
         Context context2 = service.getApplicationContext();
-        Intrinsics.e(context2, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
         ScreenOnKeeper.refresh(context2);
         KeepScreenOnPopupService.notifyResult(context, 2131886262, n);
         // The second notification, with value 3, follows only when n is positive.

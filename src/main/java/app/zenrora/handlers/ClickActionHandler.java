@@ -19,7 +19,7 @@ import app.databinding.SwitchListBinding;
 
 import app.util.AppLogger;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.graphics.drawable.Icon;
@@ -62,9 +62,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 n = KeepScreenOnActivity.STATE_NONE;
                 KeepScreenOnActivity context = (KeepScreenOnActivity) object;
                 String screenName = context.getString(2131886309);
-                Intrinsics.e(screenName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(screenName, "getString(...)");
                 String eventName = context.getString(2131886238);
-                Intrinsics.e(eventName, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
                 // The analytics event goes out before the tile request, so it is sent even when
                 // the request fails.
                 AnalyticsLogger.instance.sendEvent(screenName, eventName, -1);
@@ -72,9 +72,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                     TileRequestManager manager = AppLogger.getTileRequestManager(context.getApplicationContext());
                     ComponentName name = new ComponentName(context, KeepScreenOnTileService.class);
                     String tileLabel = context.getString(2131886313);
-                    Intrinsics.e(tileLabel, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(tileLabel, "getString(...)");
                     Icon icon = Icon.createWithResource(context, 2131230873);
-                    Intrinsics.e(icon, "createWithResource(...)");
+                    Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
                     manager.requestAddTile(name, tileLabel, icon, "pref_key_cancel_count_keep_screen_on", context.tileRequestCallback);
                     return;
                 }
@@ -101,10 +101,10 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 2: {
                 TimeoutPicker picker = (TimeoutPicker) object;
                 SwitchListBinding binding = picker.mBinding;
-                // With no binding, Intrinsics.l runs, and throw null then raises a
+                // With no binding, Intrinsics.throwUninitializedPropertyAccessException runs, and throw null then raises a
                 // NullPointerException.
                 if (binding == null) {
-                    Intrinsics.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 boolean checked = binding.switchView.isChecked();

@@ -10,7 +10,7 @@ import android.os.Handler;
 import app.curtain.ScreenCurtainGuideFragment;
 import app.curtain.RefreshRunnable;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnActivity;
 import com.samsung.android.zenrora.presentation.ui.keepscreenon.KeepScreenOnTileService;
@@ -67,9 +67,9 @@ public final class SettingsContentObserver extends ContentObserver {
             default: {
                 ScreenCurtainGuideFragment guideFragment = (ScreenCurtainGuideFragment) callbacks;
                 Handler handler = guideFragment.mainHandler;
-                // Unlike the other kinds, this one has no null branch. Intrinsics.c is applied to
+                // Unlike the other kinds, this one has no null branch. Intrinsics.checkNotNull is applied to
                 // mainHandler before posting.
-                Intrinsics.c(handler);
+                Intrinsics.checkNotNull(handler);
                 RefreshRunnable runnable = new RefreshRunnable(guideFragment, 1);
                 handler.post(runnable);
             }
