@@ -2,9 +2,11 @@
 // migrations producer, the scope) under the name preferences.DataStoreDelegate.
 package preferences;
 
+import kotlin.jvm.functions.Function1;
+
 public class DataStoreDelegate {
     public datastore.edit.DataStoreWrapper instance;
     public final Object lock = new Object();
-    public functions.Selector produceMigrations;
+    public Function1 produceMigrations;
     public coroutines.CoroutineScopeImpl scope;
 }

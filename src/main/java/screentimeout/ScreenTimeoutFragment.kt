@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerSheetBinding
 import app.refreshrate.ui.AnalyticsLogger
 import app.refreshrate.ui.BaseHiltFragment
-import app.refreshrate.ui.ItemGroup
 import app.zenrora.core.ChangeType
 import app.zenrora.handlers.SettingsContentObserver
 import com.samsung.android.zenrora.R
@@ -54,7 +53,7 @@ class ScreenTimeoutFragment : BaseHiltFragment(1), MenuProvider {
         iconLoader = IconLoader.create(requireContext())
         handler = Handler(Looper.getMainLooper())
         // A row's check box keeps sortedPackages (package names) and the selected count in step.
-        val onCheckChanged = object : ItemGroup {
+        val onCheckChanged = object : Function2<Any?, Any?, Any?> {
             override fun invoke(checked: Any?, packageName: Any?): Any? {
                 if (checked == true) viewModel.sortedPackages.add(packageName as String)
                 else viewModel.sortedPackages.remove(packageName)

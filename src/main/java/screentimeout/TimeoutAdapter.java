@@ -20,7 +20,7 @@ import model.CodedEntry;
 import app.zenrora.core.KeyedTaskRunner;
 import app.util.ResourceHelper;
 import model.AppInfo;
-import app.refreshrate.ui.ItemGroup;
+import kotlin.jvm.functions.Function2;
 import app.refreshrate.ui.ItemLongClickListener;
 import util.IconLoader;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,13 +41,13 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
      * time.
      */
     public ChangeType mode;
-    public final ItemGroup onCheckChanged;
+    public final Function2 onCheckChanged;
     public final TimeoutActionCallback onChangeRemoveMode;
     public ArrayList<AppInfo> items;
     public final String logTag;
     public final KeyedTaskRunner timeoutOptions;
 
-    public TimeoutAdapter(SettingsActivity context, TimeoutFunctionReference timeoutFunctionReference, IconLoader iconLoader, TimeoutActionCallback onChangeRemoveMode, ItemGroup itemGroup) {
+    public TimeoutAdapter(SettingsActivity context, TimeoutFunctionReference timeoutFunctionReference, IconLoader iconLoader, TimeoutActionCallback onChangeRemoveMode, Function2 onCheckChanged) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         Intrinsics.checkNotNullParameter(iconLoader, "mPkgIconLoader");
         Intrinsics.checkNotNullParameter(onChangeRemoveMode, "onChangeRemoveMode");
@@ -56,7 +56,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
         this.iconLoader = iconLoader;
         this.mode = ChangeType.NORMAL;
         this.onChangeRemoveMode = onChangeRemoveMode;
-        this.onCheckChanged = itemGroup;
+        this.onCheckChanged = onCheckChanged;
         this.items = new ArrayList<>();
         this.logTag = "GG.DA.ScreenTimeoutAdapter";
         this.timeoutOptions = KeyedTaskRunner.Companion.getContext();

@@ -20,7 +20,7 @@ import ui.adaptivebrightness.AdaptiveBrightnessFragment;
  * Three bodies chosen by kind. target must be a TimeoutPicker for kind 0, a NotificationService
  * for kind 1, or an AdaptiveBrightnessFragment otherwise. A mismatch throws ClassCastException.
  */
-public final class UiCallback implements Q3.b_2 {
+public final class UiCallback implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -128,6 +128,8 @@ import y4.s_2;
 
 import ziputil.ZipHelper;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Several unrelated helpers share this class; {@code kind} tells which role an instance plays
  * and what the four generic slots hold.
@@ -241,7 +243,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.primary = visitor;
     }
 
-    public AppHelper(g5.z_2 scope, E3.a_2 onComplete, V.p_2 consumeMessage) {
+    public AppHelper(g5.z_2 scope, Function1 onComplete, V.p_2 consumeMessage) {
         this.kind = 8;
         this.primary = scope;
         this.secondary = consumeMessage;
@@ -285,7 +287,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.tertiary = new T4.i(lockBasedStorageManager, memberNamesFactory, 0);
     }
 
-    public AppHelper(y4.D_2 proto, T2.a_2 nameResolver, z4.a_2 metadataVersion, E3.a_2 classSource) {
+    public AppHelper(y4.D_2 proto, T2.a_2 nameResolver, z4.a_2 metadataVersion, Function1 classSource) {
         this.kind = 4;
         this.primary = nameResolver;
         this.secondary = metadataVersion;
@@ -925,7 +927,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         if (classProto == null) {
             return null;
         }
-        f4.P_2 source = (f4.P_2) ((E3.a_2) this.tertiary).invoke(classId);
+        f4.P_2 source = (f4.P_2) ((Function1) this.tertiary).invoke(classId);
         T2.a_2 nameResolver = (T2.a_2) this.primary;
         z4.a_2 metadataVersion = (z4.a_2) this.secondary;
         return new Q4.d(nameResolver, classProto, metadataVersion, source);

@@ -23,12 +23,13 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * With caseId 0, target is a NotificationService and payload a StatusBarNotification. With any
  * other caseId, target is the overlay view and payload the broadcast Intent.
  */
-public final class ActionHandler implements Q3.b_2 {
+public final class ActionHandler implements Function1 {
     public final int caseId;
     public final Object target;
     public final Parcelable payload;

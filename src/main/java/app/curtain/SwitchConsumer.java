@@ -6,22 +6,24 @@ import java.util.function.Consumer;
 
 import screentimeout.UiCallback;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Adapts a Q3.b_2 to Consumer. caseId fixes the concrete function type, so pairing a caseId with
+ * Adapts a Function1 to Consumer. caseId fixes the concrete function type, so pairing a caseId with
  * the wrong function type throws ClassCastException on accept.
  */
 public final class SwitchConsumer implements Consumer {
     public final int caseId;
-    public final Q3.b_2 function;
+    public final Function1 function;
 
-    public SwitchConsumer(int i, Q3.b_2 function) {
+    public SwitchConsumer(int i, Function1 function) {
         this.caseId = i;
         this.function = function;
     }
 
     @Override
     public final void accept(Object obj) {
-        Q3.b_2 function = this.function;
+        Function1 function = this.function;
         // Cases 0 to 3 expect a SwitchFunction, 4 and default an ActionHandler, and 5 a
         // UiCallback. The function's return value is always discarded.
         switch (this.caseId) {

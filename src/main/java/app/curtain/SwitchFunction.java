@@ -10,12 +10,13 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.view.MediaView;
 import model.AppInfo;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId picks the behaviour. 0 unbinds the listener, 1 to 3 refresh notification icons, 4 returns
  * the playback state, and 5 to 8 and every other value return an AppInfo sort key.
  */
-public final class SwitchFunction implements Q3.b_2 {
+public final class SwitchFunction implements Function1 {
     public final int caseId;
 
     public SwitchFunction(int i) {

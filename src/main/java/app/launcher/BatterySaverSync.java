@@ -22,12 +22,13 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds the screen timeout app list. It copies cached timeouts into the table, merges quick dim
  * apps when SQD is supported, and publishes the result.
  */
-public final class BatterySaverSync extends J3.i implements Q3.c_2 {
+public final class BatterySaverSync extends J3.i implements Function2<Object, Object, Object> {
     public final AppListLoader repository;
 
     public BatterySaverSync(AppListLoader repository, H3.d continuation) {

@@ -3,7 +3,7 @@ package app.launcher;
 import basics.Result;
 import kotlin.Unit;
 import suspending.SuspendLambda;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.coroutine.Continuation;
 import dao.ConfigHolder;
 import app.entity.LowRefreshRateEntity;
@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
-public final class ClearCacheJob extends SuspendLambda implements BinaryFunction {
+public final class ClearCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final RefreshRateController repo;
 

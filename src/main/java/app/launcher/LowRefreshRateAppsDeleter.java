@@ -11,12 +11,13 @@ import com.sec.android.sdhmssdk.SdhmsSDK;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes each given app's stored row, then writes the remaining low refresh rate list back
  * through the SDK, with AIDL as fallback.
  */
-public final class LowRefreshRateAppsDeleter extends J3.i implements Q3.c_2 {
+public final class LowRefreshRateAppsDeleter extends J3.i implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final RefreshRateController repository;
 

@@ -1,8 +1,8 @@
 package app.launcher;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderThunk implements NullaryFunction {
+public final class ProviderThunk implements Function0 {
     public final int kind;
     public final BaseAppLister owner;
 

@@ -4,11 +4,13 @@ import app.util.AppLogger;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument task that reads every stored low refresh rate row and returns the app list built
  * from those rows.
  */
-public final class RefreshRateAddedAppsLoader extends J3.i implements Q3.c_2 {
+public final class RefreshRateAddedAppsLoader extends J3.i implements Function2<Object, Object, Object> {
     public final RefreshRateController repository;
 
     public RefreshRateAddedAppsLoader(RefreshRateController repository, H3.d continuation) {

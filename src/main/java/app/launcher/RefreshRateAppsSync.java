@@ -8,11 +8,13 @@ import model.AppInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Gets the low refresh rate list from the stored rows, stores every non-empty name, then publishes
  * and returns the resulting apps.
  */
-public final class RefreshRateAppsSync extends J3.i implements Q3.c_2 {
+public final class RefreshRateAppsSync extends J3.i implements Function2<Object, Object, Object> {
     public final RefreshRateController repository;
 
     public RefreshRateAppsSync(RefreshRateController repository, H3.d continuation) {

@@ -5,10 +5,12 @@ import app.util.AppLogger;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Reads all stored rows and hands their package names to refreshRateData in a single call.
  */
-public final class RefreshRateUpdateFromDb extends J3.i implements Q3.c_2 {
+public final class RefreshRateUpdateFromDb extends J3.i implements Function2<Object, Object, Object> {
     public final RefreshRateController repository;
 
     public RefreshRateUpdateFromDb(RefreshRateController repository, H3.d continuation) {

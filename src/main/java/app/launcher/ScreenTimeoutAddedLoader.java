@@ -4,10 +4,12 @@ import app.util.AppLogger;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Reads every stored screen timeout row and returns the app list built from those rows.
  */
-public final class ScreenTimeoutAddedLoader extends J3.i implements Q3.c_2 {
+public final class ScreenTimeoutAddedLoader extends J3.i implements Function2<Object, Object, Object> {
     public final AppListLoader repository;
 
     public ScreenTimeoutAddedLoader(AppListLoader repository, H3.d continuation) {

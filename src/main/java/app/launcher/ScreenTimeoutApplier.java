@@ -12,11 +12,13 @@ import com.sec.android.pmssdk.PmsSDK;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Applies one timeout change to a batch of apps. It stores or removes the timeouts, then adds or
  * removes every app from quick dim.
  */
-public final class ScreenTimeoutApplier extends J3.i implements Q3.c_2 {
+public final class ScreenTimeoutApplier extends J3.i implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final AppListLoader repository;
 

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import basics.Result;
 import kotlin.Unit;
 import suspending.SuspendLambda;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.coroutine.Continuation;
 import app.entity.ScreenTimeoutEntity;
 import scopes.CoroutineScopeImpl;
@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
-public final class ScreenTimeoutMapJob extends SuspendLambda implements BinaryFunction {
+public final class ScreenTimeoutMapJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppListLoader repo;
 
     public ScreenTimeoutMapJob(AppListLoader repo, Continuation parent) {

@@ -5,7 +5,7 @@ import com.sec.android.pmssdk.PmsSDK;
 import basics.Result;
 import kotlin.Unit;
 import suspending.SuspendLambda;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.coroutine.Continuation;
 import scopes.CoroutineScopeImpl;
 import model.AppInfo;
@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ScreenTimeoutRestoreJob extends SuspendLambda implements BinaryFunction {
+public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final AppListLoader repo;
 

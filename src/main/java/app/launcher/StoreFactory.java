@@ -4,9 +4,9 @@ import com.samsung.android.displayassistant.data.CachingWorker;
 
 import storage.CacheDao;
 import helpers.ComparableUtil;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreFactory implements NullaryFunction {
+public final class StoreFactory implements Function0 {
     public final int kind;
     public final CachingWorker worker;
 

@@ -4,11 +4,11 @@ import com.samsung.android.displayassistant.data.CachingWorker;
 
 import app.state.StateFactory;
 import app.state.StateHolder;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-public final class WorkerProvider implements NullaryFunction {
+public final class WorkerProvider implements Function0 {
     public final int kind;
 
     public WorkerProvider(int kind) {

@@ -63,7 +63,7 @@ import layout.AnchorSide;
 
 import prefs.SummarySource;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import tasks.TaskRunnable;
 
@@ -139,7 +139,7 @@ public class ResourceHelper implements ObjectFactory,
 	/**
 	 * The executor has one thread, so submitted tasks run one at a time in submission order.
 	 */
-	public static void submitTask(Action task) {
+	public static void submitTask(Function0 task) {
 		executor.submit(
 			new TaskRunnable(19, task)
 		);

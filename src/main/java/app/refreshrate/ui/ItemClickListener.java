@@ -5,7 +5,7 @@ import android.view.View;
 import app.zenrora.core.ChangeType;
 
 import model.AppInfo;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.viewholder.CheckItemViewHolder;
 
 /**
@@ -55,7 +55,7 @@ public final class ItemClickListener
                 } else {
                     // In NORMAL mode, a tap runs the item action through displaySetting under
                     // host.tag.
-                    Action getAction = new ScopedActionLauncher(host, item, 0);
+                    Function0 getAction = new ScopedActionLauncher(host, item, 0);
                     host.displaySetting.launchForKey(host.tag, getAction);
                 }
                 break;

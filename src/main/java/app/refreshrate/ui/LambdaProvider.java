@@ -15,8 +15,8 @@ import coroutines.CoroutineScopeImpl;
 import datastore.edit.DataStoreWrapper;
 import embedding.backend.CallbackTask;
 import embedding.backend.ProducerTask;
-import functions.Action;
-import functions.Selector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.DataStoreDelegate;
 import reflect.KProperty;
@@ -29,11 +29,11 @@ import users.UserHandles;
 import java.util.List;
 
 /**
- * Action with four unrelated bodies chosen by `variant`. `target` must be the type that variant
+ * Function0 with four unrelated bodies chosen by `variant`. `target` must be the type that variant
  * casts to, or the cast throws.
  */
 public final class LambdaProvider
-        implements Action
+        implements Function0
 {
     // 0: view model, 1: delete mode, 2: fully drawn report, otherwise: data store instance
     public final int variant;
@@ -98,7 +98,7 @@ public final class LambdaProvider
                             // The application context is used so the store is not bound to the
                             // context of any one CacheDao.
                             context = context.getApplicationContext();
-                            Selector selector = delegate.produceMigrations;
+                            Function1 selector = delegate.produceMigrations;
                             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
 
                             // Migrations are produced once, at creation time, and become the

@@ -2,11 +2,11 @@ package app.refreshrate.ui;
 
 import androidx.lifecycle.Observer;
 
-import functions.Selector;
+import kotlin.jvm.functions.Function1;
 import screentimeout.UiCallback;
 
 /**
- * LiveData Observer that forwards each value to a Selector. Variants 0 to 3 behave the same. Any
+ * LiveData Observer that forwards each value to a Function1. Variants 0 to 3 behave the same. Any
  * other variant casts to UiCallback and throws ClassCastException on use if the delegate is not
  * one.
  */
@@ -15,9 +15,9 @@ public final class ObserverWrapper
 {
     // 0 to 3: plain callback, otherwise: screen timeout callback
     public final int variant;
-    public final Selector delegate;
+    public final Function1 delegate;
 
-    public ObserverWrapper(int variant, Selector delegate) {
+    public ObserverWrapper(int variant, Function1 delegate) {
         this.variant = variant;
         this.delegate = delegate;
     }
@@ -35,7 +35,7 @@ public final class ObserverWrapper
         }
     }
 
-    public final Selector getDelegate() {
+    public final Function1 getDelegate() {
         switch (variant) {
             case 0: return delegate;
             case 1: return delegate;

@@ -28,13 +28,15 @@ import java.util.Iterator;
 import app.recycler.RowAdapter;
 import app.recycler.RowHolder;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adapter for the refresh rate app list, with a header row for each category.
  */
 public final class RefreshRateAppAdapter extends RowAdapter {
     public final String tag = "GG.DA.RefreshRateAppAdapter";
     public final Context context;
-    public final ItemGroup callback;
+    public final Function2 callback;
     public ArrayList<AppInfo> items;
     /**
      * Starts as NORMAL, where rows show no check box. The listener replaces it whenever the status
@@ -46,7 +48,7 @@ public final class RefreshRateAppAdapter extends RowAdapter {
     public final KeyedTaskRunner displaySetting;
 
     public RefreshRateAppAdapter(Context context, IconLoader mPkgIconLoader,
-            LambdaProvider onChangeRemoveMode, ItemGroup callback) {
+            LambdaProvider onChangeRemoveMode, Function2 callback) {
         mode = ChangeType.NORMAL;
         items = new ArrayList<>();
         this.context = context;

@@ -18,7 +18,7 @@ import app.util.sort.MultiKeyComparator;
 
 import app.collections.CollectionUtils;
 
-import app.function.Selector;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref;
 
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Observer for the refresh rate screen: kind 0 receives the app list, any other kind the current mode.
  */
-public final class RefreshRateAppListener implements Selector {
+public final class RefreshRateAppListener implements Function1 {
     /**
      * 0 expects a List of AppInfo. Any other value expects a ChangeType.
      */
@@ -96,7 +96,7 @@ public final class RefreshRateAppListener implements Selector {
                 if (!infoList.isEmpty()) {
                     // The header pass below needs this order to keep equal categoryIds together in
                     // ascending order. A smaller id after a larger one gets no header of its own.
-                    MultiKeyComparator sortOrder = new MultiKeyComparator(new Selector[]{new SwitchFunction(5), new SwitchFunction(6)});
+                    MultiKeyComparator sortOrder = new MultiKeyComparator(new Function1[]{new SwitchFunction(5), new SwitchFunction(6)});
                     List sortedList = CollectionUtils.sortWith((Iterable) infoList, sortOrder);
                     infoList = new ArrayList<>();
                     // a header row (groupId -1) goes before the first item of each category

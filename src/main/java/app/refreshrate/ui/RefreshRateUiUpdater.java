@@ -11,7 +11,7 @@ import appbar.ActionBarHelper;
 
 import com.samsung.android.zenrora.presentation.ui.refreshrateapp.RefreshRateAppActivity;
 
-import functions.Selector;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * after the activity has set mBinding and mActionbarBinding.
  */
 public final class RefreshRateUiUpdater
-        implements Selector
+        implements Function1
 {
     // 0: selection mode changed, 1: app list changed, otherwise: selected count changed
     public final int variant;

@@ -6,7 +6,7 @@ import app.coroutine.Continuation;
 import appbar.ActionBarHelper;
 import model.AppInfo;
 import coroutines.CoroutineScopeImpl;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.util.AppLogger;
 import support.SuspendLambda;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  */
 public final class ScopedActionCoroutine
         extends SuspendLambda
-        implements BinaryFunction
+        implements Function2<Object, Object, Object>
 {
     public final RefreshRateAppAdapter host;
     public final AppInfo item;

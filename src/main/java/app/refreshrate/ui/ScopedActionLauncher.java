@@ -4,7 +4,7 @@ import model.AppInfo;
 import coroutines.BlockingBridge;
 import coroutines.ResourceHolder;
 import dispatch.MainDispatcherHolder;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import scheduling.WorkerDispatcher;
 import screentimeout.TimeoutAdapter;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Starts the per-item coroutine and returns Unit without waiting for it. `variant` 0 needs a
  * RefreshRateAppAdapter host and any other value needs a TimeoutAdapter host, or the cast throws.
  */
-public final class ScopedActionLauncher implements Action
+public final class ScopedActionLauncher implements Function0
 {
 
     // 0: refresh rate item, otherwise: screen timeout item

@@ -9,7 +9,7 @@ import g5.z_2;
 
 import app.shape.DefaultValueSupplier;
 
-import Q3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -25,7 +25,7 @@ public final class KeyedTaskRunner implements z_2 {
     public final ConcurrentHashMap jobs = new ConcurrentHashMap<>();
 
     // Cancels the job already running for this key before launching the new one.
-    public final void launchForKey(String str, a_2 task) {
+    public final void launchForKey(String str, Function0 task) {
         Intrinsics.checkNotNullParameter(str, "key");
         Y_2 job = (Y_2) this.jobs.get(str);
         if (job != null) {
@@ -33,7 +33,7 @@ public final class KeyedTaskRunner implements z_2 {
         }
         // The put replaces any earlier entry, so only the newest job for a key stays tracked and
         // can be cancelled later.
-        this.jobs.put(str, A_2.l(this, (scope, cont) -> DelayedRemoveLambdaKt.DelayedRemoveLambda((kotlin.jvm.functions.Function0) task, this, str, cont)));
+        this.jobs.put(str, A_2.l(this, (scope, cont) -> DelayedRemoveLambdaKt.DelayedRemoveLambda(task, this, str, cont)));
     }
 
     /** The one runner, made on first use. */

@@ -11,7 +11,7 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainAc
 
 import app.device.DeviceUtils;
 
-import Q3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
                 return;
             }
             case 4: {
-                a_2 function0 = (a_2) object;
+                Function0 function0 = (Function0) object;
                 Intrinsics.checkNotNullParameter(function0, "$onBackInvoked");
                 function0.invoke();
                 return;
