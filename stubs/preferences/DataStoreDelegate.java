@@ -3,10 +3,11 @@
 package preferences;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public class DataStoreDelegate {
     public datastore.edit.DataStoreWrapper instance;
     public final Object lock = new Object();
     public Function1 produceMigrations;
-    public coroutines.CoroutineScopeImpl scope;
+    public CoroutineScope scope;
 }

@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation;
 
 public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContinuationImpl(Continuation completion) {
-        super(D3.k_2.completion(completion));
+        super(basics.Result.completion(completion));
     }
 }

@@ -1,25 +1,21 @@
 // Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under the name suspending.SuspendLambda:
 // create(completion, value) = create(value, completion) (the bodies declare the arguments in the
-// other order). The body gets the real completion as an app.coroutine.Continuation, and a
-// basics.Result it returns reaches the caller as the kotlin.Result box. Start the bodies through
-// create (launch, async, runBlocking, or withContext onto another dispatcher): their own invoke
-// casts the scope and completion to the app.coroutine.Continuation/scopes.CoroutineScopeImpl
-// names, which kotlinx's objects are not.
+// other order). The body gets the real completion wrapped by basics.Result.completion, so a
+// basics.Result it returns reaches the caller as the kotlin.Result box.
 package suspending;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements app.coroutine.Continuation {
-    public SuspendLambda(int arity, app.coroutine.Continuation completion) {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
-    public abstract app.coroutine.Continuation create(app.coroutine.Continuation completion, Object value);
+    public abstract Continuation create(Continuation completion, Object value);
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) create(D3.k_2.completion((Continuation) completion), value);
+        return (Continuation) create(basics.Result.completion((Continuation) completion), value);
     }
 }

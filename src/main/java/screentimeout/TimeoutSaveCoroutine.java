@@ -1,6 +1,6 @@
 package screentimeout;
 
-import app.coroutine.SuspendTask;
+import suspending.SuspendLambda;
 import model.AppInfo;
 import app.support.ActionBarBase;
 import app.util.AppLogger;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no suspension point. It records the item's package name and id through
  * AppLogger, using the adapter's context.
  */
-public final class TimeoutSaveCoroutine extends SuspendTask implements Function2<Object, Object, Object> {
+public final class TimeoutSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimeoutAdapter adapter;
     public final AppInfo appInfo;
 

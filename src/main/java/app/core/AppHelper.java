@@ -129,6 +129,7 @@ import y4.s_2;
 import ziputil.ZipHelper;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several unrelated helpers share this class; {@code kind} tells which role an instance plays
@@ -243,7 +244,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.primary = visitor;
     }
 
-    public AppHelper(g5.z_2 scope, Function1 onComplete, V.p_2 consumeMessage) {
+    public AppHelper(CoroutineScope scope, Function1 onComplete, V.p_2 consumeMessage) {
         this.kind = 8;
         this.primary = scope;
         this.secondary = consumeMessage;
@@ -251,7 +252,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.quaternary = new AtomicInteger(0);
         // onComplete is registered only when the scope carries a job; without one, nothing calls
         // it.
-        Y_2 job = (Y_2) scope.j().m(y_2.g);
+        Y_2 job = (Y_2) scope.getCoroutineContext().get(y_2.g);
         if (job != null) {
             u_2 completionHandler = new u_2(onComplete, 2, this);
             ((h0_2) job).J(false, true, completionHandler);
@@ -682,7 +683,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         // only the first pending message starts the consumer coroutine
         if (((AtomicInteger) this.quaternary).getAndIncrement() == 0) {
             V.j_2 consumer = new V.j_2(this, null);
-            g5.A_2.l((g5.z_2) this.primary, consumer);
+            g5.A_2.l((CoroutineScope) this.primary, consumer);
         }
     }
 

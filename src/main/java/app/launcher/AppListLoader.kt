@@ -36,14 +36,14 @@ class AppListLoader(context: Context, @JvmField val screenTimeoutDao: ScreenTime
 
     override suspend fun isReady(): Result<Boolean> = withContext(dispatcher) { fetchTimeouts() }
 
-    private fun queryAddedItems(): Result<List<AppEntry>> = resultOf(ScreenTimeoutAddedLoader(this, null).k(Unit))
+    private fun queryAddedItems(): Result<List<AppEntry>> = resultOf(ScreenTimeoutAddedLoader(this, null).invokeSuspend(Unit))
 
-    private fun processEntries(items: ArrayList<AppEntry>): Result<Boolean> = resultOf(ScreenTimeoutApplier(items, this, null).k(Unit))
+    private fun processEntries(items: ArrayList<AppEntry>): Result<Boolean> = resultOf(ScreenTimeoutApplier(items, this, null).invokeSuspend(Unit))
 
     @Suppress("UNCHECKED_CAST")
     private fun processUserSettings(items: ArrayList<AppEntry>): Result<Boolean> = resultOf(ScreenTimeoutRestoreJob(items as ArrayList<AppInfo>, this, null).invokeSuspend(Unit))
 
-    private fun update(): Result<List<AppEntry>> = resultOf(BatterySaverSync(this, null).k(Unit))
+    private fun update(): Result<List<AppEntry>> = resultOf(BatterySaverSync(this, null).invokeSuspend(Unit))
 
     private fun fetchTimeouts(): Result<Boolean> = resultOf(ScreenTimeoutMapJob(this, null).invokeSuspend(Unit))
 }

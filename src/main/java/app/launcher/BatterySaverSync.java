@@ -23,32 +23,35 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import suspending.SuspendLambda;
 
 /**
  * Rebuilds the screen timeout app list. It copies cached timeouts into the table, merges quick dim
  * apps when SQD is supported, and publishes the result.
  */
-public final class BatterySaverSync extends J3.i implements Function2<Object, Object, Object> {
+public final class BatterySaverSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppListLoader repository;
 
-    public BatterySaverSync(AppListLoader repository, H3.d continuation) {
+    public BatterySaverSync(AppListLoader repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override 
-    public final H3.d c(H3.d continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new BatterySaverSync(this.repository, continuation);
     }
 
     @Override 
     public final Object invoke(Object value, Object p2) {
-        g5.z_2 coroutineScope = (g5.z_2) value;
-        return ((BatterySaverSync) c((H3.d) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        return ((BatterySaverSync) create((Continuation) p2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override 
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         r3.b_2.o0(result);
         AppListLoader repository = this.repository;
         ArrayMap timeoutApps = repository.cacheDb.getTimeoutApps();
@@ -219,6 +222,6 @@ public final class BatterySaverSync extends J3.i implements Function2<Object, Ob
         }
         // Published and returned from the same map, so observers and the caller see the same apps.
         repository.liveData.postValue(E3.n_2.I0(hashMap.values()));
-        return new D3.k_2(E3.n_2.I0(hashMap.values()));
+        return new basics.Result(E3.n_2.I0(hashMap.values()));
     }
 }

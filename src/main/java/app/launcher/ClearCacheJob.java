@@ -4,10 +4,10 @@ import basics.Result;
 import kotlin.Unit;
 import suspending.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import dao.ConfigHolder;
 import app.entity.LowRefreshRateEntity;
-import scopes.CoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 import model.AppInfo;
 import storage.Database;
 import kotlin.ResultKt;
@@ -31,7 +31,7 @@ public final class ClearCacheJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object scope, Object parent) {
-        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((ClearCacheJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -12,34 +12,37 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import suspending.SuspendLambda;
 
 /**
  * Deletes each given app's stored row, then writes the remaining low refresh rate list back
  * through the SDK, with AIDL as fallback.
  */
-public final class LowRefreshRateAppsDeleter extends J3.i implements Function2<Object, Object, Object> {
+public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final RefreshRateController repository;
 
-    public LowRefreshRateAppsDeleter(ArrayList items, RefreshRateController repository, H3.d continuation) {
+    public LowRefreshRateAppsDeleter(ArrayList items, RefreshRateController repository, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.repository = repository;
     }
 
     @Override 
-    public final H3.d c(H3.d continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new LowRefreshRateAppsDeleter(this.items, this.repository, continuation);
     }
 
     @Override 
     public final Object invoke(Object value, Object p2) {
-        g5.z_2 coroutineScope = (g5.z_2) value;
-        return ((LowRefreshRateAppsDeleter) c((H3.d) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        return ((LowRefreshRateAppsDeleter) create((Continuation) p2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override 
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         r3.b_2.o0(result);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = this.items;
@@ -109,6 +112,6 @@ public final class LowRefreshRateAppsDeleter extends J3.i implements Function2<O
         }
 
         // Always reports true, whatever the SDK or AIDL returned.
-        return new D3.k_2(true);
+        return new basics.Result(true);
     }
 }

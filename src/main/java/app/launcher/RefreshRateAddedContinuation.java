@@ -1,25 +1,27 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Resume state for loadAddedItems. It keeps the value it is resumed with and calls loadAddedItems
  * again with itself.
  */
-public final class RefreshRateAddedContinuation extends J3.c_2 {
+public final class RefreshRateAddedContinuation extends suspending.ContinuationImpl {
     public Object result;
     public int label;
     public final RefreshRateController repository;
 
-    public RefreshRateAddedContinuation(RefreshRateController repository, J3.c_2 continuation) {
+    public RefreshRateAddedContinuation(RefreshRateController repository, suspending.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override 
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Only the sign bit of label is set before re-entry; the other label bits are kept.
         this.label |= Integer.MIN_VALUE;
         Object coroutine_suspended = this.repository.loadAddedItems(this);
-        return coroutine_suspended == I3.a_2.COROUTINE_SUSPENDED ? coroutine_suspended : new D3.k_2(coroutine_suspended);
+        return coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine_suspended : new basics.Result(coroutine_suspended);
     }
 }

@@ -9,32 +9,35 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import suspending.SuspendLambda;
 
 /**
  * Gets the low refresh rate list from the stored rows, stores every non-empty name, then publishes
  * and returns the resulting apps.
  */
-public final class RefreshRateAppsSync extends J3.i implements Function2<Object, Object, Object> {
+public final class RefreshRateAppsSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RefreshRateController repository;
 
-    public RefreshRateAppsSync(RefreshRateController repository, H3.d continuation) {
+    public RefreshRateAppsSync(RefreshRateController repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override 
-    public final H3.d c(H3.d continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new RefreshRateAppsSync(this.repository, continuation);
     }
 
     @Override 
     public final Object invoke(Object value, Object p2) {
-        g5.z_2 coroutineScope = (g5.z_2) value;
-        return ((RefreshRateAppsSync) c((H3.d) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        return ((RefreshRateAppsSync) create((Continuation) p2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override 
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         r3.b_2.o0(result);
         RefreshRateController repository = this.repository;
         ArrayList loadAll = repository.configHolder.loadAll();
@@ -71,6 +74,6 @@ public final class RefreshRateAppsSync extends J3.i implements Function2<Object,
         AppLogger.d("GG.DA.RefreshRateRepositoryImpl", "getApps " + arrayList);
         // Published before returning, so observers get the same list as the caller.
         repository.appsLiveData.postValue(arrayList);
-        return new D3.k_2(arrayList);
+        return new basics.Result(arrayList);
     }
 }

@@ -21,14 +21,14 @@ class RefreshRateController(context: Context, @JvmField val configHolder: Config
 
     override fun isSupported(): Boolean = refreshRateData.isHfrModeSupported(context)
 
-    override suspend fun loadAddedItems(): Result<List<AppEntry>> = withContext(dispatcher) { resultOf(RefreshRateAddedAppsLoader(this@RefreshRateController, null).k(Unit)) }
+    override suspend fun loadAddedItems(): Result<List<AppEntry>> = withContext(dispatcher) { resultOf(RefreshRateAddedAppsLoader(this@RefreshRateController, null).invokeSuspend(Unit)) }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun checkItems(items: ArrayList<AppEntry>): Result<Boolean> = withContext(dispatcher) { resultOf(ClearCacheJob(items as ArrayList<AppInfo>, this@RefreshRateController, null).invokeSuspend(Unit)) }
 
-    override suspend fun filterItems(items: ArrayList<AppEntry>): Result<Boolean> = withContext(dispatcher) { resultOf(LowRefreshRateAppsDeleter(items, this@RefreshRateController, null).k(Unit)) }
+    override suspend fun filterItems(items: ArrayList<AppEntry>): Result<Boolean> = withContext(dispatcher) { resultOf(LowRefreshRateAppsDeleter(items, this@RefreshRateController, null).invokeSuspend(Unit)) }
 
-    override suspend fun refresh(): Result<List<AppEntry>> = withContext(dispatcher) { resultOf(RefreshRateAppsSync(this@RefreshRateController, null).k(Unit)) }
+    override suspend fun refresh(): Result<List<AppEntry>> = withContext(dispatcher) { resultOf(RefreshRateAppsSync(this@RefreshRateController, null).invokeSuspend(Unit)) }
 
-    override suspend fun isReady(): Result<Boolean> = withContext(dispatcher) { resultOf(RefreshRateUpdateFromDb(this@RefreshRateController, null).k(Unit)) }
+    override suspend fun isReady(): Result<Boolean> = withContext(dispatcher) { resultOf(RefreshRateUpdateFromDb(this@RefreshRateController, null).invokeSuspend(Unit)) }
 }

@@ -13,40 +13,43 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import suspending.SuspendLambda;
 
 /**
  * Applies one timeout change to a batch of apps. It stores or removes the timeouts, then adds or
  * removes every app from quick dim.
  */
-public final class ScreenTimeoutApplier extends J3.i implements Function2<Object, Object, Object> {
+public final class ScreenTimeoutApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final AppListLoader repository;
 
-    public ScreenTimeoutApplier(ArrayList items, AppListLoader repository, H3.d continuation) {
+    public ScreenTimeoutApplier(ArrayList items, AppListLoader repository, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.repository = repository;
     }
 
     @Override 
-    public final H3.d c(H3.d continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new ScreenTimeoutApplier(this.items, this.repository, continuation);
     }
 
     @Override 
     public final Object invoke(Object value, Object p2) {
-        g5.z_2 coroutineScope = (g5.z_2) value;
-        return ((ScreenTimeoutApplier) c((H3.d) p2, coroutineScope)).k(kotlin.Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        return ((ScreenTimeoutApplier) create((Continuation) p2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override 
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         r3.b_2.o0(result);
         ArrayList arrayList = this.items;
         // An empty batch returns early with a wrapped ArrayIndexOutOfBoundsException instead of
         // reading item 0.
         if (arrayList.isEmpty()) {
-            return new D3.k_2(r3.b_2.p(new ArrayIndexOutOfBoundsException()));
+            return new basics.Result(r3.b_2.p(new ArrayIndexOutOfBoundsException()));
         }
         ArrayMap arrayMap = new ArrayMap();
         // The first item's enabled flag decides quick dim for the whole batch; the flags of the
@@ -95,13 +98,13 @@ public final class ScreenTimeoutApplier extends J3.i implements Function2<Object
                 AppInfo appInfo3 = (AppInfo) it3.next();
                 z2 = settingsRepository2.addQuickDimApp(appInfo3.packageName, appInfo3.userId);
             }
-            return new D3.k_2(z2);
+            return new basics.Result(z2);
         }
         Iterator it4 = arrayList.iterator();
         while (it4.hasNext()) {
             AppInfo appInfo4 = (AppInfo) it4.next();
             z2 = settingsRepository2.removeQuickDimApp(appInfo4.packageName, appInfo4.userId);
         }
-        return new D3.k_2(z2);
+        return new basics.Result(z2);
     }
 }

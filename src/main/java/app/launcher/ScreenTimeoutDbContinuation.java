@@ -1,24 +1,26 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Resume state for loadAddedItems. It keeps the resumed value, sets the sign bit of label and calls
  * loadAddedItems again with itself.
  */
-public final class ScreenTimeoutDbContinuation extends J3.c_2 {
+public final class ScreenTimeoutDbContinuation extends suspending.ContinuationImpl {
     public Object result;
     public int label;
     public final AppListLoader repository;
 
-    public ScreenTimeoutDbContinuation(AppListLoader repository, J3.c_2 continuation) {
+    public ScreenTimeoutDbContinuation(AppListLoader repository, suspending.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override 
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object coroutine_suspended = this.repository.loadAddedItems(this);
-        return coroutine_suspended == I3.a_2.COROUTINE_SUSPENDED ? coroutine_suspended : new D3.k_2(coroutine_suspended);
+        return coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine_suspended : new basics.Result(coroutine_suspended);
     }
 }

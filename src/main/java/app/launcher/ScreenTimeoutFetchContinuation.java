@@ -1,24 +1,26 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Resume state for refresh. It stores the resumed value, sets the sign bit of label and calls
  * refresh again with itself.
  */
-public final class ScreenTimeoutFetchContinuation extends J3.c_2 {
+public final class ScreenTimeoutFetchContinuation extends suspending.ContinuationImpl {
     public Object result;
     public int label;
     public final AppListLoader repository;
 
-    public ScreenTimeoutFetchContinuation(AppListLoader repository, J3.c_2 continuation) {
+    public ScreenTimeoutFetchContinuation(AppListLoader repository, suspending.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override 
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object refresh = this.repository.refresh(this);
-        return refresh == I3.a_2.COROUTINE_SUSPENDED ? refresh : new D3.k_2(refresh);
+        return refresh == CoroutineSingletons.COROUTINE_SUSPENDED ? refresh : new basics.Result(refresh);
     }
 }

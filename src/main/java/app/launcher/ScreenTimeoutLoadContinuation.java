@@ -1,24 +1,26 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Resume state for checkItems. It sets the sign bit of label and calls checkItems with a null
  * first argument and itself.
  */
-public final class ScreenTimeoutLoadContinuation extends J3.c_2 {
+public final class ScreenTimeoutLoadContinuation extends suspending.ContinuationImpl {
     public Object result;
     public int label;
     public final AppListLoader repository;
 
-    public ScreenTimeoutLoadContinuation(AppListLoader repository, J3.c_2 continuation) {
+    public ScreenTimeoutLoadContinuation(AppListLoader repository, suspending.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override 
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object coroutine_suspended = this.repository.checkItems(null, this);
-        return coroutine_suspended == I3.a_2.COROUTINE_SUSPENDED ? coroutine_suspended : new D3.k_2(coroutine_suspended);
+        return coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine_suspended : new basics.Result(coroutine_suspended);
     }
 }

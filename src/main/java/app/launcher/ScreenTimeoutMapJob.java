@@ -6,9 +6,9 @@ import basics.Result;
 import kotlin.Unit;
 import suspending.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.entity.ScreenTimeoutEntity;
-import scopes.CoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class ScreenTimeoutMapJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object parent) {
-        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((ScreenTimeoutMapJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -6,8 +6,8 @@ import basics.Result;
 import kotlin.Unit;
 import suspending.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.coroutine.Continuation;
-import scopes.CoroutineScopeImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import model.AppInfo;
 import app.util.AppLogger;
 import app.entity.ScreenTimeoutEntity;
@@ -36,7 +36,7 @@ public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Func
      */
     @Override
     public final Object invoke(Object scope, Object parent) {
-        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((ScreenTimeoutRestoreJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

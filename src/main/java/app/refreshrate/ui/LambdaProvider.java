@@ -11,7 +11,7 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewM
 import base.SettingsActivity;
 import storage.CacheDao;
 import cache.DataStoreHolder;
-import coroutines.CoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 import datastore.edit.DataStoreWrapper;
 import embedding.backend.CallbackTask;
 import embedding.backend.ProducerTask;
@@ -104,7 +104,7 @@ public final class LambdaProvider
                             // Migrations are produced once, at creation time, and become the
                             // store's only init task.
                             List migrations = (List) selector.invoke(context);
-                            CoroutineScopeImpl scope = delegate.scope;
+                            CoroutineScope scope = delegate.scope;
                             CallbackTask action = new CallbackTask(context, 5, delegate);
 
                             Intrinsics.checkNotNullParameter(migrations, "migrations");

@@ -2,13 +2,13 @@ package app.refreshrate.ui;
 
 import android.content.Context;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import appbar.ActionBarHelper;
 import model.AppInfo;
-import coroutines.CoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.util.AppLogger;
-import support.SuspendLambda;
+import suspending.SuspendLambda;
 import kotlin.Unit;
 
 /**
@@ -36,7 +36,7 @@ public final class ScopedActionCoroutine
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // create builds a new instance bound to the given completion. The scope argument is not
         // kept.
         ScopedActionCoroutine coroutine = (ScopedActionCoroutine) create((Continuation) completion, coroutineScope);

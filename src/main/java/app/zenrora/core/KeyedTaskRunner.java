@@ -5,20 +5,20 @@ import W3.C_2;
 import g5.A_2;
 import g5.I_2;
 import g5.Y_2;
-import g5.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.shape.DefaultValueSupplier;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks at most one job per string key and runs the jobs in its own context.
  */
-public final class KeyedTaskRunner implements z_2 {
+public final class KeyedTaskRunner implements CoroutineScope {
     public static KeyedTaskRunner instance;
     public static final DefaultValueSupplier dispatcher = new DefaultValueSupplier(12, false);
     public final H3.i context = C_2.K(I_2.b, A_2.b());
@@ -47,7 +47,7 @@ public final class KeyedTaskRunner implements z_2 {
     }
 
     @Override
-    public final H3.i j() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }
