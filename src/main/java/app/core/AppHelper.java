@@ -80,7 +80,7 @@ import f4.z_2;
 
 import g5.Y_2;
 import g5.h0_2;
-import g5.y_2;
+import kotlinx.coroutines.Job;
 
 import i4.U_2;
 
@@ -252,7 +252,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.quaternary = new AtomicInteger(0);
         // onComplete is registered only when the scope carries a job; without one, nothing calls
         // it.
-        Y_2 job = (Y_2) scope.getCoroutineContext().get(y_2.g);
+        Y_2 job = (Y_2) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             u_2 completionHandler = new u_2(onComplete, 2, this);
             ((h0_2) job).J(false, true, completionHandler);

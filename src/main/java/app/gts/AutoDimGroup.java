@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * GTS group of per-app auto dim values; item keys are "auto_dim_app" plus a running index, and the
@@ -106,7 +107,7 @@ public final class AutoDimGroup extends BaseSettingsGroup {
         // Any exception from the task is logged, and the reset then reports false.
         try {
             ResetAutoDimTask task = new ResetAutoDimTask(this, apps, null);
-            Object result2 = g5.A_2.p(H3.j_2.f, task);
+            Object result2 = g5.A_2.p(EmptyCoroutineContext.INSTANCE, task);
             // The task result must be a Boolean; a failed cast is caught by the same handler.
             result = (Boolean) result2;
         } catch (Exception e) {

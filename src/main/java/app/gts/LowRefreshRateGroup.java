@@ -12,16 +12,16 @@ import com.samsung.android.gtscell.data.GtsItemSupplierGroupBuilder;
 import com.samsung.android.gtscell.data.result.GtsItemResult;
 
 import app.R;
-import app.coroutine.BackgroundQueue;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.devicehealth.RefreshRateData;
 import app.injection.SingletonComponent;
 import app.launcher.RefreshRateController;
 import dao.ConfigHolder;
 import app.label.ValueLabelSupplier;
 import app.async.BlockingBridge;
-import app.async.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import model.AppInfo;
-import scheduling.RateProvider;
+import kotlinx.coroutines.Dispatchers;
 import app.providers.ItemKeyProvider;
 import app.lang.BooleanHolder;
 import app.util.AppLogger;
@@ -48,7 +48,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         ConfigHolder configHolder = (ConfigHolder) singletonComponent.firstDaoProvider.get();
         // The controller is built once, with its own dispatcher, and kept for the life of this
         // group.
-        TaskDispatcher dispatcher = RateProvider.INSTANCE.limited(1);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO().limitedParallelism(1);
         this.rateController = new RefreshRateController(applicationContext, configHolder, dispatcher);
     }
 
@@ -107,7 +107,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         final BooleanHolder booleanHolder = new BooleanHolder();
         // The result is read from booleanHolder straight after submit, so it is only meaningful if
         // ResetAction has written it by then.
-        BlockingBridge.submit(BackgroundQueue.INSTANCE, new ResetAction(null, booleanHolder, arrayList, this));
+        BlockingBridge.submit(EmptyCoroutineContext.INSTANCE, new ResetAction(null, booleanHolder, arrayList, this));
         AppLogger.log("GG.DA.GTS.LowRefreshRateGroup", "resetItem : " + booleanHolder.value);
         return booleanHolder.value;
     }

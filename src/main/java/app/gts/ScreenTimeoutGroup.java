@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * GTS group of per-app screen timeouts; item keys are "screen_timeout_app" plus a running index.
@@ -108,7 +109,7 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
         ResetTimeoutsTask task = new ResetTimeoutsTask(null, holder, apps, this);
         // The returned value is ignored; the result is whatever the task leaves in holder, which
         // stays false unless the task sets it.
-        g5.A_2.p(H3.j_2.f, task);
+        g5.A_2.p(EmptyCoroutineContext.INSTANCE, task);
 
         AppLogger.debug("GG.DA.GTS.AppScreenTimeoutGroup",
                 "resetItem : " + holder.element);

@@ -33,7 +33,7 @@ import providers.SingletonProviders;
 
 import repository.AppRepository;
 
-import scheduling.RateProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import app.launcher.AppListLoader;
 
@@ -104,7 +104,7 @@ public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeout
    public final AppListLoader createDatabaseRepository() {
       Context context = (Context)this.contextHolder.context;
       NullChecks.checkNotNull(context);
-      return new AppListLoader(context, (ScreenTimeoutDao)this.secondDaoProvider.get(), RateProvider.INSTANCE.limited(1));
+      return new AppListLoader(context, (ScreenTimeoutDao)this.secondDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
    }
 
    /**

@@ -20,7 +20,7 @@ import repository.AppRepository;
 
 import scheduler.WorkScheduler;
 
-import scheduling.RateProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import app.launcher.AdaptiveBrightnessWorker;
 import app.launcher.AppListLoader;
@@ -71,7 +71,7 @@ public final class SingletonProvider implements Provider {
             Context controllerContext = (Context)contextHolder.context;
             NullChecks.checkNotNull(controllerContext);
             // The ConfigHolder cast relies on firstDaoProvider wrapping id 7, the display DAO.
-            RefreshRateController refreshRateController = new RefreshRateController(controllerContext, (ConfigHolder)singletonComponent.firstDaoProvider.get(), RateProvider.INSTANCE.limited(1));
+            RefreshRateController refreshRateController = new RefreshRateController(controllerContext, (ConfigHolder)singletonComponent.firstDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
             Context fragmentContext = (Context)contextHolder.context;
             NullChecks.checkNotNull(fragmentContext);
             x_2 fragmentHelper = new x_2(fragmentContext);

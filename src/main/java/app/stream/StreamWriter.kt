@@ -2,7 +2,7 @@ package app.stream
 
 import app.channels.ProducerJob
 import app.channels.ProducerSink
-import app.coroutine.BackgroundQueue
+import kotlin.coroutines.EmptyCoroutineContext
 import app.flowops.CollectBlock
 import app.flows.DataCollector
 import app.flows.DataFlow
@@ -70,11 +70,11 @@ class StreamWriter : DataFlow<Any?> {
 
     /**
      * With these defaults, bufferedToString prints only "capacity=-2". The context equals
-     * BackgroundQueue.INSTANCE and the overflow mode is 1, so both are left out.
+     * EmptyCoroutineContext and the overflow mode is 1, so both are left out.
      */
     constructor(block: suspend ProducerSink<Any?>.() -> Unit) {
         kind = KIND_CALLBACK
-        data = BackgroundQueue.INSTANCE
+        data = EmptyCoroutineContext
         limit = -2
         position = 1
         target = block
@@ -120,7 +120,7 @@ class StreamWriter : DataFlow<Any?> {
         val list = ArrayList<String>(4)
         // Only values differing from these defaults are listed. For example, capacity 64 with mode
         // 2 gives "[capacity=64, onBufferOverflow=DROP_OLDEST]".
-        if (data !== BackgroundQueue.INSTANCE) {
+        if (data !== EmptyCoroutineContext) {
             list.add("context=$data")
         }
         val capacity = limit

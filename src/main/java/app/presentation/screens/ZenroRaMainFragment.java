@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.AppLogger;
 import util.IconLoader;
 
-import g5.S_2;
+import kotlinx.coroutines.ExecutorsKt;
 import g5.Y_2;
 
 import h.h_2;
@@ -175,7 +175,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         try {
             // Start collecting the host activity's embedding info once per listener key
             if (linkedHashMap.get(screenTimeoutEntryPoint) == null) {
-                linkedHashMap.put(screenTimeoutEntryPoint, g5.A_2.l(g5.A_2.a(new S_2(executor)), new F0.b_2(infoFlow, screenTimeoutEntryPoint, null)));
+                linkedHashMap.put(screenTimeoutEntryPoint, g5.A_2.l(g5.A_2.a(ExecutorsKt.from(executor)), new F0.b_2(infoFlow, screenTimeoutEntryPoint, null)));
             }
         } finally {
             reentrantLock.unlock();

@@ -2,11 +2,10 @@ package app.refreshrate.ui;
 
 import model.AppInfo;
 import coroutines.BlockingBridge;
-import coroutines.ResourceHolder;
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
-import scheduling.WorkerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import screentimeout.TimeoutAdapter;
 import screentimeout.TimeoutSaveCoroutine;
 import kotlin.Unit;
@@ -36,17 +35,17 @@ public final class ScopedActionLauncher implements Function0
         switch (variant) {
             case 0:
             {
-                WorkerDispatcher dispatcher = ResourceHolder.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // A fresh scope on the main dispatcher is created on every call, so each click
                 // launches independently.
-                BlockingBridge.launch(BlockingBridge.createScope(MainDispatcherHolder.dispatcher), new ScopedActionCoroutine((RefreshRateAppAdapter) host, item, null));
+                BlockingBridge.launch(BlockingBridge.createScope(Dispatchers.getMain()), new ScopedActionCoroutine((RefreshRateAppAdapter) host, item, null));
                 return result;
             }
 
             default:
             {
-                WorkerDispatcher dispatchFactory = ResourceHolder.defaultDispatcher;
-                BlockingBridge.launch(BlockingBridge.createScope(MainDispatcherHolder.dispatcher), new TimeoutSaveCoroutine((TimeoutAdapter) host, item, null));
+                CoroutineDispatcher dispatchFactory = Dispatchers.getDefault();
+                BlockingBridge.launch(BlockingBridge.createScope(Dispatchers.getMain()), new TimeoutSaveCoroutine((TimeoutAdapter) host, item, null));
                 return result;
             }
         }

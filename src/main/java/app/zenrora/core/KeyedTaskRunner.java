@@ -1,9 +1,7 @@
 package app.zenrora.core;
 
-import W3.C_2;
-
 import g5.A_2;
-import g5.I_2;
+import kotlinx.coroutines.Dispatchers;
 import g5.Y_2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Tracks at most one job per string key and runs the jobs in its own context.
@@ -21,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class KeyedTaskRunner implements CoroutineScope {
     public static KeyedTaskRunner instance;
     public static final DefaultValueSupplier dispatcher = new DefaultValueSupplier(12, false);
-    public final H3.i context = C_2.K(I_2.b, A_2.b());
+    public final CoroutineContext context = Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null));
     public final ConcurrentHashMap jobs = new ConcurrentHashMap<>();
 
     // Cancels the job already running for this key before launching the new one.

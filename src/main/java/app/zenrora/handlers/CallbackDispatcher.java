@@ -10,7 +10,7 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewMo
 import com.samsung.android.utilityapp.common.aboutpage.AboutActivity;
 
 import g5.A_2;
-import g5.I_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.launcher.CacheSyncTaskKt;
 
@@ -86,7 +86,7 @@ public final class CallbackDispatcher implements NotificationUpdate, ResultHolde
             }
             default:
                 Intrinsics.checkNotNullParameter(result, "task");
-                A_2.p(I_2.b, (scope, cont) -> CacheSyncTaskKt.syncCache(result, (CachingWorker) this.owner, (kotlin.coroutines.Continuation) cont));
+                A_2.p(Dispatchers.getIO(), (scope, cont) -> CacheSyncTaskKt.syncCache(result, (CachingWorker) this.owner, (kotlin.coroutines.Continuation) cont));
         }
     }
 

@@ -6,7 +6,7 @@ import app.injection.SingletonComponent
 import android.content.Context
 import android.content.Intent
 import g5.A_2
-import g5.I_2
+import kotlinx.coroutines.Dispatchers
 import usecase.RepositoryUseCase
 import base.BaseEventReceiver
 import p5.k_2
@@ -52,7 +52,7 @@ class DataUpdateEventReceiver : BaseEventReceiver() {
             || "com.sec.android.sdhms.action.INIT_COMPLETED" == intent.action
             || "com.samsung.android.statsd.ACTION_UPDATE_SDHMS_DATA" == intent.action
         ) {
-            A_2.l(A_2.a(I_2.b)) {
+            A_2.l(A_2.a(Dispatchers.IO)) {
                 updateRepository?.invoke()
             }
         }

@@ -5,7 +5,7 @@ import app.injection.SingletonComponent
 import android.content.Context
 import android.content.Intent
 import g5.A_2
-import g5.I_2
+import kotlinx.coroutines.Dispatchers
 import usecase.RepositoryUseCase
 import base.BaseEventReceiver
 import p5.k_2
@@ -51,7 +51,7 @@ class ExternalEventReceiver : BaseEventReceiver() {
             if (AppLogger.getPreferences(context)
                     .getInt("pref_key_high_brightness_mode", -1) == 1
             ) {
-                A_2.l(A_2.a(I_2.b)) {
+                A_2.l(A_2.a(Dispatchers.IO)) {
                     eventHandler?.invoke()
                 }
             }
