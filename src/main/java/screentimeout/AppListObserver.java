@@ -78,7 +78,7 @@ public final class AppListObserver implements Function1 {
                         String packageName = appInfo.packageName;
                         Ref.IntRef groupRef = new Ref.IntRef();
                         // Waits for the resolver, so groupRef is read after it has been written.
-                        app.concurrent.BlockingBridge.runBlocking(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutGroupResolver(viewModel, groupRef, packageName, null));
+                        coroutines.Builders.runBlocking(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutGroupResolver(viewModel, groupRef, packageName, null));
                         int groupIndex = groupRef.element;
                         PackageManager packageManager = viewModel.getAppContext().getPackageManager();
                         String appPackage = appInfo.packageName;

@@ -36,7 +36,7 @@ public final class TimeoutActionCallback implements Function0 {
                 ScreenTimeoutViewModel viewModel = this.fragment.getViewModel();
                 // Launched in the view model's scope, so the work is tied to the view model rather
                 // than to the fragment view.
-                g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), (scope, cont) -> ScreenTimeoutAddedAppsListerKt.listScreenTimeoutAddedApps(viewModel, (kotlin.coroutines.Continuation) cont));
+                coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), (scope, cont) -> ScreenTimeoutAddedAppsListerKt.listScreenTimeoutAddedApps(viewModel, (kotlin.coroutines.Continuation) cont));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -87,7 +87,7 @@ public final class TimeoutActionCallback implements Function0 {
                 // next list arrives while a mode is set.
                 binding.footerLayout.setVisibility(0);
                 ScreenTimeoutViewModel viewModel = fragment.getViewModel();
-                g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutAppsSaver(viewModel, list, null));
+                coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutAppsSaver(viewModel, list, null));
                 fragment.getViewModel().sortedPackages.clear();
                 AnalyticsLogger.logger.logScreen(fragment.getString(2131886126));
                 // The count is null before any value is posted, and 0 is logged then.

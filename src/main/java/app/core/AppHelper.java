@@ -78,8 +78,7 @@ import f4.O_2;
 import f4.g0_2;
 import f4.z_2;
 
-import g5.Y_2;
-import g5.h0_2;
+import coroutines.JobSupport;
 import kotlinx.coroutines.Job;
 
 import i4.U_2;
@@ -252,10 +251,10 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.quaternary = new AtomicInteger(0);
         // onComplete is registered only when the scope carries a job; without one, nothing calls
         // it.
-        Y_2 job = (Y_2) scope.getCoroutineContext().get(Job.Key);
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             u_2 completionHandler = new u_2(onComplete, 2, this);
-            ((h0_2) job).J(false, true, completionHandler);
+            ((JobSupport) job).invokeOnCompletion(false, true, completionHandler);
         }
     }
 
@@ -683,7 +682,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         // only the first pending message starts the consumer coroutine
         if (((AtomicInteger) this.quaternary).getAndIncrement() == 0) {
             V.j_2 consumer = new V.j_2(this, null);
-            g5.A_2.l((CoroutineScope) this.primary, consumer);
+            coroutines.Builders.launch((CoroutineScope) this.primary, consumer);
         }
     }
 

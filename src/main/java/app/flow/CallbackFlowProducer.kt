@@ -1,7 +1,7 @@
 package app.flow
 
 import app.producer.ProducerChannel
-import app.scope.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.stream.StreamWriter
 
 class CallbackFlowProducer(
@@ -11,6 +11,6 @@ class CallbackFlowProducer(
     /**
      * Forwards each value collected from [flow] into [channel] through a ChannelEmitter.
      */
-    suspend operator fun invoke(producer: TaskScope) =
+    suspend operator fun invoke(producer: CoroutineScope) =
         flow.collect(ChannelEmitter(0, channel))
 }

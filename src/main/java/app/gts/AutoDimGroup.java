@@ -107,7 +107,7 @@ public final class AutoDimGroup extends BaseSettingsGroup {
         // Any exception from the task is logged, and the reset then reports false.
         try {
             ResetAutoDimTask task = new ResetAutoDimTask(this, apps, null);
-            Object result2 = g5.A_2.p(EmptyCoroutineContext.INSTANCE, task);
+            Object result2 = coroutines.Builders.runBlocking(EmptyCoroutineContext.INSTANCE, task);
             // The task result must be a Boolean; a failed cast is caught by the same handler.
             result = (Boolean) result2;
         } catch (Exception e) {

@@ -18,7 +18,7 @@ import app.injection.SingletonComponent;
 import app.launcher.RefreshRateController;
 import dao.ConfigHolder;
 import app.label.ValueLabelSupplier;
-import app.async.BlockingBridge;
+import coroutines.Builders;
 import kotlinx.coroutines.CoroutineDispatcher;
 import model.AppInfo;
 import kotlinx.coroutines.Dispatchers;
@@ -107,7 +107,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         final BooleanHolder booleanHolder = new BooleanHolder();
         // The result is read from booleanHolder straight after submit, so it is only meaningful if
         // ResetAction has written it by then.
-        BlockingBridge.submit(EmptyCoroutineContext.INSTANCE, new ResetAction(null, booleanHolder, arrayList, this));
+        Builders.runBlocking(EmptyCoroutineContext.INSTANCE, new ResetAction(null, booleanHolder, arrayList, this));
         AppLogger.log("GG.DA.GTS.LowRefreshRateGroup", "resetItem : " + booleanHolder.value);
         return booleanHolder.value;
     }

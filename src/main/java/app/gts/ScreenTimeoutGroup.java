@@ -109,7 +109,7 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
         ResetTimeoutsTask task = new ResetTimeoutsTask(null, holder, apps, this);
         // The returned value is ignored; the result is whatever the task leaves in holder, which
         // stays false unless the task sets it.
-        g5.A_2.p(EmptyCoroutineContext.INSTANCE, task);
+        coroutines.Builders.runBlocking(EmptyCoroutineContext.INSTANCE, task);
 
         AppLogger.debug("GG.DA.GTS.AppScreenTimeoutGroup",
                 "resetItem : " + holder.element);

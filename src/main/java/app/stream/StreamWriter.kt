@@ -7,7 +7,7 @@ import app.flowops.CollectBlock
 import app.flows.DataCollector
 import app.flows.DataFlow
 import app.internal.TypedArrayWrapper
-import app.scope.BlockingBridge
+import coroutines.Builders
 import app.widget.EndIconLayout
 import android.content.res.TypedArray
 import android.util.SparseArray
@@ -42,7 +42,7 @@ class StreamWriter : DataFlow<Any?> {
     val target: Any?
 
     override suspend fun collect(collector: DataCollector<Any?>) {
-        BlockingBridge.runScoped(CollectBlock(collector, this, null))
+        Builders.runScoped(CollectBlock(collector, this, null))
     }
 
     suspend fun produceCallback(scope: ProducerSink<Any?>) {

@@ -22,7 +22,7 @@ import app.util.AppLogger;
 import util.IconLoader;
 
 import kotlinx.coroutines.ExecutorsKt;
-import g5.Y_2;
+import kotlinx.coroutines.Job;
 
 import h.h_2;
 
@@ -175,7 +175,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         try {
             // Start collecting the host activity's embedding info once per listener key
             if (linkedHashMap.get(screenTimeoutEntryPoint) == null) {
-                linkedHashMap.put(screenTimeoutEntryPoint, g5.A_2.l(g5.A_2.a(ExecutorsKt.from(executor)), new F0.b_2(infoFlow, screenTimeoutEntryPoint, null)));
+                linkedHashMap.put(screenTimeoutEntryPoint, coroutines.Builders.launch(coroutines.Builders.createScope(ExecutorsKt.from(executor)), new F0.b_2(infoFlow, screenTimeoutEntryPoint, null)));
             }
         } finally {
             reentrantLock.unlock();
@@ -191,7 +191,7 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         refreshRateAppViewModel = (RefreshRateAppViewModel) new J3.f_2(R()).c(RefreshRateAppViewModel.class);
         MainViewModel viewModel = (MainViewModel) new J3.f_2(R()).c(MainViewModel.class);
         mainViewModel = viewModel;
-        g5.A_2.l(B_2.f(viewModel), new BaseItem(viewModel, null));
+        coroutines.Builders.launch(B_2.f(viewModel), new BaseItem(viewModel, null));
         screenTimeoutViewModel = (ScreenTimeoutViewModel) new J3.f_2(R()).c(ScreenTimeoutViewModel.class);
         binding.keepScreenOnLayout.setOnClickListener(this);
         binding.highBrightnessLayout.setOnClickListener(this);
@@ -252,9 +252,9 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
                 reentrantLock.lock();
                 LinkedHashMap linkedHashMap = (LinkedHashMap) registry.g;
                 try {
-                    Y_2 job = (Y_2) linkedHashMap.get(screenTimeoutEntryPoint);
+                    Job job = (Job) linkedHashMap.get(screenTimeoutEntryPoint);
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                     linkedHashMap.remove(screenTimeoutEntryPoint);
                 } finally {

@@ -26,7 +26,7 @@ import app.util.AppLogger;
 
 import kotlin.Unit;
 
-import app.concurrent.BlockingBridge;
+import coroutines.Builders;
 
 import model.AppInfo;
 
@@ -70,7 +70,7 @@ public final class RefreshRateAppListener implements Function1 {
                     String packageName = info.packageName;
                     Ref.IntRef categoryIdRef = new Ref.IntRef();
                     // resolves the package's category id into categoryIdRef
-                    BlockingBridge.runBlocking(ViewModelKt.getViewModelScope(viewModel),
+                    Builders.runBlocking(ViewModelKt.getViewModelScope(viewModel),
                             (scope, cont) -> PkgCategoryIdResolverKt.resolvePkgCategoryId(viewModel, categoryIdRef, packageName, (kotlin.coroutines.Continuation) cont));
                     // Read only after runBlocking has returned, so the resolver has finished
                     // writing it. The wait happens once per package.

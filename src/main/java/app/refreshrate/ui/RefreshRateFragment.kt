@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.RecyclerListBinding
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
-import coroutine.BlockingBridge
+import coroutines.Builders
 import androidx.appcompat.app.AppCompatActivity as SettingsActivity
 import util.IconLoader
 import app.zenrora.core.ChangeType
@@ -57,7 +57,7 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
         mPkgIconLoader = IconLoader.create(mContext.applicationContext)
         // Set by the loader coroutine when it finishes without suspending.
         val isEnabled = Ref.BooleanRef()
-        BlockingBridge.launch(
+        Builders.launch(
             viewModel.viewModelScope,
             { viewModel.loadCacheCategoryStatus(isEnabled) }
         )
@@ -66,7 +66,7 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
         // pending.
         if (!isEnabled.element){
             if(viewModel.pendingApps.isEmpty()){
-                BlockingBridge.launch(
+                Builders.launch(
                     viewModel.viewModelScope,
                     RefreshRateAppLoader(viewModel, null)
                 )
@@ -98,7 +98,7 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
             if (viewModel.statusLiveData.value == ChangeType.ADD) {
                 mBinding.footerLayout.visibility = View.VISIBLE
 
-                BlockingBridge.launch(
+                Builders.launch(
                     viewModel.viewModelScope,
                     { viewModel.listRefreshRateAddedApps() }
                 )
@@ -186,7 +186,7 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
 
                 mBinding.footerLayout.visibility = View.VISIBLE
 
-                BlockingBridge.launch(viewModel.viewModelScope) { viewModel.listRefreshRateAddedApps() }
+                Builders.launch(viewModel.viewModelScope) { viewModel.listRefreshRateAddedApps() }
                 viewModel.sortedPackages.clear()
 
 

@@ -1,7 +1,7 @@
 package app.refreshrate.ui;
 
 import model.AppInfo;
-import coroutines.BlockingBridge;
+import coroutines.Builders;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -38,14 +38,14 @@ public final class ScopedActionLauncher implements Function0
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // A fresh scope on the main dispatcher is created on every call, so each click
                 // launches independently.
-                BlockingBridge.launch(BlockingBridge.createScope(Dispatchers.getMain()), new ScopedActionCoroutine((RefreshRateAppAdapter) host, item, null));
+                Builders.launch(Builders.createScope(Dispatchers.getMain()), new ScopedActionCoroutine((RefreshRateAppAdapter) host, item, null));
                 return result;
             }
 
             default:
             {
                 CoroutineDispatcher dispatchFactory = Dispatchers.getDefault();
-                BlockingBridge.launch(BlockingBridge.createScope(Dispatchers.getMain()), new TimeoutSaveCoroutine((TimeoutAdapter) host, item, null));
+                Builders.launch(Builders.createScope(Dispatchers.getMain()), new TimeoutSaveCoroutine((TimeoutAdapter) host, item, null));
                 return result;
             }
         }

@@ -1,8 +1,8 @@
 package app.zenrora.core;
 
-import g5.A_2;
+import coroutines.Builders;
 import kotlinx.coroutines.Dispatchers;
-import g5.Y_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.shape.DefaultValueSupplier;
@@ -26,13 +26,13 @@ public final class KeyedTaskRunner implements CoroutineScope {
     // Cancels the job already running for this key before launching the new one.
     public final void launchForKey(String str, Function0 task) {
         Intrinsics.checkNotNullParameter(str, "key");
-        Y_2 job = (Y_2) this.jobs.get(str);
+        Job job = (Job) this.jobs.get(str);
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         // The put replaces any earlier entry, so only the newest job for a key stays tracked and
         // can be cancelled later.
-        this.jobs.put(str, A_2.l(this, (scope, cont) -> DelayedRemoveLambdaKt.DelayedRemoveLambda(task, this, str, cont)));
+        this.jobs.put(str, Builders.launch(this, (scope, cont) -> DelayedRemoveLambdaKt.DelayedRemoveLambda(task, this, str, cont)));
     }
 
     /** The one runner, made on first use. */

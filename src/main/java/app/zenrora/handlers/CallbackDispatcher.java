@@ -9,7 +9,7 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewM
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
 import com.samsung.android.utilityapp.common.aboutpage.AboutActivity;
 
-import g5.A_2;
+import coroutines.Builders;
 import kotlinx.coroutines.Dispatchers;
 
 import app.launcher.CacheSyncTaskKt;
@@ -86,7 +86,7 @@ public final class CallbackDispatcher implements NotificationUpdate, ResultHolde
             }
             default:
                 Intrinsics.checkNotNullParameter(result, "task");
-                A_2.p(Dispatchers.getIO(), (scope, cont) -> CacheSyncTaskKt.syncCache(result, (CachingWorker) this.owner, (kotlin.coroutines.Continuation) cont));
+                Builders.runBlocking(Dispatchers.getIO(), (scope, cont) -> CacheSyncTaskKt.syncCache(result, (CachingWorker) this.owner, (kotlin.coroutines.Continuation) cont));
         }
     }
 

@@ -5,7 +5,7 @@ import app.util.AppLogger
 import app.injection.SingletonComponent
 import android.content.Context
 import android.content.Intent
-import g5.A_2
+import coroutines.Builders
 import kotlinx.coroutines.Dispatchers
 import usecase.RepositoryUseCase
 import base.BaseEventReceiver
@@ -46,13 +46,13 @@ class DataUpdateEventReceiver : BaseEventReceiver() {
         AppLogger.logInfo(
             "DataUpdateEventReceiver", " DataUpdateEventReceiver : " + intent.action + " "
         )
-        // Any of these four actions triggers the repository update inside the A_2 block.
+        // Any of these four actions triggers the repository update inside the launched block.
         if ("android.intent.action.ACTION_DISPLAY_ASSISTANT_READY" == intent.action
             || "com.samsung.intent.action.LAZY_BOOT_COMPLETE" == intent.action
             || "com.sec.android.sdhms.action.INIT_COMPLETED" == intent.action
             || "com.samsung.android.statsd.ACTION_UPDATE_SDHMS_DATA" == intent.action
         ) {
-            A_2.l(A_2.a(Dispatchers.IO)) {
+            Builders.launch(Builders.createScope(Dispatchers.IO)) {
                 updateRepository?.invoke()
             }
         }

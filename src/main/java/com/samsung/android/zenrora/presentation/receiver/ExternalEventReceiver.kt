@@ -4,7 +4,7 @@ import app.util.AppLogger
 import app.injection.SingletonComponent
 import android.content.Context
 import android.content.Intent
-import g5.A_2
+import coroutines.Builders
 import kotlinx.coroutines.Dispatchers
 import usecase.RepositoryUseCase
 import base.BaseEventReceiver
@@ -51,7 +51,7 @@ class ExternalEventReceiver : BaseEventReceiver() {
             if (AppLogger.getPreferences(context)
                     .getInt("pref_key_high_brightness_mode", -1) == 1
             ) {
-                A_2.l(A_2.a(Dispatchers.IO)) {
+                Builders.launch(Builders.createScope(Dispatchers.IO)) {
                     eventHandler?.invoke()
                 }
             }

@@ -5,7 +5,7 @@ import app.util.AppLogger
 import app.zenrora.core.ChangeType
 import base.BaseViewModel
 import app.refreshrate.loadRefreshRateApps
-import concurrent.BlockingBridge
+import coroutines.Builders
 import model.AppCategory
 import usecases.BrightnessUseCase as AppRepository
 import usecases.ModeUseCase as AppSettingsRepository
@@ -85,12 +85,12 @@ class RefreshRateAppViewModel(
 
     /** The activity's OK button in ADD mode. */
     fun addRefreshRateApps(appsList: List<AppInfo>) {
-        BlockingBridge.launch(viewModelScope) { updateRefreshRateApps(ArrayList(appsList)) }
+        Builders.launch(viewModelScope) { updateRefreshRateApps(ArrayList(appsList)) }
     }
 
     /** The activity's OK button in DELETE mode. */
     fun deleteRefreshRateApps(appsList: List<AppInfo>) {
-        BlockingBridge.launch(viewModelScope) { removeRefreshRateApps(ArrayList(appsList)) }
+        Builders.launch(viewModelScope) { removeRefreshRateApps(ArrayList(appsList)) }
     }
 
     /** Whether the app-category cache the caching worker fills holds any package. */
@@ -103,6 +103,6 @@ class RefreshRateAppViewModel(
 
     fun refreshApps() {
         // Runs on viewModelScope, so the load is cancelled when the ViewModel is cleared.
-        BlockingBridge.launch(viewModelScope) { loadRefreshRateApps() }
+        Builders.launch(viewModelScope) { loadRefreshRateApps() }
     }
 }

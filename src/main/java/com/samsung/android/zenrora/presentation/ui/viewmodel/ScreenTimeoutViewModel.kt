@@ -6,7 +6,7 @@ import app.zenrora.core.ChangeType
 import base.BaseViewModel
 import app.refreshrate.loadScreenTimeoutApps
 import app.refreshrate.removeScreenTimeoutApps
-import concurrent.BlockingBridge
+import coroutines.Builders
 import model.AppCategory
 import usecases.BrightnessUseCase as AppRepository
 import usecases.ModeUseCase as AppSettingsRepository
@@ -87,11 +87,11 @@ class ScreenTimeoutViewModel(
     fun saveApps(apps: ArrayList<AppInfo>) {
         // Launched on viewModelScope with the given list; the work is cancelled if the ViewModel
         // is cleared.
-        BlockingBridge.launch(viewModelScope) { removeScreenTimeoutApps(apps) }
+        Builders.launch(viewModelScope) { removeScreenTimeoutApps(apps) }
     }
 
     fun refreshTimeoutApps() {
-        BlockingBridge.launch(viewModelScope) { loadScreenTimeoutApps() }
+        Builders.launch(viewModelScope) { loadScreenTimeoutApps() }
     }
 
     /** Whether the app-category cache the caching worker fills holds any package. */
