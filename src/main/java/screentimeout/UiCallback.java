@@ -9,7 +9,7 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.NotificationSer
 
 import java.util.Set;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.databinding.SeekBarBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class UiCallback implements Function1 {
                 optionAdapter.selectedIndex = intValue;
                 Set set = TimeoutPicker.timeoutLabels.keySet();
                 Intrinsics.checkNotNullExpressionValue(set, "<get-keys>(...)");
-                timeoutPicker.currentTimeout = ((Number) CollectionUtils.toList(set).get(intValue)).longValue();
+                timeoutPicker.currentTimeout = ((Number) CollectionsKt.toList(set).get(intValue)).longValue();
                 // Apply is enabled only while the picked value differs, as hasChanges decides.
                 timeoutPicker.setApplyEnabled(timeoutPicker.hasChanges());
                 return Unit.INSTANCE;

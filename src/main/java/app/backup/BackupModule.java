@@ -11,7 +11,7 @@ import app.xml.XmlReader;
 import app.xml.XmlWriter;
 
 import kotlin.collections.EmptyList;
-import E3.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.ArrayMap;
 
-import f5.o_2;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public final class BackupModule {
 					outMap = powerSaver.getQuickDimApps();
 				} else {
 					AppLogger.debug("GG.DA.BnrModuleScreenQuickDim", "This model does not support screen quick dim app, so we do not backup!!");
-					outMap = EmptyMap.INSTANCE;
+					outMap = MapsKt.emptyMap();
 				}
 				outData.quickDimApps = outMap;
 				return outData;
@@ -166,7 +166,7 @@ public final class BackupModule {
 			if ("package_name".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
 				String s = node.getTextContent();
 				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
-				packageName = s.substring(0, o_2.c0(s, "_", 6));
+				packageName = s.substring(0, StringUtils.lastIndexOf(s, "_", 6));
 				Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
 			} else if ("uid".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
 				String s = node.getTextContent();

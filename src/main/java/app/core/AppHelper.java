@@ -3,7 +3,7 @@ package app.core;
 import E0.P_2;
 import E0.u_2;
 
-import E3.A_2;
+import collections.Maps;
 
 import I1.j_2;
 import I1.p_2;
@@ -129,6 +129,7 @@ import ziputil.ZipHelper;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Several unrelated helpers share this class; {@code kind} tells which role an instance plays
@@ -264,7 +265,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         Iterable iterable = classDescriptor.j.y;
         Intrinsics.checkNotNullExpressionValue(iterable, "classProto.enumEntryList");
         // The capacity is never below 16.
-        int capacity = A_2.U(E3.p_2.e0(iterable, 10));
+        int capacity = Maps.mapCapacity(collections.Iterables.collectionSizeOrDefault(iterable, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -294,7 +295,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.tertiary = classSource;
         Iterable iterable = proto.l;
         Intrinsics.checkNotNullExpressionValue(iterable, "proto.class_List");
-        int capacity = A_2.U(E3.p_2.e0(iterable, 10));
+        int capacity = Maps.mapCapacity(collections.Iterables.collectionSizeOrDefault(iterable, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -1266,7 +1267,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
             case 17: {
                 ((B_2) this.secondary).m();
                 ((ArrayList) ((AppHelper) this.tertiary).primary)
-                        .add(new I4.a_2((g4.b_2) E3.n_2.D0((ArrayList) this.quaternary)));
+                        .add(new I4.a_2((g4.b_2) CollectionsKt.single((ArrayList) this.quaternary)));
                 return;
             }
             default: {

@@ -17,7 +17,7 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainTi
 
 import app.databinding.ScreenCurtainBinding;
 
-import f5.o_2;
+import util.StringUtils;
 
 import app.constraint.ErrorLog;
 
@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ContentResolver contentResolver2 = fragment.S().getContentResolver();
                 String string2 = Settings.Secure.getString(contentResolver2, "sysui_quick_qs_tiles");
                 // If the tile is already in the quick panel only a toast is shown, otherwise adding it is requested
-                if ((string != null && o_2.V(string, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService")) || (string2 != null && o_2.V(string2, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService"))) {
+                if ((string != null && StringUtils.contains(string, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService")) || (string2 != null && StringUtils.contains(string2, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService"))) {
                     Toast toast = fragment.toast;
                     // The previous toast is cancelled so that repeated taps replace it instead of
                     // queueing behind it.

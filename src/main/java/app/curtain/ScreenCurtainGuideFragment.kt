@@ -8,7 +8,6 @@ import app.refreshrate.ui.BrightnessItem
 import app.screencurtain.ScreenCurtainUtil
 import app.device.DeviceFeatures
 import app.device.DeviceUtils
-import app.text.PropertyMapLiteHelperKt
 import app.util.AppLogger
 
 import android.content.ContentResolver
@@ -139,11 +138,9 @@ class ScreenCurtainGuideFragment : androidx.fragment.app.u_2() {
         )
         // The tile counts as added if it appears in either the full or the quick tile list. A
         // missing setting counts as absent.
-        val isTileAdded = (tilesString != null && PropertyMapLiteHelperKt.contains(
-            tilesString,
+        val isTileAdded = (tilesString != null && tilesString.contains(
             "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService"
-        )) || (quickTilesString != null && PropertyMapLiteHelperKt.contains(
-            quickTilesString,
+        )) || (quickTilesString != null && quickTilesString.contains(
             "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService"
         ))
 

@@ -10,7 +10,7 @@ import android.util.ArrayMap;
 import com.samsung.android.ibs.IntelligentBatterySaver;
 import com.sec.android.pmssdk.PmsSDK;
 
-import text.TextSearch;
+import util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -293,7 +293,7 @@ public final class PowerSaverData {
         Object key = entry.getKey();
 
         CharSequence charSequence = (CharSequence) key;
-        int index = TextSearch.findIndex(charSequence, "_", 6);
+        int index = StringUtils.lastIndexOf(charSequence, "_", 6);
 
         key = entry.getKey();
 

@@ -58,7 +58,7 @@ public final class AutoDimGroup extends BaseSettingsGroup {
         for (Map.Entry entry : (Set<Map.Entry>) this.settings.getQuickDimApps().entrySet()) {
             // The first '_'-separated part of the map key serves as package name and label lookup
             // key.
-            String key = (String) f5.o_2.k0((CharSequence) entry.getKey(), new String[]{"_"}).get(0);
+            String key = (String) util.StringUtils.split((CharSequence) entry.getKey(), new String[]{"_"}).get(0);
             // Any Number value is narrowed to int.
             int intValue = ((Number) entry.getValue()).intValue();
             String label = AppLogger.getLabel(this.context, key);
@@ -96,7 +96,7 @@ public final class AutoDimGroup extends BaseSettingsGroup {
         for (Map.Entry entry : (Set<Map.Entry>) quickDimApps.entrySet()) {
             String key = (String) entry.getKey();
             // Package name is the part of the key before the '_' separator
-            String packageName = key.substring(0, f5.o_2.d0(key, '_'));
+            String packageName = key.substring(0, util.StringUtils.lastIndexOf(key, '_'));
             Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
             int intValue = ((Number) entry.getValue()).intValue();
             // Each stored entry becomes one AppInfo carrying its package name and dim value.
@@ -133,7 +133,7 @@ public final class AutoDimGroup extends BaseSettingsGroup {
             // by '_'.
             case FORMAT_TEXT:
                 String typedValue = (String) item.getTypedValue();
-                List split = f5.o_2.k0(typedValue, new String[]{"_"});
+                List split = util.StringUtils.split(typedValue, new String[]{"_"});
                 // Any other number of parts is reported as INVALID_DATA_VALUE and nothing is
                 // stored.
                 if (split.size() != 2 ) {

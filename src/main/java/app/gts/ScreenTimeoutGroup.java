@@ -130,7 +130,7 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
             // separated by '='.
             case FORMAT_TEXT:
                 String typedValue = (String) item.getTypedValue();
-                List split = f5.o_2.k0(typedValue,
+                List split = util.StringUtils.split(typedValue,
                         new String[]{"="});
                 // A result other than exactly two parts, or a timeout that is not a number, is
                 // reported as INVALID_DATA_VALUE and nothing is stored.

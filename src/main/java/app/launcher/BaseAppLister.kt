@@ -9,7 +9,6 @@ import model.AppInfo
 import entries.AppEntry
 import listers.AppLister
 import app.util.AppLogger
-import users.UserHandles
 import java.lang.reflect.InvocationTargetException
 
 abstract class BaseAppLister(@JvmField val context: Context) : AppLister {
@@ -20,7 +19,7 @@ abstract class BaseAppLister(@JvmField val context: Context) : AppLister {
      */
     private val userHandlesLazy = lazy { val um = context.getSystemService(Context.USER_SERVICE) as UserManager
         AppLogger.info(tag, "userProfiles check false")
-        UserHandles.listOf(UserHandle.of(0))
+        listOf(UserHandle.of(0))
     }
     private val packageNamesLazy = lazy { ArrayList<String>() }
 

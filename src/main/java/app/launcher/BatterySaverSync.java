@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds the screen timeout app list. It copies cached timeouts into the table, merges quick dim
@@ -197,7 +198,7 @@ public final class BatterySaverSync extends SuspendLambda implements Function2<O
                     Intrinsics.checkNotNullParameter(key, "oldKey");
                     // Each stored quick dim key is cut back to the text before an underscore to
                     // recover the package name.
-                    String str4 = key.substring(0, f5.o_2.c0(key, "_", 6));
+                    String str4 = key.substring(0, util.StringUtils.lastIndexOf(key, "_", 6));
                     Intrinsics.checkNotNullExpressionValue(str4, "substring(...)");
                     int intValue = ((Number) entry2.getValue()).intValue();
                     // Same merge as the SQD branch, but quick dim is not added again, since these
@@ -221,7 +222,7 @@ public final class BatterySaverSync extends SuspendLambda implements Function2<O
             }
         }
         // Published and returned from the same map, so observers and the caller see the same apps.
-        repository.liveData.postValue(E3.n_2.I0(hashMap.values()));
-        return new basics.Result(E3.n_2.I0(hashMap.values()));
+        repository.liveData.postValue(CollectionsKt.toList(hashMap.values()));
+        return new basics.Result(CollectionsKt.toList(hashMap.values()));
     }
 }

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import suspending.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies one timeout change to a batch of apps. It stores or removes the timeouts, then adds or
@@ -57,7 +58,7 @@ public final class ScreenTimeoutApplier extends SuspendLambda implements Functio
         boolean z = ((AppInfo) arrayList.get(0)).enabled;
         boolean z2 = true;
         // 999999 in the last item marks removal of the timeout config
-        boolean z3 = ((AppInfo) E3.n_2.o0(arrayList)).timeout == 999999;
+        boolean z3 = ((AppInfo) CollectionsKt.last(arrayList)).timeout == 999999;
         AppListLoader repository = this.repository;
         if (z3) {
             ArrayList arrayList2 = new ArrayList();

@@ -13,7 +13,6 @@ import model.AppCategory
 import model.AppInfo
 import app.refreshrate.SortComparator
 import app.refreshrate.ui.AnalyticsLogger
-import app.util.CollectionUtils
 import com.samsung.android.zenrora.R
 
 // kind: 0 — значки приложений из списка, 1 — группы приложений по тайм-ауту, иначе — обновление экрана
@@ -88,7 +87,7 @@ class ScreenTimeoutObserver(val fragment: ZenroRaMainFragment, val kind: Int) : 
 
                 if (!activeGroups.isEmpty()) {
                     val comparator = DescendingHeightComparator()
-                    val sortedApps = CollectionUtils.sortList(activeGroups,
+                    val sortedApps = activeGroups.sortedWith(
                         SortComparator(4, comparator))
                     var stepList = ArrayList<AppInfo>()
                     val scaleWidthFactor = sortedApps.size

@@ -24,7 +24,7 @@ import store.DataStoreImpl;
 import store.MigrationsInitializer;
 import support.ViewModelLoader;
 import kotlin.Unit;
-import users.UserHandles;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public final class LambdaProvider
                             ProducerTask apply = new ProducerTask(19, action);
                             DefaultValueSupplier onCorruption = new DefaultValueSupplier(10, false);
 
-                            List initTasks = UserHandles.listOf(new MigrationsInitializer(migrations, null));
+                            List initTasks = CollectionsKt.listOf(new MigrationsInitializer(migrations, null));
                             DataStoreImpl dataStore = new DataStoreImpl(apply, initTasks, onCorruption, scope);
 
                             delegate.instance = new DataStoreWrapper(dataStore);

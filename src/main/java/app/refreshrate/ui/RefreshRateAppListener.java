@@ -16,7 +16,7 @@ import app.curtain.SwitchFunction;
 import app.util.ResourceHelper;
 import app.util.sort.MultiKeyComparator;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -97,7 +97,7 @@ public final class RefreshRateAppListener implements Function1 {
                     // The header pass below needs this order to keep equal categoryIds together in
                     // ascending order. A smaller id after a larger one gets no header of its own.
                     MultiKeyComparator sortOrder = new MultiKeyComparator(new Function1[]{new SwitchFunction(5), new SwitchFunction(6)});
-                    List sortedList = CollectionUtils.sortWith((Iterable) infoList, sortOrder);
+                    List sortedList = CollectionsKt.sortedWith((Iterable) infoList, sortOrder);
                     infoList = new ArrayList<>();
                     // a header row (groupId -1) goes before the first item of each category
                     String firstCategoryName = ((AppInfo) sortedList.get(0)).categoryName;

@@ -15,7 +15,7 @@ import android.provider.Settings;
 import com.samsung.android.zenrora.domain.entity.IntentData;
 import com.samsung.android.view.SemWindowManager;
 
-import f5.o_2;
+import util.StringUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class DoublePowerKeyHelper {
     /**
      * True only when double press is on, the selected item is the display assistant key, and a
-     * non-null actions value passes the o_2.V check for type. Any exception yields false.
+     * non-null actions value passes the StringUtils.contains check for type. Any exception yields false.
      */
     public static boolean isDoublePowerKeyOnWithType(Context context, String type) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -42,7 +42,7 @@ public abstract class DoublePowerKeyHelper {
                 // false.
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 if (string.equals("display_assistant_key")) {
-                    if (actionType != null && o_2.V(actionType, type)) {
+                    if (actionType != null && StringUtils.contains(actionType, type)) {
                         z = true;
                     }
                 }

@@ -1,11 +1,12 @@
-// Stand-in: kotlin.collections.MapsKt.mapCapacity (internal in the stdlib) under the name E3.A_2.U.
-package E3;
+// Stand-in: kotlin.collections.MapsKt.mapCapacity (internal in the stdlib) under the name
+// collections.Maps.mapCapacity.
+package collections;
 
-public final class A_2 {
-    private A_2() {
+public final class Maps {
+    private Maps() {
     }
 
-    public static int U(int expectedSize) {
+    public static int mapCapacity(int expectedSize) {
         if (expectedSize < 0) {
             return expectedSize;
         }
