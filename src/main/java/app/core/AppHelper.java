@@ -130,6 +130,7 @@ import ziputil.ZipHelper;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
 
 /**
  * Several unrelated helpers share this class; {@code kind} tells which role an instance plays
@@ -248,7 +249,7 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
         this.kind = 8;
         this.primary = scope;
         this.secondary = consumeMessage;
-        this.tertiary = i5.i.a(Integer.MAX_VALUE, 0, 6);
+        this.tertiary = coroutines.ChannelFactory.create(Integer.MAX_VALUE, 0, 6);
         this.quaternary = new AtomicInteger(0);
         // onComplete is registered only when the scope carries a job; without one, nothing calls
         // it.
@@ -667,17 +668,17 @@ public final class AppHelper implements Q4.e_2, Task, k_2, l_2 {
     }
 
     /**
-     * An i5.g_2 result rethrows its cause unchecked, or a "Channel was closed normally" exception
-     * when there is none. An i5.h_2 result throws IllegalStateException. Neither of these bumps
+     * A ClosedResult rethrows its cause unchecked, or a "Channel was closed normally" exception
+     * when there is none. A FailedResult throws IllegalStateException. Neither of these bumps
      * the counter.
      */
     public void offer(m_2 message) {
-        Object result = ((i5.b_2) this.tertiary).i(message);
-        if (result instanceof i5.g_2) {
-            Throwable cause = ((i5.g_2) result).a;
-            throw sneakyThrow(cause == null ? new f4.v_2("Channel was closed normally") : cause);
+        Object result = ((coroutines.Channel) this.tertiary).trySend(message);
+        if (result instanceof coroutines.ClosedResult) {
+            Throwable cause = ((coroutines.ClosedResult) result).cause;
+            throw sneakyThrow(cause == null ? new ClosedSendChannelException("Channel was closed normally") : cause);
         }
-        if (result instanceof i5.h_2) {
+        if (result instanceof coroutines.FailedResult) {
             throw new IllegalStateException("Check failed.");
         }
         // only the first pending message starts the consumer coroutine

@@ -1,12 +1,12 @@
 package app.flow
 
-import app.producer.ProducerChannel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.CoroutineScope
 import app.stream.StreamWriter
 
 class CallbackFlowProducer(
     val flow: StreamWriter,
-    val channel: ProducerChannel
+    val channel: SendChannel<Any?>
 ) {
     /**
      * Forwards each value collected from [flow] into [channel] through a ChannelEmitter.

@@ -1,11 +1,8 @@
 package app.stream
 
 import app.channels.ProducerJob
-import app.channels.ProducerSink
 import kotlin.coroutines.EmptyCoroutineContext
 import app.flowops.CollectBlock
-import app.flows.DataCollector
-import app.flows.DataFlow
 import app.internal.TypedArrayWrapper
 import coroutines.Builders
 import app.widget.EndIconLayout
@@ -14,13 +11,16 @@ import android.util.SparseArray
 import android.view.View
 import java.io.OutputStream
 import java.util.ArrayList
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Holds one of several unrelated roles, selected by the constructor and recorded in [kind]. For
  * kind 0 it is a buffered writer using varint and fixed-width encoding. For KIND_CALLBACK it is a
  * callback-backed flow. Each method assumes the role it casts its fields to.
  */
-class StreamWriter : DataFlow<Any?> {
+class StreamWriter : Flow<Any?> {
     // Which of the constructors built this instance; decides what the shared fields below hold
     @JvmField
     var kind: Int
@@ -41,12 +41,12 @@ class StreamWriter : DataFlow<Any?> {
     @JvmField
     val target: Any?
 
-    override suspend fun collect(collector: DataCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         Builders.runScoped(CollectBlock(collector, this, null))
     }
 
-    suspend fun produceCallback(scope: ProducerSink<Any?>) {
-        (target as suspend ProducerSink<Any?>.() -> Unit).invoke(scope)
+    suspend fun produceCallback(scope: ProducerScope<Any?>) {
+        (target as suspend ProducerScope<Any?>.() -> Unit).invoke(scope)
         // Runs after the block returns. If the block finished without closing the channel for
         // sending, this throws IllegalStateException with the message below.
         check((scope as ProducerJob).channel.isClosedForSend()) {
@@ -72,7 +72,7 @@ class StreamWriter : DataFlow<Any?> {
      * With these defaults, bufferedToString prints only "capacity=-2". The context equals
      * EmptyCoroutineContext and the overflow mode is 1, so both are left out.
      */
-    constructor(block: suspend ProducerSink<Any?>.() -> Unit) {
+    constructor(block: suspend ProducerScope<Any?>.() -> Unit) {
         kind = KIND_CALLBACK
         data = EmptyCoroutineContext
         limit = -2

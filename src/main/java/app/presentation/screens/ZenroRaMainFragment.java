@@ -5,7 +5,7 @@ import E0.G_2;
 import E0.H_2;
 import E0.M_2;
 import E0.Q_2;
-import E0.U0;
+import embedding.SplitInfoProducer;
 import E0.V_2;
 
 import analytics.AnalyticsExecutor;
@@ -67,6 +67,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Main screen of feature rows. A tap launches that feature's activity. On large screens, the
@@ -163,8 +165,8 @@ public class ZenroRaMainFragment extends u_2 implements View.OnClickListener, B3
         Intrinsics.checkNotNullParameter(activity, "activity");
         V_2 adapter = (V_2) currentBridge.f;
         adapter.getClass();
-        U0 infoProducer = new U0(adapter, activity, null);
-        E4.h_2 infoFlow = new E4.h_2(infoProducer);
+        SplitInfoProducer infoProducer = new SplitInfoProducer(adapter, activity, null);
+        Flow infoFlow = FlowKt.callbackFlow(infoProducer);
         T2.a_2 registry = (T2.a_2) currentBridge.g;
         registry.getClass();
         // Lookup and insert happen under one lock, so two registrations with the same key cannot

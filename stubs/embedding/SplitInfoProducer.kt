@@ -1,12 +1,15 @@
-// Stand-in: the suspend lambda under the name E0.U0 that feeds SplitController.splitInfoList(activity) into a callbackFlow (the producer block).
-package E0
+// Stand-in: the suspend lambda of androidx.window.java SplitControllerCallbackAdapter that feeds
+// SplitController.splitInfoList(activity) into a callbackFlow (the producer block), under the name
+// embedding.SplitInfoProducer.
+package embedding
 
+import E0.V_2
 import android.app.Activity
 import androidx.window.embedding.SplitInfo
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.Continuation
 
-class U0(
+class SplitInfoProducer(
     private val adapter: V_2,
     private val activity: Activity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
