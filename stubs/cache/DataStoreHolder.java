@@ -2,8 +2,10 @@
 // delegate) under the name cache.DataStoreHolder.
 package cache;
 
+import kotlin.reflect.KProperty;
+
 public final class DataStoreHolder {
-    public static final reflect.KProperty[] properties = new reflect.KProperty[1];
+    public static final KProperty[] properties = new KProperty[1];
     public static final preferences.DataStoreDelegate delegate = new preferences.DataStoreDelegate();
 
     private DataStoreHolder() {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import model.AppInfo;
 import kotlinx.coroutines.Dispatchers;
 import app.providers.ItemKeyProvider;
-import app.lang.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import app.util.AppLogger;
 import app.provision.ProvisionChecks;
 
@@ -104,12 +104,12 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         while (it.hasNext()) {
             arrayList.add(new AppInfo(it.next()));
         }
-        final BooleanHolder booleanHolder = new BooleanHolder();
+        final Ref.BooleanRef booleanHolder = new Ref.BooleanRef();
         // The result is read from booleanHolder straight after submit, so it is only meaningful if
         // ResetAction has written it by then.
         Builders.runBlocking(EmptyCoroutineContext.INSTANCE, new ResetAction(null, booleanHolder, arrayList, this));
-        AppLogger.log("GG.DA.GTS.LowRefreshRateGroup", "resetItem : " + booleanHolder.value);
-        return booleanHolder.value;
+        AppLogger.log("GG.DA.GTS.LowRefreshRateGroup", "resetItem : " + booleanHolder.element);
+        return booleanHolder.element;
     }
 
     @Override // app.gts.BaseSettingsGroup

@@ -1,8 +1,8 @@
 package app.gts
 
-import app.lang.BooleanHolder
 import entries.AppEntry
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import model.AppInfo
 
@@ -12,11 +12,11 @@ import model.AppInfo
  */
 class ResetAction(
     completion: Continuation<*>?,
-    private val holder: BooleanHolder,
+    private val holder: Ref.BooleanRef,
     private val apps: ArrayList<AppInfo>,
     private val group: LowRefreshRateGroup
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        holder.value = group.rateController.filterItems(ArrayList<AppEntry>(apps)).getOrDefault(false)
+        holder.element = group.rateController.filterItems(ArrayList<AppEntry>(apps)).getOrDefault(false)
     }
 }

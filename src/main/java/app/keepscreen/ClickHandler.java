@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.samsung.android.zenrora.presentation.receiver.PmsEventReceiver;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                     default:
                         // Reached only for a constant not listed above. All six current constants
                         // are handled.
-                        throw new NoBranchMatchedException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             // Redraws the previously selected row and the clicked row, then passes the clicked
             // position to host. selectedIndex is not changed here.

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import app.state.StateStore;
 import storage.CacheDao;
-import basics.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayDataHolder {
-    public final LazyValue lazyWorker;
+    public final Lazy lazyWorker;
     public final CacheDao store;
     public final StateStore scheduler;
 
@@ -18,7 +19,7 @@ public final class DisplayDataHolder {
         this.scheduler = scheduler;
         // context is only null-checked, not stored. The worker comes from WorkerProvider kind 0
         // through lazyWorker.
-        LazyValue lazy = new LazyValue(new WorkerProvider(0));
+        Lazy lazy = LazyKt.lazy(new WorkerProvider(0));
         this.lazyWorker = lazy;
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import shape.FixedCornerSize;
 import shape.ShapeModel;
@@ -319,7 +319,7 @@ public class ResourceHelper implements ObjectFactory,
         // other index throws.
         if (modeIndex != 0 && modeIndex != 1) {
             if (modeIndex != 2) {
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             return new SimpleProjection(1, erasedUpperBound);
         }

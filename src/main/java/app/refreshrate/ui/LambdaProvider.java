@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.DataStoreDelegate;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import store.DataStoreImpl;
 import store.MigrationsInitializer;
 import support.ViewModelLoader;

@@ -22,7 +22,7 @@ import o.i1_2;
 /**
  * Routes a back gesture by kind, so the target must match its kind. Kinds 0, 3, 7 and 8+ expect
  * the keep-screen-on, curtain, adaptive and high brightness activities. Kinds 1 and 2 expect
- * refresh-rate and timeout activities, kind 4 a Q3 function, kind 5 a t_2 and kind 6 an i1_2.
+ * refresh-rate and timeout activities, kind 4 a Function0, kind 5 a t_2 and kind 6 an i1_2.
  */
 public final class BackInvokedCallback implements OnBackInvokedCallback {
     public final int kind;
