@@ -2,9 +2,12 @@
 // migrations producer, the scope) under the name preferences.DataStoreDelegate.
 package preferences;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 public class DataStoreDelegate {
     public datastore.edit.DataStoreWrapper instance;
     public final Object lock = new Object();
-    public functions.Selector produceMigrations;
-    public coroutines.CoroutineScopeImpl scope;
+    public Function1 produceMigrations;
+    public CoroutineScope scope;
 }

@@ -1,14 +1,14 @@
 package app.core;
 
 
-import E3.A_2;
+import collections.Maps;
 
 import material.SnackbarManagerCallback;
 import material.SnackbarTimeoutCallback;
 import material.SnackbarRecord;
 
 
-import R3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import analytics.Api;
@@ -77,9 +77,8 @@ import app.zenrora.core.TileRequestManager;
 import diagutil.DiagMonUtils;
 
 
-import g5.Y_2;
-import g5.h0_2;
-import g5.y_2;
+import coroutines.JobSupport;
+import kotlinx.coroutines.Job;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -151,6 +150,10 @@ import shareerror.FileShareException;
 
 import ziputil.ZipHelper;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
+
 /**
  * Several unrelated helpers share this class; {@code kind} tells which role an instance plays
  * and what the four generic slots hold.
@@ -192,8 +195,8 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
 
     public AppHelper(StorageManager storageManager, ModuleDescriptor module) {
         this.kind = 12;
-        i.f(storageManager, "storageManager");
-        i.f(module, "module");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(module, "module");
         this.primary = storageManager;
         this.secondary = module;
         NotFoundClassesComputation packageFragmentFactory = new NotFoundClassesComputation(this, 1);
@@ -264,18 +267,18 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
         this.primary = visitor;
     }
 
-    public AppHelper(g5.z_2 scope, E3.a_2 onComplete, datastore.ConsumeMessage consumeMessage) {
+    public AppHelper(CoroutineScope scope, Function1 onComplete, datastore.ConsumeMessage consumeMessage) {
         this.kind = 8;
         this.primary = scope;
         this.secondary = consumeMessage;
-        this.tertiary = i5.i.a(Integer.MAX_VALUE, 0, 6);
+        this.tertiary = coroutines.ChannelFactory.create(Integer.MAX_VALUE, 0, 6);
         this.quaternary = new AtomicInteger(0);
         // onComplete is registered only when the scope carries a job; without one, nothing calls
         // it.
-        Y_2 job = (Y_2) scope.j().m(y_2.g);
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             CapturingLambda completionHandler = new CapturingLambda(onComplete, 2, this);
-            ((h0_2) job).J(false, true, completionHandler);
+            ((JobSupport) job).invokeOnCompletion(false, true, completionHandler);
         }
     }
 
@@ -283,9 +286,9 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
         this.kind = 5;
         this.quaternary = classDescriptor;
         Iterable iterable = classDescriptor.getClassProto().getEnumEntryList();
-        i.e(iterable, "classProto.enumEntryList");
+        Intrinsics.checkNotNullExpressionValue(iterable, "classProto.enumEntryList");
         // The capacity is never below 16.
-        int capacity = A_2.U(E3.p_2.e0(iterable, 10));
+        int capacity = Maps.mapCapacity(collections.Iterables.collectionSizeOrDefault(iterable, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -308,14 +311,14 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
         this.tertiary = new kotlinreflect.LockBasedLazyValue(lockBasedStorageManager, memberNamesFactory, 0);
     }
 
-    public AppHelper(ProtoBuf.PackageFragment proto, NameResolver nameResolver, BinaryVersion metadataVersion, E3.a_2 classSource) {
+    public AppHelper(ProtoBuf.PackageFragment proto, NameResolver nameResolver, BinaryVersion metadataVersion, Function1 classSource) {
         this.kind = 4;
         this.primary = nameResolver;
         this.secondary = metadataVersion;
         this.tertiary = classSource;
         Iterable iterable = proto.getClass_List();
-        i.e(iterable, "proto.class_List");
-        int capacity = A_2.U(E3.p_2.e0(iterable, 10));
+        Intrinsics.checkNotNullExpressionValue(iterable, "proto.class_List");
+        int capacity = Maps.mapCapacity(collections.Iterables.collectionSizeOrDefault(iterable, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -492,8 +495,8 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
     }
 
     public boolean containsDescriptor(TypeAliasDescriptor descriptor) {
-        i.f(descriptor, "descriptor");
-        if (!i.a((TypeAliasDescriptor) this.secondary, descriptor)) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        if (!Intrinsics.areEqual((TypeAliasDescriptor) this.secondary, descriptor)) {
             AppHelper parent = (AppHelper) this.primary;
             if (parent == null || !parent.containsDescriptor(descriptor)) {
                 return false;
@@ -687,23 +690,23 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
     }
 
     /**
-     * An i5.g_2 result rethrows its cause unchecked, or a "Channel was closed normally" exception
-     * when there is none. An i5.h_2 result throws IllegalStateException. Neither of these bumps
+     * A ClosedResult rethrows its cause unchecked, or a "Channel was closed normally" exception
+     * when there is none. A FailedResult throws IllegalStateException. Neither of these bumps
      * the counter.
      */
     public void offer(ActorMessage message) {
-        Object result = ((i5.b_2) this.tertiary).i(message);
-        if (result instanceof i5.g_2) {
-            Throwable cause = ((i5.g_2) result).a;
-            throw sneakyThrow(cause == null ? new f4.v_2("Channel was closed normally") : cause);
+        Object result = ((coroutines.Channel) this.tertiary).trySend(message);
+        if (result instanceof coroutines.ClosedResult) {
+            Throwable cause = ((coroutines.ClosedResult) result).cause;
+            throw sneakyThrow(cause == null ? new ClosedSendChannelException("Channel was closed normally") : cause);
         }
-        if (result instanceof i5.h_2) {
+        if (result instanceof coroutines.FailedResult) {
             throw new IllegalStateException("Check failed.");
         }
         // only the first pending message starts the consumer coroutine
         if (((AtomicInteger) this.quaternary).getAndIncrement() == 0) {
             datastore.ActorConsumer consumer = new datastore.ActorConsumer(this, null);
-            g5.A_2.l((g5.z_2) this.primary, consumer);
+            coroutines.Builders.launch((CoroutineScope) this.primary, consumer);
         }
     }
 
@@ -939,12 +942,12 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
      */
     @Override
     public ClassData findClassData(ClassId classId) {
-        i.f(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         ProtoBuf.Class classProto = (ProtoBuf.Class) ((LinkedHashMap) this.quaternary).get(classId);
         if (classProto == null) {
             return null;
         }
-        SourceElement source = (SourceElement) ((E3.a_2) this.tertiary).invoke(classId);
+        SourceElement source = (SourceElement) ((Function1) this.tertiary).invoke(classId);
         NameResolver nameResolver = (NameResolver) this.primary;
         BinaryVersion metadataVersion = (BinaryVersion) this.secondary;
         return new ClassData(nameResolver, classProto, metadataVersion, source);
@@ -1283,13 +1286,13 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
             case 17: {
                 ((AnnotationArgumentCollector) this.secondary).visitEnd();
                 ((ArrayList) ((AppHelper) this.tertiary).primary)
-                        .add(new AnnotationValue((AnnotationDescriptor) E3.n_2.D0((ArrayList) this.quaternary)));
+                        .add(new AnnotationValue((AnnotationDescriptor) kotlin.collections.CollectionsKt.single((ArrayList) this.quaternary)));
                 return;
             }
             default: {
                 ArrayList elements = (ArrayList) this.primary;
                 AnnotationArgumentCollector visitor = (AnnotationArgumentCollector) this.quaternary;
-                i.f(elements, "elements");
+                Intrinsics.checkNotNullParameter(elements, "elements");
                 Name name = (Name) this.tertiary;
                 // Without a name nothing is stored. If the name matches no parameter, only
                 // annotation elements are kept, and only for a "value" name on a class accepted by
@@ -1300,9 +1303,9 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
                         HashMap arguments = (HashMap) visitor.arguments;
                         List values = CollectionsKt.compact(elements);
                         KotlinType type = ((ValueParameterDescriptorImpl) parameter).getType();
-                        i.e(type, "parameter.type");
+                        Intrinsics.checkNotNullExpressionValue(type, "parameter.type");
                         arguments.put(name, new TypedArrayValue(values, type));
-                    } else if (((kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl) visitor.loader).isImplicitRepeatableContainer((ClassId) visitor.annotationClassId) && i.a(name.asString(), "value")) {
+                    } else if (((kotlinreflect.BinaryClassAnnotationAndConstantLoaderImpl) visitor.loader).isImplicitRepeatableContainer((ClassId) visitor.annotationClassId) && Intrinsics.areEqual(name.asString(), "value")) {
                         ArrayList annotationValues = new ArrayList<>();
                         for (Object element : elements) {
                             if (element instanceof AnnotationValue) {
@@ -1546,7 +1549,7 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
     }
 
     public ClassDescriptor getNestedClass(ClassId classId, List typeParametersCount) {
-        i.f(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         kotlinreflect.ClassRequest request = new kotlinreflect.ClassRequest(classId, typeParametersCount);
         return (ClassDescriptor) ((MemoizedFunctionToNotNull) this.quaternary).invoke(request);
     }

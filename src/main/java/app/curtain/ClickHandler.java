@@ -17,13 +17,15 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainTi
 
 import app.databinding.ScreenCurtainBinding;
 
-import f5.o_2;
+import util.StringUtils;
 
 import app.constraint.ErrorLog;
 
 import app.util.AppLogger;
 
 import app.zenrora.core.TileRequestManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId 0 handles the quick panel button. Any other caseId flips the double power key switch.
@@ -49,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ContentResolver contentResolver2 = fragment.requireContext().getContentResolver();
                 String string2 = Settings.Secure.getString(contentResolver2, "sysui_quick_qs_tiles");
                 // If the tile is already in the quick panel only a toast is shown, otherwise adding it is requested
-                if ((string != null && o_2.V(string, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService")) || (string2 != null && o_2.V(string2, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService"))) {
+                if ((string != null && StringUtils.contains(string, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService")) || (string2 != null && StringUtils.contains(string2, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService"))) {
                     Toast toast = fragment.toast;
                     // The previous toast is cancelled so that repeated taps replace it instead of
                     // queueing behind it.
@@ -70,25 +72,25 @@ public final class ClickHandler implements View.OnClickListener {
                         TileRequestManager tileRequestManager = AppLogger.getTileRequestManager(context2 != null ? context2.getApplicationContext() : null);
                         ComponentName componentName = new ComponentName(fragment.requireContext(), ScreenCurtainTileService.class);
                         String tileLabel = fragment.getString(R.string.common_screen_curtain);
-                        R3.i.e(tileLabel, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(tileLabel, "getString(...)");
                         Icon createWithResource = Icon.createWithResource(fragment.getContext(), R.drawable.ic_screen_curtain_tile);
-                        R3.i.e(createWithResource, "createWithResource(...)");
+                        Intrinsics.checkNotNullExpressionValue(createWithResource, "createWithResource(...)");
                         tileRequestManager.requestAddTile(componentName, tileLabel, createWithResource, "pref_key_cancel_count_screen_curtain", fragment.tileClickRunnable);
                     } catch (Exception e) {
                         ErrorLog.logError("quickPanelAddAction ", e, "GG.DA.ScreenCurtainFragment");
                     }
                 }
                 String screenTitle = fragment.getString(R.string.screen_saver_screen_curtain_title);
-                R3.i.e(screenTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(screenTitle, "getString(...)");
                 String eventTitle = fragment.getString(R.string.screen_curtain_enable_quick_panel);
-                R3.i.e(eventTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(eventTitle, "getString(...)");
                 // Sent on every click, whichever branch ran.
                 AnalyticsLogger.instance.sendEvent(screenTitle, eventTitle, -1);
                 break;
             default:
                 ScreenCurtainBinding screenCurtainBinding = this.fragment.mBinding;
                 if (screenCurtainBinding == null) {
-                    R3.i.l("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 SwitchCompat switchCompat = screenCurtainBinding.functionKeySwitch;

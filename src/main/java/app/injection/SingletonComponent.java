@@ -31,7 +31,7 @@ import dagger.internal.DoubleCheck;
 
 import repository.AppRepository;
 
-import scheduling.RateProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import app.launcher.AppListLoader;
 
@@ -102,7 +102,7 @@ public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeout
    public final AppListLoader createDatabaseRepository() {
       Context context = (Context)this.contextHolder.context;
       Preconditions.checkNotNullFromProvides(context);
-      return new AppListLoader(context, (ScreenTimeoutDao)this.secondDaoProvider.get(), RateProvider.INSTANCE.limited(1));
+      return new AppListLoader(context, (ScreenTimeoutDao)this.secondDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
    }
 
    /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.x_2;
 import androidx.room.Room;
 import androidx.work.WorkManager;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.android.zenrora.data.db.AppDatabase;
 
@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 
 import repository.AppRepository;
 
-import scheduling.RateProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import app.launcher.AdaptiveBrightnessWorker;
 import app.launcher.AppListLoader;
@@ -67,7 +67,7 @@ public final class SingletonProvider implements Provider {
             Context controllerContext = (Context)contextHolder.context;
             Preconditions.checkNotNullFromProvides(controllerContext);
             // The ConfigHolder cast relies on firstDaoProvider wrapping id 7, the display DAO.
-            RefreshRateController refreshRateController = new RefreshRateController(controllerContext, (ConfigHolder)singletonComponent.firstDaoProvider.get(), RateProvider.INSTANCE.limited(1));
+            RefreshRateController refreshRateController = new RefreshRateController(controllerContext, (ConfigHolder)singletonComponent.firstDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
             Context fragmentContext = (Context)contextHolder.context;
             Preconditions.checkNotNullFromProvides(fragmentContext);
             x_2 fragmentHelper = new x_2(fragmentContext);
@@ -93,7 +93,7 @@ public final class SingletonProvider implements Provider {
             // Takes the database from databaseProvider (id 6) instead of building one, so both
             // DAOs come from what that provider hands out.
             AppDatabase database = (AppDatabase)singletonComponent.databaseProvider.get();
-            ArgumentChecks.checkArgument(database, "db");
+            Intrinsics.checkNotNullParameter(database, "db");
             ScreenTimeoutDao screenTimeoutDao = database.getSessionDao();
             Preconditions.checkNotNullFromProvides(screenTimeoutDao);
             return screenTimeoutDao;
@@ -109,7 +109,7 @@ public final class SingletonProvider implements Provider {
          case 7: {
             DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
             AppDatabase database = (AppDatabase)singletonComponent.databaseProvider.get();
-            ArgumentChecks.checkArgument(database, "db");
+            Intrinsics.checkNotNullParameter(database, "db");
             ConfigHolder configHolder = database.getDisplayDao();
             Preconditions.checkNotNullFromProvides(configHolder);
             return configHolder;
@@ -122,8 +122,8 @@ public final class SingletonProvider implements Provider {
             // in the reverse order: preference, then workManager.
             WorkManager workManager = (WorkManager)singletonComponent.workManagerProvider.get();
             CacheDao preference = (CacheDao)singletonComponent.preferenceProvider.get();
-            ArgumentChecks.checkArgument(workManager, "workManager");
-            ArgumentChecks.checkArgument(preference, "daDataStorePreference");
+            Intrinsics.checkNotNullParameter(workManager, "workManager");
+            Intrinsics.checkNotNullParameter(preference, "daDataStorePreference");
             return new DisplayDataHolder(context, preference, workManager);
          }
          case 9: {
@@ -131,7 +131,7 @@ public final class SingletonProvider implements Provider {
             Context context = (Context)singletonComponent.contextHolder.context;
             Preconditions.checkNotNullFromProvides(context);
             WorkManager workScheduler = WorkManager.getInstance(context);
-            ArgumentChecks.checkResult(workScheduler, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(workScheduler, "getInstance(...)");
             return workScheduler;
          }
          case 10: {

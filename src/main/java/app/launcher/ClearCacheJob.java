@@ -3,18 +3,18 @@ package app.launcher;
 import basics.Result;
 import kotlin.Unit;
 import suspending.SuspendLambda;
-import functions.BinaryFunction;
-import app.coroutine.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import dao.ConfigHolder;
 import app.entity.LowRefreshRateEntity;
-import scopes.CoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 import model.AppInfo;
 import androidx.room.RoomDatabase;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
-public final class ClearCacheJob extends SuspendLambda implements BinaryFunction {
+public final class ClearCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final RefreshRateController repo;
 
@@ -31,7 +31,7 @@ public final class ClearCacheJob extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object invoke(Object scope, Object parent) {
-        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((ClearCacheJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

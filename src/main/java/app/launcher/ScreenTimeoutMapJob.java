@@ -5,15 +5,15 @@ import android.util.ArrayMap;
 import basics.Result;
 import kotlin.Unit;
 import suspending.SuspendLambda;
-import functions.BinaryFunction;
-import app.coroutine.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import app.entity.ScreenTimeoutEntity;
-import scopes.CoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
-public final class ScreenTimeoutMapJob extends SuspendLambda implements BinaryFunction {
+public final class ScreenTimeoutMapJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppListLoader repo;
 
     public ScreenTimeoutMapJob(AppListLoader repo, Continuation parent) {
@@ -28,7 +28,7 @@ public final class ScreenTimeoutMapJob extends SuspendLambda implements BinaryFu
 
     @Override
     public final Object invoke(Object scope, Object parent) {
-        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((ScreenTimeoutMapJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -5,9 +5,9 @@ import com.sec.android.pmssdk.PmsSDK;
 import basics.Result;
 import kotlin.Unit;
 import suspending.SuspendLambda;
-import functions.BinaryFunction;
-import app.coroutine.Continuation;
-import scopes.CoroutineScopeImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import model.AppInfo;
 import app.util.AppLogger;
 import app.entity.ScreenTimeoutEntity;
@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ScreenTimeoutRestoreJob extends SuspendLambda implements BinaryFunction {
+public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final AppListLoader repo;
 
@@ -36,7 +36,7 @@ public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Bina
      */
     @Override
     public final Object invoke(Object scope, Object parent) {
-        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         return ((ScreenTimeoutRestoreJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,11 +3,11 @@ package app.launcher;
 import com.samsung.android.displayassistant.data.CachingWorker;
 
 import androidx.work.OneTimeWorkRequest;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-public final class WorkerProvider implements NullaryFunction {
+public final class WorkerProvider implements Function0 {
     public final int kind;
 
     public WorkerProvider(int kind) {

@@ -1,26 +1,26 @@
 package app.stream
 
 import app.channels.ProducerJob
-import app.channels.ProducerSink
-import app.coroutine.BackgroundQueue
+import kotlin.coroutines.EmptyCoroutineContext
 import app.flowops.CollectBlock
-import app.flows.DataCollector
-import app.flows.DataFlow
 import styling.StyledAttributes
-import app.scope.BlockingBridge
+import coroutines.Builders
 import app.widget.EndIconLayout
 import android.content.res.TypedArray
 import android.util.SparseArray
 import android.view.View
 import java.io.OutputStream
 import java.util.ArrayList
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Holds one of several unrelated roles, selected by the constructor and recorded in [kind]. For
  * kind 0 it is a buffered writer using varint and fixed-width encoding. For KIND_CALLBACK it is a
  * callback-backed flow. Each method assumes the role it casts its fields to.
  */
-class StreamWriter : DataFlow<Any?> {
+class StreamWriter : Flow<Any?> {
     // Which of the constructors built this instance; decides what the shared fields below hold
     @JvmField
     var kind: Int
@@ -41,12 +41,12 @@ class StreamWriter : DataFlow<Any?> {
     @JvmField
     val target: Any?
 
-    override suspend fun collect(collector: DataCollector<Any?>) {
-        BlockingBridge.runScoped(CollectBlock(collector, this, null))
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        Builders.runScoped(CollectBlock(collector, this, null))
     }
 
-    suspend fun produceCallback(scope: ProducerSink<Any?>) {
-        (target as suspend ProducerSink<Any?>.() -> Unit).invoke(scope)
+    suspend fun produceCallback(scope: ProducerScope<Any?>) {
+        (target as suspend ProducerScope<Any?>.() -> Unit).invoke(scope)
         // Runs after the block returns. If the block finished without closing the channel for
         // sending, this throws IllegalStateException with the message below.
         check((scope as ProducerJob).channel.isClosedForSend()) {
@@ -70,11 +70,11 @@ class StreamWriter : DataFlow<Any?> {
 
     /**
      * With these defaults, bufferedToString prints only "capacity=-2". The context equals
-     * BackgroundQueue.INSTANCE and the overflow mode is 1, so both are left out.
+     * EmptyCoroutineContext and the overflow mode is 1, so both are left out.
      */
-    constructor(block: suspend ProducerSink<Any?>.() -> Unit) {
+    constructor(block: suspend ProducerScope<Any?>.() -> Unit) {
         kind = KIND_CALLBACK
-        data = BackgroundQueue.INSTANCE
+        data = EmptyCoroutineContext
         limit = -2
         position = 1
         target = block
@@ -120,7 +120,7 @@ class StreamWriter : DataFlow<Any?> {
         val list = ArrayList<String>(4)
         // Only values differing from these defaults are listed. For example, capacity 64 with mode
         // 2 gives "[capacity=64, onBufferOverflow=DROP_OLDEST]".
-        if (data !== BackgroundQueue.INSTANCE) {
+        if (data !== EmptyCoroutineContext) {
             list.add("context=$data")
         }
         val capacity = limit

@@ -1,6 +1,6 @@
 package app.util;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.material.shape.AbsoluteCornerSize;
 import shape.ShapeModel;
@@ -56,7 +56,7 @@ import java.util.concurrent.Executors;
 
 import kotlinreflect.UnboxedEnum;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import tasks.TaskRunnable;
 
@@ -130,7 +130,7 @@ public class ResourceHelper implements ObjectConstructor,
 	/**
 	 * The executor has one thread, so submitted tasks run one at a time in submission order.
 	 */
-	public static void submitTask(Action task) {
+	public static void submitTask(Function0 task) {
 		executor.submit(
 			new TaskRunnable(19, task)
 		);
@@ -310,7 +310,7 @@ public class ResourceHelper implements ObjectConstructor,
         // other index throws.
         if (modeIndex != 0 && modeIndex != 1) {
             if (modeIndex != 2) {
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             return new SimpleProjection(1, erasedUpperBound);
         }

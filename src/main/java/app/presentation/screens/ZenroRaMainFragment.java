@@ -1,6 +1,6 @@
 package app.presentation.screens;
 
-import E0.U0;
+import embedding.SplitInfoProducer;
 
 import embedding.EmbeddingBackend;
 import embedding.SplitCallbackAdapter;
@@ -15,13 +15,13 @@ import app.device.DeviceFeatures;
 import app.device.DeviceUtils;
 import app.databinding.ScreenTimeoutBinding;
 
-import R3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppLogger;
 import util.IconLoader;
 
-import g5.S_2;
-import g5.Y_2;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
 
 import base.SettingsActivity;
 
@@ -69,6 +69,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Main screen of feature rows. A tap launches that feature's activity. On large screens, the
@@ -140,7 +142,7 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         }
         // Assumes the attaching context is a SettingsActivity; any other context fails this cast.
         hostActivity = (SettingsActivity) context;
-        i.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SplitController.Companion.getClass();
         SplitControllerHolder controller = SplitControllerHolder.getInstance(context);
         SplitCallbackAdapter controllerAdapter = new SplitCallbackAdapter(controller);
@@ -162,11 +164,11 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         }
         CallbackExecutor executor = new CallbackExecutor(1);
         currentBridge.getClass();
-        i.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         SplitCallbackAdapter adapter = (SplitCallbackAdapter) currentBridge.f;
         adapter.getClass();
-        U0 infoProducer = new U0(adapter, activity, null);
-        E4.h_2 infoFlow = new E4.h_2(infoProducer);
+        SplitInfoProducer infoProducer = new SplitInfoProducer(adapter, activity, null);
+        Flow infoFlow = FlowKt.callbackFlow(infoProducer);
         T2.a_2 registry = (T2.a_2) currentBridge.g;
         registry.getClass();
         // Lookup and insert happen under one lock, so two registrations with the same key cannot
@@ -177,7 +179,7 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         try {
             // Start collecting the host activity's embedding info once per listener key
             if (linkedHashMap.get(screenTimeoutEntryPoint) == null) {
-                linkedHashMap.put(screenTimeoutEntryPoint, g5.A_2.l(g5.A_2.a(new S_2(executor)), new embedding.ConsumerCollector(infoFlow, screenTimeoutEntryPoint, null)));
+                linkedHashMap.put(screenTimeoutEntryPoint, coroutines.Builders.launch(coroutines.Builders.createScope(ExecutorsKt.from(executor)), new embedding.ConsumerCollector(infoFlow, screenTimeoutEntryPoint, null)));
             }
         } finally {
             reentrantLock.unlock();
@@ -193,7 +195,7 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         refreshRateAppViewModel = (RefreshRateAppViewModel) new ViewModelProvider(R()).get(RefreshRateAppViewModel.class);
         MainViewModel viewModel = (MainViewModel) new ViewModelProvider(R()).get(MainViewModel.class);
         mainViewModel = viewModel;
-        g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), new BaseItem(viewModel, null));
+        coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), new BaseItem(viewModel, null));
         screenTimeoutViewModel = (ScreenTimeoutViewModel) new ViewModelProvider(R()).get(ScreenTimeoutViewModel.class);
         binding.keepScreenOnLayout.setOnClickListener(this);
         binding.highBrightnessLayout.setOnClickListener(this);
@@ -254,9 +256,9 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
                 reentrantLock.lock();
                 LinkedHashMap linkedHashMap = (LinkedHashMap) registry.g;
                 try {
-                    Y_2 job = (Y_2) linkedHashMap.get(screenTimeoutEntryPoint);
+                    Job job = (Job) linkedHashMap.get(screenTimeoutEntryPoint);
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                     linkedHashMap.remove(screenTimeoutEntryPoint);
                 } finally {
@@ -290,7 +292,7 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
             screenTimeoutViewModel.refreshTimeoutApps();
         }
         Context ctx = hostActivity;
-        i.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         // The configured width and height in dp are converted before being compared with
         // getDimension, which returns pixels.
         float screenWidthPx = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, ctx.getResources().getConfiguration().screenWidthDp, ctx.getResources().getDisplayMetrics());
@@ -298,7 +300,7 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         // On large screens, open a default entry when nothing is selected yet
         if (screenWidthPx >= ctx.getResources().getDimension(2131165417) && screenHeightPx >= ctx.getResources().getDimension(2131165417)) {
             SettingsActivity hostContext = hostActivity;
-            i.f(hostContext, "context");
+            Intrinsics.checkNotNullParameter(hostContext, "context");
             if (DeviceUtils.isFoldMainDisplay(hostContext) || DeviceUtils.isTablet()) {
                 SettingsActivity activity = R();
                 SplitController.Companion.getClass();

@@ -13,28 +13,28 @@ import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewM
 import base.SettingsActivity;
 import storage.CacheDao;
 import cache.DataStoreHolder;
-import coroutines.CoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 import datastore.CheckedFileProducer;
 import datastore.DataStoreFileProducer;
 import datastore.edit.DataStoreWrapper;
-import functions.Action;
-import functions.Selector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import preferences.DataStoreDelegate;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import store.DataStoreImpl;
 import store.MigrationsInitializer;
 import kotlin.Unit;
-import users.UserHandles;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 /**
- * Action with four unrelated bodies chosen by `variant`. `target` must be the type that variant
+ * Function0 with four unrelated bodies chosen by `variant`. `target` must be the type that variant
  * casts to, or the cast throws.
  */
 public final class LambdaProvider
-        implements Action
+        implements Function0
 {
     // 0: view model, 1: delete mode, 2: fully drawn report, otherwise: data store instance
     public final int variant;
@@ -99,20 +99,20 @@ public final class LambdaProvider
                             // The application context is used so the store is not bound to the
                             // context of any one CacheDao.
                             context = context.getApplicationContext();
-                            Selector selector = delegate.produceMigrations;
+                            Function1 selector = delegate.produceMigrations;
                             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
 
                             // Migrations are produced once, at creation time, and become the
                             // store's only init task.
                             List migrations = (List) selector.invoke(context);
-                            CoroutineScopeImpl scope = delegate.scope;
+                            CoroutineScope scope = delegate.scope;
                             DataStoreFileProducer action = new DataStoreFileProducer(context, 5, delegate);
 
                             Intrinsics.checkNotNullParameter(migrations, "migrations");
                             CheckedFileProducer apply = new CheckedFileProducer(19, action);
                             DefaultValueSupplier onCorruption = new DefaultValueSupplier(10, false);
 
-                            List initTasks = UserHandles.listOf(new MigrationsInitializer(migrations, null));
+                            List initTasks = CollectionsKt.listOf(new MigrationsInitializer(migrations, null));
                             DataStoreImpl dataStore = new DataStoreImpl(apply, initTasks, onCorruption, scope);
 
                             delegate.instance = new DataStoreWrapper(dataStore);

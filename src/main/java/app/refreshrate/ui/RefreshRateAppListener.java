@@ -16,17 +16,17 @@ import app.curtain.SwitchFunction;
 import app.util.ResourceHelper;
 import app.util.sort.MultiKeyComparator;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.function.Selector;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref;
 
 import app.util.AppLogger;
 
-import app.lang.VoidResult;
+import kotlin.Unit;
 
-import app.concurrent.BlockingBridge;
+import coroutines.Builders;
 
 import model.AppInfo;
 
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Observer for the refresh rate screen: kind 0 receives the app list, any other kind the current mode.
  */
-public final class RefreshRateAppListener implements Selector {
+public final class RefreshRateAppListener implements Function1 {
     /**
      * 0 expects a List of AppInfo. Any other value expects a ChangeType.
      */
@@ -70,7 +70,7 @@ public final class RefreshRateAppListener implements Selector {
                     String packageName = info.packageName;
                     Ref.IntRef categoryIdRef = new Ref.IntRef();
                     // resolves the package's category id into categoryIdRef
-                    BlockingBridge.runBlocking(ViewModelKt.getViewModelScope(viewModel),
+                    Builders.runBlocking(ViewModelKt.getViewModelScope(viewModel),
                             (scope, cont) -> PkgCategoryIdResolverKt.resolvePkgCategoryId(viewModel, categoryIdRef, packageName, (kotlin.coroutines.Continuation) cont));
                     // Read only after runBlocking has returned, so the resolver has finished
                     // writing it. The wait happens once per package.
@@ -96,8 +96,8 @@ public final class RefreshRateAppListener implements Selector {
                 if (!infoList.isEmpty()) {
                     // The header pass below needs this order to keep equal categoryIds together in
                     // ascending order. A smaller id after a larger one gets no header of its own.
-                    MultiKeyComparator sortOrder = new MultiKeyComparator(new Selector[]{new SwitchFunction(5), new SwitchFunction(6)});
-                    List sortedList = CollectionUtils.sortWith((Iterable) infoList, sortOrder);
+                    MultiKeyComparator sortOrder = new MultiKeyComparator(new Function1[]{new SwitchFunction(5), new SwitchFunction(6)});
+                    List sortedList = CollectionsKt.sortedWith((Iterable) infoList, sortOrder);
                     infoList = new ArrayList<>();
                     // a header row (groupId -1) goes before the first item of each category
                     String firstCategoryName = ((AppInfo) sortedList.get(0)).categoryName;
@@ -153,7 +153,7 @@ public final class RefreshRateAppListener implements Selector {
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Mode change. Rebinding all rows shows or hides each row's check box for the new
             // mode.
@@ -188,7 +188,7 @@ public final class RefreshRateAppListener implements Selector {
                     refreshRateFragment.mBinding.titleText.setVisibility(8);
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,13 +2,13 @@ package app.refreshrate.ui;
 
 import android.content.Context;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import model.AppInfo;
-import coroutines.CoroutineScopeImpl;
-import functions.BinaryFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.util.AppLogger;
-import support.SuspendLambda;
+import suspending.SuspendLambda;
 import kotlin.Unit;
 
 /**
@@ -16,7 +16,7 @@ import kotlin.Unit;
  */
 public final class ScopedActionCoroutine
         extends SuspendLambda
-        implements BinaryFunction
+        implements Function2<Object, Object, Object>
 {
     public final RefreshRateAppAdapter host;
     public final AppInfo item;
@@ -36,7 +36,7 @@ public final class ScopedActionCoroutine
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CoroutineScopeImpl coroutineScope = (CoroutineScopeImpl) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // create builds a new instance bound to the given completion. The scope argument is not
         // kept.
         ScopedActionCoroutine coroutine = (ScopedActionCoroutine) create((Continuation) completion, coroutineScope);

@@ -1,12 +1,11 @@
 package app.refreshrate.ui;
 
 import model.AppInfo;
-import coroutines.BlockingBridge;
-import coroutines.ResourceHolder;
-import dispatch.MainDispatcherHolder;
-import functions.Action;
+import coroutines.Builders;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
-import scheduling.WorkerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import screentimeout.TimeoutAdapter;
 import screentimeout.TimeoutSaveCoroutine;
 import kotlin.Unit;
@@ -15,7 +14,7 @@ import kotlin.Unit;
  * Starts the per-item coroutine and returns Unit without waiting for it. `variant` 0 needs a
  * RefreshRateAppAdapter host and any other value needs a TimeoutAdapter host, or the cast throws.
  */
-public final class ScopedActionLauncher implements Action
+public final class ScopedActionLauncher implements Function0
 {
 
     // 0: refresh rate item, otherwise: screen timeout item
@@ -36,17 +35,17 @@ public final class ScopedActionLauncher implements Action
         switch (variant) {
             case 0:
             {
-                WorkerDispatcher dispatcher = ResourceHolder.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // A fresh scope on the main dispatcher is created on every call, so each click
                 // launches independently.
-                BlockingBridge.launch(BlockingBridge.createScope(MainDispatcherHolder.dispatcher), new ScopedActionCoroutine((RefreshRateAppAdapter) host, item, null));
+                Builders.launch(Builders.createScope(Dispatchers.getMain()), new ScopedActionCoroutine((RefreshRateAppAdapter) host, item, null));
                 return result;
             }
 
             default:
             {
-                WorkerDispatcher dispatchFactory = ResourceHolder.defaultDispatcher;
-                BlockingBridge.launch(BlockingBridge.createScope(MainDispatcherHolder.dispatcher), new TimeoutSaveCoroutine((TimeoutAdapter) host, item, null));
+                CoroutineDispatcher dispatchFactory = Dispatchers.getDefault();
+                Builders.launch(Builders.createScope(Dispatchers.getMain()), new TimeoutSaveCoroutine((TimeoutAdapter) host, item, null));
                 return result;
             }
         }

@@ -1,37 +1,38 @@
 package app.zenrora.core;
 
-import W3.C_2;
-
-import g5.A_2;
-import g5.I_2;
-import g5.Y_2;
-import g5.z_2;
+import coroutines.Builders;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.shape.DefaultValueSupplier;
 
-import Q3.a_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Tracks at most one job per string key and runs the jobs in its own context.
  */
-public final class KeyedTaskRunner implements z_2 {
+public final class KeyedTaskRunner implements CoroutineScope {
     public static KeyedTaskRunner instance;
     public static final DefaultValueSupplier dispatcher = new DefaultValueSupplier(12, false);
-    public final H3.i context = C_2.K(I_2.b, A_2.b());
+    public final CoroutineContext context = Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null));
     public final ConcurrentHashMap jobs = new ConcurrentHashMap<>();
 
     // Cancels the job already running for this key before launching the new one.
-    public final void launchForKey(String str, a_2 task) {
-        R3.i.f(str, "key");
-        Y_2 job = (Y_2) this.jobs.get(str);
+    public final void launchForKey(String str, Function0 task) {
+        Intrinsics.checkNotNullParameter(str, "key");
+        Job job = (Job) this.jobs.get(str);
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         // The put replaces any earlier entry, so only the newest job for a key stays tracked and
         // can be cancelled later.
-        this.jobs.put(str, A_2.l(this, (scope, cont) -> DelayedRemoveLambdaKt.DelayedRemoveLambda((kotlin.jvm.functions.Function0) task, this, str, cont)));
+        this.jobs.put(str, Builders.launch(this, (scope, cont) -> DelayedRemoveLambdaKt.DelayedRemoveLambda(task, this, str, cont)));
     }
 
     /** The one runner, made on first use. */
@@ -45,7 +46,7 @@ public final class KeyedTaskRunner implements z_2 {
     }
 
     @Override
-    public final H3.i j() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 }

@@ -11,9 +11,9 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainAc
 
 import app.device.DeviceUtils;
 
-import Q3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import R3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import appcompat.AppCompatDelegateImpl;
 import appcompat.CollapseActionViewRunnable;
@@ -21,7 +21,7 @@ import appcompat.CollapseActionViewRunnable;
 /**
  * Routes a back gesture by kind, so the target must match its kind. Kinds 0, 3, 7 and 8+ expect
  * the keep-screen-on, curtain, adaptive and high brightness activities. Kinds 1 and 2 expect
- * refresh-rate and timeout activities, kind 4 a Q3 function, kind 5 an AppCompatDelegateImpl and kind 6 a CollapseActionViewRunnable.
+ * refresh-rate and timeout activities, kind 4 a Function0, kind 5 an AppCompatDelegateImpl and kind 6 a CollapseActionViewRunnable.
  */
 public final class BackInvokedCallback implements OnBackInvokedCallback {
     public final int kind;
@@ -69,8 +69,8 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
                 return;
             }
             case 4: {
-                a_2 function0 = (a_2) object;
-                Intrinsics.f(function0, "$onBackInvoked");
+                Function0 function0 = (Function0) object;
+                Intrinsics.checkNotNullParameter(function0, "$onBackInvoked");
                 function0.invoke();
                 return;
             }
