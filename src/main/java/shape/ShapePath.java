@@ -1,4 +1,4 @@
-package G1;
+package shape;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -12,7 +12,7 @@ import shape.ArcShadowOperation;
 import shape.LineShadowOperation;
 import shape.PathLineOperation;
 
-public final class t_2 {
+public final class ShapePath {
     public float a;
     public float b;
     public float c;
@@ -21,7 +21,7 @@ public final class t_2 {
     public Object f;
     public Object g;
 
-    public t_2() {
+    public ShapePath() {
         this.f = new ArrayList();
         this.g = new ArrayList();
         // Starts with start 0, heading 270 and sweep 0, so e is (270 + 0) % 360 = 270 and both
@@ -87,6 +87,6 @@ public final class t_2 {
         ((ArrayList) this.g).clear();
     }
 
-    public t_2(int i) {
+    public ShapePath(int i) {
     }
 }

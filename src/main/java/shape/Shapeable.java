@@ -1,8 +1,8 @@
-package G1;
+package shape;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-public interface u_2 {
+public interface Shapeable {
     /**
      * Implementors receive the shape appearance model to apply to themselves.
      */
