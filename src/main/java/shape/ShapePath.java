@@ -12,26 +12,30 @@ import shape.ArcShadowOperation;
 import shape.LineShadowOperation;
 import shape.PathLineOperation;
 
+/**
+ * Material's ShapePath for paths of straight edges that start at x 0: the path operations and, for
+ * each edge and corner, the shadow operations drawn on platforms without native shadows.
+ */
 public final class ShapePath {
-    public float a;
-    public float b;
-    public float c;
-    public float d;
-    public float e;
-    public Object f;
-    public Object g;
+    public float startY;
+    public float endX;
+    public float endY;
+    public float currentShadowAngle;
+    public float endShadowAngle;
+    public Object operations;
+    public Object shadowCompatOperations;
 
     public ShapePath() {
-        this.f = new ArrayList();
-        this.g = new ArrayList();
-        // Starts with start 0, heading 270 and sweep 0, so e is (270 + 0) % 360 = 270 and both
-        // operation lists are empty.
-        d(0.0f, 270.0f, 0.0f);
+        this.operations = new ArrayList();
+        this.shadowCompatOperations = new ArrayList();
+        // Starts at y 0, heading 270 and sweep 0, so endShadowAngle is (270 + 0) % 360 = 270 and
+        // both operation lists are empty.
+        reset(0.0f, 270.0f, 0.0f);
     }
 
     // Adds an arc shadow segment turning from the current angle to the given one; turns above 180 degrees are skipped.
-    public void a(float angle) {
-        float current = this.d;
+    public void addConnectingShadowIfNecessary(float angle) {
+        float current = this.currentShadowAngle;
         if (current == angle) {
             return;
         }
@@ -40,51 +44,51 @@ public final class ShapePath {
         if (sweep > 180.0f) {
             return;
         }
-        float x = this.b;
-        float y = this.c;
+        float x = this.endX;
+        float y = this.endY;
         PathArcOperation arc = new PathArcOperation(x, y, x, y);
-        arc.startAngle = this.d;
+        arc.startAngle = this.currentShadowAngle;
         arc.sweepAngle = sweep;
-        ((ArrayList) this.g).add(new ArcShadowOperation(arc));
-        this.d = angle;
+        ((ArrayList) this.shadowCompatOperations).add(new ArcShadowOperation(arc));
+        this.currentShadowAngle = angle;
     }
 
-    public void b(Matrix matrix, Path path) {
-        ArrayList operations = (ArrayList) this.f;
-        int size = operations.size();
+    public void applyToPath(Matrix matrix, Path path) {
+        ArrayList pathOperations = (ArrayList) this.operations;
+        int size = pathOperations.size();
         for (int i = 0; i < size; i++) {
-            ((PathOperation) operations.get(i)).applyToPath(matrix, path);
+            ((PathOperation) pathOperations.get(i)).applyToPath(matrix, path);
         }
     }
 
-    public void c(float x, float y) {
+    public void lineTo(float x, float y) {
         PathLineOperation line = new PathLineOperation();
         line.x = x;
         line.y = y;
-        ((ArrayList) this.f).add(line);
-        LineShadowOperation shadow = new LineShadowOperation(line, this.b, this.c);
-        // The turn arc is added to g before the edge's shadow, so g lists each corner ahead of the
-        // edge that follows it.
-        float angle = shadow.getAngle() + 270.0f;
-        float angle2 = shadow.getAngle() + 270.0f;
-        a(angle);
-        ((ArrayList) this.g).add(shadow);
-        // Set again after a(angle), because a() returns early without touching d when the turn is
-        // zero or above 180.
-        this.d = angle2;
-        this.b = x;
-        this.c = y;
+        ((ArrayList) this.operations).add(line);
+        LineShadowOperation shadow = new LineShadowOperation(line, this.endX, this.endY);
+        // The turn arc is added to shadowCompatOperations before the edge's shadow, so that list
+        // holds each corner ahead of the edge that follows it.
+        float startShadowAngle = shadow.getAngle() + 270.0f;
+        float endShadowAngle = shadow.getAngle() + 270.0f;
+        addConnectingShadowIfNecessary(startShadowAngle);
+        ((ArrayList) this.shadowCompatOperations).add(shadow);
+        // Set again after addConnectingShadowIfNecessary, because it returns early without
+        // touching currentShadowAngle when the turn is zero or above 180.
+        this.currentShadowAngle = endShadowAngle;
+        this.endX = x;
+        this.endY = y;
     }
 
-    public void d(float start, float angle, float sweep) {
-        this.a = start;
-        this.b = 0.0f;
-        this.c = start;
-        this.d = angle;
-        // Example: d(0, 270, 90) gives e = 360 % 360 = 0.
-        this.e = (angle + sweep) % 360.0f;
-        ((ArrayList) this.f).clear();
-        ((ArrayList) this.g).clear();
+    public void reset(float startY, float angle, float sweep) {
+        this.startY = startY;
+        this.endX = 0.0f;
+        this.endY = startY;
+        this.currentShadowAngle = angle;
+        // Example: reset(0, 270, 90) gives endShadowAngle = 360 % 360 = 0.
+        this.endShadowAngle = (angle + sweep) % 360.0f;
+        ((ArrayList) this.operations).clear();
+        ((ArrayList) this.shadowCompatOperations).clear();
     }
 
     public ShapePath(int i) {
