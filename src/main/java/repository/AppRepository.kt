@@ -1,7 +1,7 @@
 package repository
 
 import android.content.Context
-import androidx.fragment.app.x_2
+import listers.HighBrightnessModeLister
 import app.launcher.AdaptiveBrightnessWorker
 import app.launcher.AppListLoader
 import app.launcher.RefreshRateController
@@ -16,7 +16,7 @@ class AppRepository(
     private val autoDim: AdaptiveBrightnessWorker,
     private val screenTimeout: AppListLoader,
     private val refreshRate: RefreshRateController,
-    private val highBrightness: x_2,
+    private val highBrightness: HighBrightnessModeLister,
     private val adaptiveBrightness: AdaptiveBrightnessWorker
 ) {
     fun forCategory(category: AppCategory): AppLister = when (category) {

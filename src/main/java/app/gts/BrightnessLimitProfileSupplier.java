@@ -12,7 +12,7 @@ import app.toggle.BooleanItemValue;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppLogger;
 import app.injection.SingletonComponent;
-import androidx.fragment.app.x_2;
+import listers.HighBrightnessModeLister;
 import display.model.ItemDescriptor;
 
 /**
@@ -20,7 +20,7 @@ import display.model.ItemDescriptor;
  * "brightness_limit_profile".
  */
 public final class BrightnessLimitProfileSupplier extends SubSettingItem {
-    public final x_2 profile;
+    public final HighBrightnessModeLister profile;
 
     public BrightnessLimitProfileSupplier(Context context) {
         super(context, "brightness_limit_profile");
@@ -29,7 +29,7 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         Context appContext = (Context) ((SingletonComponent) ((BrightnessEntryPoint)
                 AppLogger.getEntryPoint(context, BrightnessEntryPoint.class))).contextHolder.context;
         dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
-        this.profile = new x_2(appContext);
+        this.profile = new HighBrightnessModeLister(appContext);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         String title = context.getString(2131886142);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
-        x_2 profile = this.profile;
+        HighBrightnessModeLister profile = this.profile;
         // On only when profile.e() returns exactly 1; the label and the backed-up boolean both
         // follow that.
         boolean active = profile.e() == 1;
@@ -80,7 +80,7 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
-        x_2 profile = this.profile;
+        HighBrightnessModeLister profile = this.profile;
         if (profile.a) {
             GtsItemFormat format = item.getFormat();
             // Only FORMAT_BOOLEAN is applied, true as 1 and false as 0; any other format, or

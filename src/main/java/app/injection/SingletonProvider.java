@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import androidx.fragment.app.x_2;
+import listers.HighBrightnessModeLister;
 
 import checks.ArgumentChecks;
 
@@ -74,11 +74,11 @@ public final class SingletonProvider implements Provider {
             RefreshRateController refreshRateController = new RefreshRateController(controllerContext, (ConfigHolder)singletonComponent.firstDaoProvider.get(), RateProvider.INSTANCE.limited(1));
             Context fragmentContext = (Context)contextHolder.context;
             Preconditions.checkNotNullFromProvides(fragmentContext);
-            x_2 fragmentHelper = new x_2(fragmentContext);
+            HighBrightnessModeLister highBrightnessLister = new HighBrightnessModeLister(fragmentContext);
             Context secondWorkerContext = (Context)contextHolder.context;
             Preconditions.checkNotNullFromProvides(secondWorkerContext);
             AdaptiveBrightnessWorker secondBrightnessWorker = new AdaptiveBrightnessWorker(secondWorkerContext, 0);
-            return new AppRepository(context, adaptiveBrightnessWorker, appListLoader, refreshRateController, fragmentHelper, secondBrightnessWorker);
+            return new AppRepository(context, adaptiveBrightnessWorker, appListLoader, refreshRateController, highBrightnessLister, secondBrightnessWorker);
          }
          case 1:
             return new CachingWorkerFactory();

@@ -1,18 +1,17 @@
-package androidx.fragment.app
+package listers
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
 import app.devicehealth.RefreshRateData
 import entries.AppEntry
-import listers.AppLister
 
 /**
  * The high brightness mode lister (an app class under this name). a and enabled tell whether the
  * device supports the mode; e() is the saved mode (1 on, 0 off) and j() saves a mode and sets it
  * through SDHMS. isReady sets the saved mode again.
  */
-class x_2(private val context: Context) : AppLister {
+class HighBrightnessModeLister(private val context: Context) : AppLister {
     private val refreshRateData = RefreshRateData.lock.getSecondStore(context)
     private val modeLiveData = MutableLiveData<Boolean>()
     @JvmField val a: Boolean = refreshRateData.isHighBrightnessSupported(context)
