@@ -39,9 +39,9 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
         HighBrightnessModeLister profile = this.profile;
-        // On only when profile.e() returns exactly 1; the label and the backed-up boolean both
-        // follow that.
-        boolean active = profile.e() == 1;
+        // On only when profile.savedMode() returns exactly 1; the label and the backed-up boolean
+        // both follow that.
+        boolean active = profile.savedMode() == 1;
         String value = context.getString(2131886147);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         if (active) {
@@ -57,20 +57,20 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
 
     @Override
     public final boolean isActive() {
-        return this.profile.e() == 1;
+        return this.profile.savedMode() == 1;
     }
 
     @Override
     public final boolean isVisible() {
-        // Visibility and setItem are both gated on profile.a.
-        return this.profile.a;
+        // Visibility and setItem are both gated on profile.supported.
+        return this.profile.supported;
     }
 
     @Override
     public final void apply() {
         AppLogger.debug("GG.DA.GTS.BrightnessLimitProfile", "resetItem : " + false);
         // Reset writes 0, the same value as setting the item to false.
-        this.profile.j(0);
+        this.profile.applyMode(0);
     }
 
     @Override
@@ -81,15 +81,15 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
         HighBrightnessModeLister profile = this.profile;
-        if (profile.a) {
+        if (profile.supported) {
             GtsItemFormat format = item.getFormat();
             // Only FORMAT_BOOLEAN is applied, true as 1 and false as 0; any other format, or
-            // profile.a being false, returns false.
+            // profile.supported being false, returns false.
             switch (format) {
                 case FORMAT_BOOLEAN:
                     int booleanValue = ((Boolean) item.getTypedValue()).booleanValue() ? 1 : 0;
                     AppLogger.debug("GG.DA.GTS.BrightnessLimitProfile", "setItem : " + (booleanValue != 0));
-                    profile.j(booleanValue);
+                    profile.applyMode(booleanValue);
                     return true;
             }
         }

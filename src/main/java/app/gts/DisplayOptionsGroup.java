@@ -27,7 +27,7 @@ public final class DisplayOptionsGroup extends BaseSettingsGroup {
         BrightnessLimitProfileSupplier brightnessLimitProfileSupplier = new BrightnessLimitProfileSupplier(context);
         // This is checked only once, at construction, so the brightness limit item is included
         // only if its profile was enabled then.
-        if (brightnessLimitProfileSupplier.profile.a) {
+        if (brightnessLimitProfileSupplier.profile.supported) {
             arrayList.add(brightnessLimitProfileSupplier);
         }
         arrayList.add(new AdaptiveBrightnessSupplier(context, "adaptive_brightness_speed", 0));
