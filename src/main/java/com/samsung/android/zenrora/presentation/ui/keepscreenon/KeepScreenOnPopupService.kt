@@ -9,7 +9,7 @@ import app.refreshrate.ui.AnalyticsLogger.Companion as EventSender
 import analytics.AnalyticsTask as SendEventTask
 import notification.NotificationBuilder
 import style.BigTextStyle
-import channels.UserHandles
+import channels.NotificationChannels
 import app.util.AppLogger
 import app.keeper.ScreenOnKeeper
 import android.Manifest
@@ -60,7 +60,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
             return
         }
         val context: Context = applicationContext
-        UserHandles.createNotificationChannel(
+        NotificationChannels.createNotificationChannel(
             context,
             "KEEP_SCREEN_ON_CHANNEL"
         )

@@ -34,7 +34,7 @@ import app.databinding.ClockScreenBinding
 import app.databinding.CurtainStatusFullBinding
 import app.device.DeviceUtils
 import app.util.AppLogger
-import channels.UserHandles as NotificationChannels
+import channels.NotificationChannels
 import app.refreshrate.ui.AnalyticsLogger
 import app.curtain.NotificationListUpdater
 import app.curtain.ServiceConnectionHandler

@@ -9,7 +9,7 @@ import app.zenrora.core.DoublePowerKeyHelper
 import app.device.DeviceFeatures
 import app.refreshrate.ui.AnalyticsLogger
 import app.screencurtain.ScreenCurtainUtil
-import channels.UserHandles
+import channels.NotificationChannels
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
@@ -78,7 +78,7 @@ class SideButtonService : Service(), GeneratedComponentManager<Any> {
         // Cancels any earlier notification with the same id before posting the foreground one, so
         // only one entry shows.
         notificationManager.cancel(10204096)
-        UserHandles.createNotificationChannel(applicationContext, "SIDE_BUTTON_SERVICE_CHANNEL")
+        NotificationChannels.createNotificationChannel(applicationContext, "SIDE_BUTTON_SERVICE_CHANNEL")
         val builder: NotificationBuilder = NotificationBuilder(this, "SIDE_BUTTON_SERVICE_CHANNEL")
         builder.applyDefaults()
         builder.priority = -1

@@ -7,7 +7,7 @@ import android.content.Context
 /**
  * Notification channels of the app's foreground services, one per service, named by their id.
  */
-object UserHandles {
+object NotificationChannels {
     /**
      * Creates the channel only when it does not exist yet, so a user's changes to it are kept.
      */
