@@ -22,10 +22,10 @@ import repository.AppRepository;
 import app.launcher.DisplayDataHolder;
 
 import usecases.AppSettings;
-import usecases.BrightnessUseCase;
+import usecases.AddableAppsUseCase;
 import usecases.ModeUseCase;
 import usecases.SupportChecker;
-import usecases.TimeoutUseCase;
+import usecases.CategoryAppsUseCase;
 
 /**
  * The id selects the view model: 0 adaptive brightness, 1 high brightness, 2 main, 3 refresh rate,
@@ -56,10 +56,10 @@ public final class ViewModelProvider implements Provider {
             Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
             Preconditions.checkNotNullFromProvides(application);
             SupportChecker supportChecker = singletonComponent.createDataSource();
-            // The integer arguments differ per view model. BrightnessUseCase gets 1 here but 0 in
+            // The integer arguments differ per view model. AddableAppsUseCase gets 1 here but 0 in
             // cases 3 and 4.
-            BrightnessUseCase brightnessUseCase = new BrightnessUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 1);
-            BaseViewModel viewModel = new AdaptiveBrightnessViewModel(application, supportChecker, brightnessUseCase);
+            AddableAppsUseCase addableAppsUseCase = new AddableAppsUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 1);
+            BaseViewModel viewModel = new AdaptiveBrightnessViewModel(application, supportChecker, addableAppsUseCase);
             // appSettings and chipStateDelegate are assigned after construction, so the view
             // model's constructor runs with both still unset.
             viewModel.appSettings = viewModelCImpl.createRepository();
@@ -88,9 +88,9 @@ public final class ViewModelProvider implements Provider {
          case 3: {
             Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
             Preconditions.checkNotNullFromProvides(application);
-            TimeoutUseCase timeoutUseCase = new TimeoutUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 0);
+            CategoryAppsUseCase categoryAppsUseCase = new CategoryAppsUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 0);
             SingletonComponent component = viewModelCImpl.singletonComponent;
-            BrightnessUseCase brightnessUseCase = new BrightnessUseCase((AppRepository)component.repositoryProvider.get(), 0);
+            AddableAppsUseCase addableAppsUseCase = new AddableAppsUseCase((AppRepository)component.repositoryProvider.get(), 0);
             SupportChecker firstChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 2);
             ModeUseCase modeUseCase = new ModeUseCase((AppRepository)component.repositoryProvider.get(), 0);
             // Here createDataSource's checker is the sixth argument. In case 4 it is seventh,
@@ -100,7 +100,7 @@ public final class ViewModelProvider implements Provider {
             SupportChecker secondChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 1);
             // Cases 3 and 4 build the same dependencies but pass them in different orders. Keep
             // each call matched to its own constructor.
-            BaseViewModel viewModel = new RefreshRateAppViewModel(application, timeoutUseCase, brightnessUseCase, firstChecker, modeUseCase, supportChecker, secondChecker);
+            BaseViewModel viewModel = new RefreshRateAppViewModel(application, categoryAppsUseCase, addableAppsUseCase, firstChecker, modeUseCase, supportChecker, secondChecker);
             viewModel.appSettings = viewModelCImpl.createRepository();
             viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
             return viewModel;
@@ -108,14 +108,14 @@ public final class ViewModelProvider implements Provider {
          case 4: {
             Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
             Preconditions.checkNotNullFromProvides(application);
-            TimeoutUseCase timeoutUseCase = new TimeoutUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 0);
+            CategoryAppsUseCase categoryAppsUseCase = new CategoryAppsUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 0);
             SingletonComponent component = viewModelCImpl.singletonComponent;
-            BrightnessUseCase brightnessUseCase = new BrightnessUseCase((AppRepository)component.repositoryProvider.get(), 0);
+            AddableAppsUseCase addableAppsUseCase = new AddableAppsUseCase((AppRepository)component.repositoryProvider.get(), 0);
             SupportChecker firstChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 2);
             ModeUseCase modeUseCase = new ModeUseCase((AppRepository)component.repositoryProvider.get(), 0);
             SupportChecker secondChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 1);
             SupportChecker supportChecker = singletonComponent.createDataSource();
-            BaseViewModel viewModel = new ScreenTimeoutViewModel(application, timeoutUseCase, brightnessUseCase, firstChecker, modeUseCase, secondChecker, supportChecker);
+            BaseViewModel viewModel = new ScreenTimeoutViewModel(application, categoryAppsUseCase, addableAppsUseCase, firstChecker, modeUseCase, secondChecker, supportChecker);
             viewModel.appSettings = viewModelCImpl.createRepository();
             viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
             return viewModel;

@@ -34,7 +34,7 @@ import repository.AppRepository
 import standin.DeviceProfile
 import usecases.ModeUseCase
 import usecases.SupportChecker
-import usecases.TimeoutUseCase
+import usecases.CategoryAppsUseCase
 
 /** Issue 5: the data layer (Room rows, device stand-ins, use cases, category cache) through the app's SingletonComponent. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +69,7 @@ class DataLayerTest {
     /** DA1: add two apps with a timeout (one with auto dim), remove one, then 999999 removes the custom timeout. */
     @Test
     fun da1_timeoutAppsStoreRowsPmsAndQuickDim() = runBlocking {
-        val add = TimeoutUseCase(repository, 0)
+        val add = CategoryAppsUseCase(repository, 0)
         val dao = component.createDatabaseRepository().screenTimeoutDao
         val rows = { io { dao.loadAll().associate { it.packageName to it.timeout } } }
         assertEquals(true, add.addApps(AppCategory.SCREEN_TIMEOUT_APPS, arrayListOf(app("a.one", 60000L, true))).getOrNull())
@@ -93,7 +93,7 @@ class DataLayerTest {
     fun da2_lowRefreshRateAppsRowsAndSdhms() = runBlocking {
         val dao = component.firstDaoProvider.get() as dao.ConfigHolder
         val rows = { io { dao.loadAll().map { it.packageName }.sorted() } }
-        TimeoutUseCase(repository, 0).addApps(AppCategory.STANDARD_REFRESH_RATE_APPS, arrayListOf(app("c.three"), app("d.four")))
+        CategoryAppsUseCase(repository, 0).addApps(AppCategory.STANDARD_REFRESH_RATE_APPS, arrayListOf(app("c.three"), app("d.four")))
         assertEquals(listOf("c.three", "d.four"), rows())
         assertEquals(listOf("c.three", "d.four"), DeviceProfile.lowRefreshRateApps.sorted())
 

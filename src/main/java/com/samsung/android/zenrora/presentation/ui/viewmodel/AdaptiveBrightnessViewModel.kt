@@ -2,7 +2,7 @@ package com.samsung.android.zenrora.presentation.ui.viewmodel
 
 import base.BaseViewModel
 import app.zenrora.core.ChangeType
-import usecases.BrightnessUseCase as AppRepository
+import usecases.AddableAppsUseCase
 import usecases.SupportChecker
 import android.app.Application
 import android.content.Context
@@ -15,7 +15,7 @@ import repository.BrightnessRepository
 public class AdaptiveBrightnessViewModel(
     application: Application,
     @JvmField val brightnessUseCase: SupportChecker,
-    settingsRepository: AppRepository
+    settingsRepository: AddableAppsUseCase
 ) : BaseViewModel() {
 
     /**

@@ -4,14 +4,14 @@ import app.util.AppLogger
 import android.app.Application
 import base.BaseViewModel
 import model.AppCategory
-import usecases.ModeUseCase as AppSettingsRepository
+import usecases.ModeUseCase
 import usecases.SupportChecker
 
 class HighBrightnessViewModel(
     application: Application,
     @JvmField val useCase: SupportChecker,
-    private val brightnessSettingsRepository: AppSettingsRepository,
-    private val brightnessSettingsRepositoryImpl: AppSettingsRepository,
+    private val brightnessSettingsRepository: ModeUseCase,
+    private val brightnessSettingsRepositoryImpl: ModeUseCase,
     setAdaptiveBrightnessModeUseCase: SupportChecker) : BaseViewModel() {
     /**
      * Evaluated once at construction; it logs and starts observing the high brightness mode.

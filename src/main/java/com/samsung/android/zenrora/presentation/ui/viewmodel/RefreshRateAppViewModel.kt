@@ -7,9 +7,9 @@ import base.BaseViewModel
 import app.refreshrate.loadRefreshRateApps
 import concurrent.BlockingBridge
 import model.AppCategory
-import usecases.BrightnessUseCase as AppRepository
-import usecases.ModeUseCase as AppSettingsRepository
-import usecases.TimeoutUseCase as ModeRepository
+import usecases.AddableAppsUseCase
+import usecases.ModeUseCase
+import usecases.CategoryAppsUseCase
 import usecases.SupportChecker
 import android.app.Application
 import android.content.Context
@@ -30,10 +30,10 @@ import model.AppInfo
  */
 class RefreshRateAppViewModel(
     application: Application,
-    val appRepository: ModeRepository,
-    val addableAppRepository: AppRepository,
+    val appRepository: CategoryAppsUseCase,
+    val addableAppRepository: AddableAppsUseCase,
     private val serviceModeUseCase: SupportChecker,
-    private val appSettingsRepository: AppSettingsRepository,
+    private val appSettingsRepository: ModeUseCase,
     @JvmField val setModeUseCase: SupportChecker,
     appsUseCase: SupportChecker,
 ) : BaseViewModel() {

@@ -8,9 +8,9 @@ import app.refreshrate.loadScreenTimeoutApps
 import app.refreshrate.removeScreenTimeoutApps
 import concurrent.BlockingBridge
 import model.AppCategory
-import usecases.BrightnessUseCase as AppRepository
-import usecases.ModeUseCase as AppSettingsRepository
-import usecases.TimeoutUseCase as ModeRepository
+import usecases.AddableAppsUseCase
+import usecases.ModeUseCase
+import usecases.CategoryAppsUseCase
 import usecases.SupportChecker
 import android.app.Application
 import android.content.Context
@@ -28,10 +28,10 @@ import model.AppInfo
  */
 class ScreenTimeoutViewModel(
     application: Application,
-    val appRepository: ModeRepository,
-    val addableAppRepository: AppRepository,
+    val appRepository: CategoryAppsUseCase,
+    val addableAppRepository: AddableAppsUseCase,
     private val serviceModeUseCase: SupportChecker,
-    private val appSettingsRepository: AppSettingsRepository,
+    private val appSettingsRepository: ModeUseCase,
     appsUseCase: SupportChecker,
     @JvmField val featureChecker: SupportChecker
 ) : BaseViewModel() {

@@ -8,7 +8,7 @@ import repository.AppRepository
 /**
  * Adds apps (with their timeout or flags) to a category and lists the apps it holds.
  */
-class TimeoutUseCase(val repository: AppRepository, val kind: Int) {
+class CategoryAppsUseCase(val repository: AppRepository, val kind: Int) {
     @Suppress("UNCHECKED_CAST")
     suspend fun addApps(category: AppCategory, apps: ArrayList<*>): Result<Boolean> =
         repository.forCategory(category).checkItems(apps as ArrayList<AppEntry>)
