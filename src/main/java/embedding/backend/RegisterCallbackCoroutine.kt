@@ -3,12 +3,12 @@ package embedding.backend
 import android.util.Log
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
-import androidx.appcompat.app.AppCompatActivity as SettingsActivity
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.concurrent.withLock
 
 fun registerCallback(
     host: EmbeddingComponent,
-    listener: SettingsActivity,
+    listener: AppCompatActivity,
 ) = callbackFlow<List<*>> {
     val consumer = ChannelConsumer(0, this)
     val backend = host.backend

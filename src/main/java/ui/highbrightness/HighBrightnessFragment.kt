@@ -12,7 +12,7 @@ import com.samsung.android.zenrora.R
 import com.samsung.android.zenrora.presentation.ui.viewmodel.HighBrightnessViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RadioButtonsBinding
-import model.AppCategory as ServiceMode
+import model.AppCategory
 
 @AndroidEntryPoint
 class HighBrightnessFragment : Fragment(), OnClickListener {
@@ -47,7 +47,7 @@ class HighBrightnessFragment : Fragment(), OnClickListener {
         if (v.id == R.id.radio_first_layout) {
             mode = 1
         }
-        viewModel.saveMode(ServiceMode.HIGH_BRIGHTNESS_MODE, mode)
+        viewModel.saveMode(AppCategory.HIGH_BRIGHTNESS_MODE, mode)
         setModeChecked(mode)
         AnalyticsLogger.getLogger().logModeChange(
             context?.getString(R.string.sweet_summary_display_assistant_high_brightness),

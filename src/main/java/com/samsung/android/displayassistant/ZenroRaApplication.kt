@@ -33,22 +33,20 @@ import app.constraint.ErrorLog
 import generated.AppComponentSupplier
 import generated.ProviderMapBuilder
 import app.device.DeviceUtils
-import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponentSource
+import dagger.hilt.internal.GeneratedComponentManager
 import app.zenrora.core.PowerAllowlistUtils
 import splitrules.SplitRuleUtils
 import tracking.AnalyticsDelegate
 import app.util.AppLogger
 import work.BaseRequestBuilder
 import work.RequestBuilder
-import androidx.work.Configuration.Provider as WorkConfigProvider
 import workers.MappedWorkerFactory
 import workmanager.UniqueWorkContinuation
-import androidx.work.WorkManager as WorkScheduler
 import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
-class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponentSource<Any> {
+class ZenroRaApplication : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
     private val hiltManager: ApplicationComponentManager = ApplicationComponentManager(AppComponentSupplier(10, this))
     override fun generatedComponent(): Any = hiltManager.generatedComponent()
     val workerKey = "YOUR_DIAGMON_SERVICE_ID"
@@ -112,7 +110,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
         // only logged.
         try {
             val shortcutWorkerWorkRequest = androidx.work.OneTimeWorkRequest.Builder(ShortcutWorker::class.java).build()
-            WorkScheduler.getInstance(context).enqueue(shortcutWorkerWorkRequest)
+            WorkManager.getInstance(context).enqueue(shortcutWorkerWorkRequest)
         } catch (e: Exception) {
             AppLogger.error("GG.DA.ShortcutWorkManager", e.toString())
         }
@@ -224,7 +222,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
             }
             weeklyStatusWorkRequestBuilder.tags.add("GG.DA.worker.weekly")
             val weeklyStatusWorkRequest = weeklyStatusWorkRequestBuilder.build()
-            val workManager = WorkScheduler.getInstance(applicationContext1.getApplicationContext())
+            val workManager = WorkManager.getInstance(applicationContext1.getApplicationContext())
             // The request is enqueued under a unique work name that matches its tag.
             UniqueWorkContinuation(
                 workManager,

@@ -13,10 +13,7 @@ import kotlinx.coroutines.flow.map
 import app.zenrora.core.PowerAllowlistUtils
 import app.util.AppLogger
 import util.DeviceRegion
-import androidx.work.Data as WorkData
-import androidx.work.ListenableWorker.Result.Failure as WorkFailure
-import androidx.work.ListenableWorker.Result as WorkResult
-import androidx.work.ListenableWorker.Result.Success as WorkSuccess
+import androidx.work.Data
 
 /**
  * Worker that requests the category details of the listed apps so they get cached.
@@ -35,7 +32,7 @@ class CachingWorker(
 
     private val listener = CallbackDispatcher(7, this)
 
-    override suspend fun doWork(): WorkResult {
+    override suspend fun doWork(): Result {
         // The cache contents are logged before and after the run. first() suspends until the store
         // emits once.
         AppLogger.info(TAG, "doWork start ${dataStore.store.data.map { it.toString() }.first()}")
@@ -45,7 +42,7 @@ class CachingWorker(
             ctx.checkSelfPermission("com.samsung.android.permission.GET_APP_LIST") != PackageManager.PERMISSION_GRANTED
         ) {
             AppLogger.error(TAG, "China model but no GET_APP_LIST permission")
-            return WorkFailure()
+            return Result.Failure()
         }
 
         val flagActivities =
@@ -61,7 +58,7 @@ class CachingWorker(
 
         AppLogger.info(TAG, "doWork DONE ${dataStore.store.data.map { it.toString() }.first()}")
 
-        return WorkSuccess(WorkData.EMPTY)
+        return Result.Success(Data.EMPTY)
     }
 
     companion object {

@@ -5,10 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.device.ShortcutHelper
 import app.util.AppLogger
-import androidx.work.Data as WorkData
-import androidx.work.ListenableWorker.Result.Failure as WorkFailure
-import androidx.work.ListenableWorker.Result as WorkResult
-import androidx.work.ListenableWorker.Result.Success as WorkSuccess
+import androidx.work.Data
 
 class ShortcutWorker(
     appContext: Context,
@@ -16,17 +13,17 @@ class ShortcutWorker(
     private val shortcutHelper: ShortcutHelper
 ) : Worker(appContext, workerParams) {
 
-    override fun doWork(): WorkResult {
+    override fun doWork(): Result {
         AppLogger.debug(TAG, "ShortcutWorker doWork started.");
         // Any exception ends the run with a failure result after it is logged; success carries
         // empty output data.
         return try {
             shortcutHelper.updateShortcuts(applicationContext);
             AppLogger.debug(TAG, "ShortcutWorker finished successfully.");
-            WorkSuccess(WorkData.EMPTY)
+            Result.Success(Data.EMPTY)
         } catch (e: Exception) {
             AppLogger.error(TAG, "ShortcutWorker failed. " + e);
-            WorkFailure();
+            Result.Failure();
         }
     }
 

@@ -4,16 +4,14 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.launcher.WeeklyStatusLogger
-import work.WorkItem as WeeklyTask
+import work.WorkItem
 import app.util.AppLogger
-import androidx.work.Data as WorkData
-import androidx.work.ListenableWorker.Result as WorkResult
-import androidx.work.ListenableWorker.Result.Success as WorkSuccess
+import androidx.work.Data
 
 class WeeklyWorker(
     context: Context,
     workerParams: WorkerParameters,
-    private val workerItem: WeeklyTask
+    private val workerItem: WorkItem
 ) : Worker(context, workerParams) {
 
     private val appContext = context.applicationContext
@@ -22,7 +20,7 @@ class WeeklyWorker(
      * This always reports success, even when the task throws an Exception or Error. The failure is
      * only logged as a warning.
      */
-    override fun doWork(): WorkResult {
+    override fun doWork(): Result {
         // If workerItem is not a WeeklyStatusLogger, the cast throws ClassCastException, which the
         // catch below handles.
         try {
@@ -32,7 +30,7 @@ class WeeklyWorker(
         } catch (e: Error) {
             AppLogger.warn(TAG, e.toString())
         }
-        return WorkSuccess(WorkData.EMPTY)
+        return Result.Success(Data.EMPTY)
     }
 
     companion object {

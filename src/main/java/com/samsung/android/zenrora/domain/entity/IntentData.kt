@@ -1,14 +1,14 @@
 package com.samsung.android.zenrora.domain.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 strings stay fixed even if these properties are renamed.
+ * The SerializedName strings stay fixed even if these properties are renamed.
  */
 class IntentData(
-    @b_2("intentUri")
+    @SerializedName("intentUri")
     var intentUri: String,
-    @b_2("type")
+    @SerializedName("type")
     var type: Int
 ) {
 }

@@ -4,9 +4,8 @@ import app.zenrora.handlers.CallbackDispatcher
 import app.zenrora.handlers.HiltBaseService
 import app.zenrora.handlers.MultiTaskRunnable
 import app.refreshrate.ui.AnalyticsLogger
-import analytics.AnalyticsExecutor as BackgroundExecutor
-import app.refreshrate.ui.AnalyticsLogger.Companion as EventSender
-import analytics.AnalyticsTask as SendEventTask
+import analytics.AnalyticsExecutor
+import analytics.AnalyticsTask
 import notification.NotificationBuilder
 import style.BigTextStyle
 import channels.NotificationChannels
@@ -281,8 +280,8 @@ class KeepScreenOnPopupService : HiltBaseService() {
                     val feature = context.getString(R.string.fea_keep_screen_on)
                     val message = context.getString(messageId)
                     val value = status.toString()
-                    if (EventSender.isValid(arrayOf(feature, message))) {
-                        BackgroundExecutor.execute(SendEventTask(sender, feature, message, value, 1))
+                    if (AnalyticsLogger.isValid(arrayOf(feature, message))) {
+                        AnalyticsExecutor.execute(AnalyticsTask(sender, feature, message, value, 1))
                     }
                 }
             }

@@ -26,7 +26,7 @@ import app.device.PermissionDialogs
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.zenrora.handlers.BackInvokedCallback
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import app.keepscreen.ActivityTask as ActivityListener
+import app.keepscreen.ActivityTask
 import app.zenrora.core.ChangeType
 import screentimeout.ScreenTimeoutFragment
 import screentimeout.SelectionStateObserver
@@ -356,7 +356,7 @@ class ScreenTimeoutActivity :
     init {
         // Registered in init, so the listener is in place before onCreate makes the context
         // available.
-        addOnContextAvailableListener(ActivityListener(this, 4))
+        addOnContextAvailableListener(ActivityTask(this, 4))
     }
 
     companion object {

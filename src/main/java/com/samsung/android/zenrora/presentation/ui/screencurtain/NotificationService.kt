@@ -15,7 +15,7 @@ import app.curtain.ServiceBinder
 import app.curtain.SwitchConsumer
 import app.curtain.SwitchFunction
 import screentimeout.UiCallback
-import app.util.ResourceHelper as NotificationState
+import app.util.ResourceHelper
 import app.util.AppLogger
 import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap
@@ -124,7 +124,7 @@ class NotificationService : NotificationListenerService() {
                     instance!!.requestUnbind()
                 } catch (ignore: SecurityException) {
                 }
-                NotificationState.clearNotificationService()
+                ResourceHelper.clearNotificationService()
             }
         }
 
