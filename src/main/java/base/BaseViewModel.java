@@ -2,7 +2,7 @@ package base;
 
 import androidx.lifecycle.ViewModel;
 
-import state.ChipStateDelegate;
+import state.ContextHolder;
 
 import usecases.AppSettings;
 
@@ -11,5 +11,5 @@ import usecases.AppSettings;
  */
 public abstract class BaseViewModel extends ViewModel {
    public AppSettings appSettings;
-   public ChipStateDelegate chipStateDelegate;
+   public ContextHolder contextHolder;
 }

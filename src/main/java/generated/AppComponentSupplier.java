@@ -7,7 +7,7 @@ import app.shape.DefaultValueSupplier;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import state.ChipStateDelegate;
+import state.ContextHolder;
 
 /**
  * Builds the application's SingletonComponent for Hilt's ApplicationComponentManager, with the
@@ -24,6 +24,6 @@ public final class AppComponentSupplier implements ComponentSupplier {
 
    @Override
    public Object get() {
-      return new SingletonComponent(new ChipStateDelegate(this.application), new DefaultValueSupplier(this.id, false));
+      return new SingletonComponent(new ContextHolder(this.application), new DefaultValueSupplier(this.id, false));
    }
 }

@@ -2,8 +2,8 @@ package app.injection;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import handlers.BroadcastInjector;
-import handlers.ServiceInjector;
+import handlers.KeepScreenOnPopupServiceInjector;
+import handlers.SideButtonServiceInjector;
 
 import jobs.JobInjector;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
  * Declares no fields, so it holds no bindings of its own. Built fresh by
  * SingletonComponent.serviceComponentBuilder(); it is its own builder.
  */
-public final class ServiceComponent implements ServiceInjector, BroadcastInjector, JobInjector, GeneratedComponent, dagger.hilt.android.components.ServiceComponent, ServiceComponentBuilder {
+public final class ServiceComponent implements SideButtonServiceInjector, KeepScreenOnPopupServiceInjector, JobInjector, GeneratedComponent, dagger.hilt.android.components.ServiceComponent, ServiceComponentBuilder {
    @Override
    public ServiceComponentBuilder service(Service service) {
       return this;

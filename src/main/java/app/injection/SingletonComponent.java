@@ -35,7 +35,7 @@ import scheduling.RateProvider;
 
 import app.launcher.AppListLoader;
 
-import state.ChipStateDelegate;
+import state.ContextHolder;
 
 import dao.ScreenTimeoutDao;
 
@@ -48,7 +48,7 @@ import usecases.SupportChecker;
 public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeoutEntryPoint, BrightnessEntryPoint, AppListAdapter, RefreshRateService, DataUpdateEventReceiverEntryPoint, ExternalEventReceiverEntryPoint, LocaleChangeReceiverEntryPoint, ScreenBrightnessInjector, GeneratedComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    public final DefaultValueSupplier activityComponent;
-   public final ChipStateDelegate contextHolder;
+   public final ContextHolder contextHolder;
    public final SingletonComponent self = this;
    public final Provider cachingWorkerFactoryProvider;
    public final Provider databaseProvider;
@@ -66,7 +66,7 @@ public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeout
     * The scoped providers read other fields only when get() runs. Assignment order below
     * matters only if a get() happens during construction.
     */
-   public SingletonComponent(ChipStateDelegate contextHolder, DefaultValueSupplier activityComponent) {
+   public SingletonComponent(ContextHolder contextHolder, DefaultValueSupplier activityComponent) {
       this.activityComponent = activityComponent;
       this.contextHolder = contextHolder;
       // The field-to-id pairing is not in id order: the weekly factory is id 3 and the weekly

@@ -28,7 +28,7 @@ import app.launcher.DisplayDataHolder;
 import app.launcher.RefreshRateController;
 import app.launcher.WeeklyStatusLogger;
 
-import state.ChipStateDelegate;
+import state.ContextHolder;
 
 import storage.CacheDao;
 import dao.ConfigHolder;
@@ -56,7 +56,7 @@ public final class SingletonProvider implements Provider {
       switch (id) {
          case 0: {
             DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
-            ChipStateDelegate contextHolder = singletonComponent.contextHolder;
+            ContextHolder contextHolder = singletonComponent.contextHolder;
             Context context = (Context)contextHolder.context;
             // contextHolder.context is read again before each use, and every read gets its own
             // null check. All five reads in this case must be non-null.

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.launcher.DisplayDataHolder;
 
-import state.ChipStateDelegate;
+import state.ContextHolder;
 
 import usecases.AppSettings;
 
@@ -52,11 +52,11 @@ public final class ViewModelCImpl implements GeneratedComponent, dagger.hilt.and
    }
 
    /**
-    * Each view model gets its own ChipStateDelegate. They share the DisplayDataHolder handed out
+    * Each view model gets its own ContextHolder. They share the DisplayDataHolder handed out
     * by storageRepositoryProvider.
     */
-   public final ChipStateDelegate createChipStateDelegate() {
-      return new ChipStateDelegate((DisplayDataHolder)this.singletonComponent.storageRepositoryProvider.get());
+   public final ContextHolder createContextHolder() {
+      return new ContextHolder((DisplayDataHolder)this.singletonComponent.storageRepositoryProvider.get());
    }
 
    /**

@@ -60,10 +60,10 @@ public final class ViewModelProvider implements Provider {
             // cases 3 and 4.
             AddableAppsUseCase addableAppsUseCase = new AddableAppsUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 1);
             BaseViewModel viewModel = new AdaptiveBrightnessViewModel(application, supportChecker, addableAppsUseCase);
-            // appSettings and chipStateDelegate are assigned after construction, so the view
+            // appSettings and contextHolder are assigned after construction, so the view
             // model's constructor runs with both still unset.
             viewModel.appSettings = viewModelCImpl.createRepository();
-            viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
+            viewModel.contextHolder = viewModelCImpl.createContextHolder();
             return viewModel;
          }
          case 1: {
@@ -78,7 +78,7 @@ public final class ViewModelProvider implements Provider {
             SupportChecker highBrightnessChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 3);
             BaseViewModel viewModel = new HighBrightnessViewModel(application, supportChecker, firstModeUseCase, secondModeUseCase, highBrightnessChecker);
             viewModel.appSettings = viewModelCImpl.createRepository();
-            viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
+            viewModel.contextHolder = viewModelCImpl.createContextHolder();
             return viewModel;
          }
          case 2:
@@ -102,7 +102,7 @@ public final class ViewModelProvider implements Provider {
             // each call matched to its own constructor.
             BaseViewModel viewModel = new RefreshRateAppViewModel(application, categoryAppsUseCase, addableAppsUseCase, firstChecker, modeUseCase, supportChecker, secondChecker);
             viewModel.appSettings = viewModelCImpl.createRepository();
-            viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
+            viewModel.contextHolder = viewModelCImpl.createContextHolder();
             return viewModel;
          }
          case 4: {
@@ -117,7 +117,7 @@ public final class ViewModelProvider implements Provider {
             SupportChecker supportChecker = singletonComponent.createDataSource();
             BaseViewModel viewModel = new ScreenTimeoutViewModel(application, categoryAppsUseCase, addableAppsUseCase, firstChecker, modeUseCase, secondChecker, supportChecker);
             viewModel.appSettings = viewModelCImpl.createRepository();
-            viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
+            viewModel.contextHolder = viewModelCImpl.createContextHolder();
             return viewModel;
          }
          default:

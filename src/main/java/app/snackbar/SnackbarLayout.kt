@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.SnackbarContentLayout
 import standin.setIsCoordinatorLayoutParent
-import ui.ScreenOnKeeper
+import ui.SnackbarStyle
 
 class SnackbarLayout(
     val params: SnackbarParams, 
@@ -86,7 +86,7 @@ class SnackbarLayout(
         textView.text = text
         // D was just set to -1, so this always picks the second dimension.
         val height = if (snackbar.D == 0) 2131166299 else 2131165352
-        ScreenOnKeeper.applyDimen(
+        SnackbarStyle.applyDimen(
             height,
             3,
             (snackbar.i.getChildAt(0) as SnackbarContentLayout).messageView

@@ -7,7 +7,7 @@ import android.graphics.PixelFormat
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.zenrora.handlers.PermissionDialogLauncher
-import ui.ScreenOnKeeper
+import ui.SnackbarStyle
 
 class SnackbarParams(
     val context: Context, 
@@ -30,7 +30,7 @@ class SnackbarParams(
             268437304,
             PixelFormat.TRANSLUCENT
         ).apply {
-            gravity = ScreenOnKeeper.getGravity()
+            gravity = SnackbarStyle.getGravity()
             semAddExtensionFlags(1 shl 16) 
             semAddExtensionFlags(1 shl 17)
             layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES

@@ -40,7 +40,7 @@ public abstract class HiltBaseService extends Service implements GeneratedCompon
         // The injected flag limits the injection step to a single run per instance.
         if (!injected) {
             injected = true;
-            ((handlers.BroadcastInjector) generatedComponent()).getClass();
+            ((handlers.KeepScreenOnPopupServiceInjector) generatedComponent()).getClass();
             // This cast means only KeepScreenOnPopupService may extend this class. Any other
             // subclass throws ClassCastException here.
             KeepScreenOnPopupService service = (KeepScreenOnPopupService) this;

@@ -33,7 +33,7 @@ import app.util.AppLogger;
 
 import oaid.OaidCallback;
 
-import runtime.RefreshRateService;
+import runtime.ToastText;
 
 import touchdelegate.InsetsCompat;
 import touchdelegate.TouchTargetDelegate;
@@ -82,7 +82,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 2: {
                 Context activityContext = (Context) this.argument;
-                CharSequence message = (CharSequence) ((RefreshRateService) this.target).message;
+                CharSequence message = (CharSequence) ((ToastText) this.target).message;
                 Toast.makeText(activityContext, message, 0).show();
                 return;
             }
@@ -226,12 +226,12 @@ public final class MultiTaskRunnable implements Runnable {
     }
 
     /**
-     * Fixes task to 2, which shows refreshRateService.message as a short toast (duration 0) in
+     * Fixes task to 2, which shows toastText.message as a short toast (duration 0) in
      * context.
      */
-    public MultiTaskRunnable(Context context, RefreshRateService refreshRateService) {
+    public MultiTaskRunnable(Context context, ToastText toastText) {
         this.task = 2;
         this.argument = context;
-        this.target = refreshRateService;
+        this.target = toastText;
     }
 }

@@ -3,7 +3,7 @@ package com.samsung.android.zenrora.presentation.ui.sidebutton
 import app.zenrora.handlers.DeferredActionRunnable
 import dagger.hilt.internal.GeneratedComponentManager
 import compat.NotificationBuilder
-import handlers.ServiceInjector as ComponentEntryPoint
+import handlers.SideButtonServiceInjector
 import app.util.AppLogger
 import app.zenrora.core.DoublePowerKeyHelper
 import app.device.DeviceFeatures
@@ -31,7 +31,7 @@ class SideButtonService : Service(), GeneratedComponentManager<Any> {
     fun injectAndCreate() {
         if (!injected) {
             injected = true
-            generatedComponent() as ComponentEntryPoint
+            generatedComponent() as SideButtonServiceInjector
         }
         super.onCreate()
     }

@@ -3,10 +3,10 @@ package runtime;
 /**
  * The text of a toast that MultiTaskRunnable kind 2 shows.
  */
-public final class RefreshRateService {
+public final class ToastText {
     public final CharSequence message;
 
-    public RefreshRateService(CharSequence message) {
+    public ToastText(CharSequence message) {
         this.message = message;
     }
 }

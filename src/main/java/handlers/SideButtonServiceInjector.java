@@ -3,5 +3,5 @@ package handlers;
 /**
  * Marks the service component that injects SideButtonService.
  */
-public interface ServiceInjector {
+public interface SideButtonServiceInjector {
 }

@@ -4,10 +4,10 @@ package state;
  * Holds one object for the component that made it: the Application for the application
  * component, the DisplayDataHolder for a view model.
  */
-public final class ChipStateDelegate {
+public final class ContextHolder {
    public final Object context;
 
-   public ChipStateDelegate(Object context) {
+   public ContextHolder(Object context) {
       this.context = context;
    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 /**
  * Text and window placement of the overlay snackbar.
  */
-object ScreenOnKeeper {
+object SnackbarStyle {
     /**
      * Sets the text size from a dimension, with the system font scale capped at 1.2.
      */

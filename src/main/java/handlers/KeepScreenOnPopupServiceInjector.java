@@ -3,5 +3,5 @@ package handlers;
 /**
  * Marks the service component that injects KeepScreenOnPopupService.
  */
-public interface BroadcastInjector {
+public interface KeepScreenOnPopupServiceInjector {
 }
