@@ -68,9 +68,8 @@ public final class AppListObserver implements Function1 {
                     int visible;
                     while (true) {
                         boolean hasNext = iterator.hasNext();
-                        // Reset to 0 (View.VISIBLE) on each pass. It is read later for
-                        // noAppMessage.
-                        visible = 0;
+                        // Reset to View.VISIBLE on each pass. It is read later for noAppMessage.
+                        visible = View.VISIBLE;
                         if (!hasNext) {
                             break;
                         }
@@ -147,7 +146,7 @@ public final class AppListObserver implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        binding.footerLayout.setVisibility(8);
+                        binding.footerLayout.setVisibility(View.GONE);
                         RecyclerSheetBinding binding2 = fragment.mBinding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -156,8 +155,8 @@ public final class AppListObserver implements Function1 {
                         View noAppMessage = binding2.emptyText;
                         Intrinsics.checkNotNullExpressionValue(noAppMessage, "noAppMessage");
                         // The empty message is shown only for an empty incoming list, and hidden
-                        // (8 is GONE) otherwise.
-                        noAppMessage.setVisibility(!list.isEmpty() ? 8 : visible);
+                        // otherwise.
+                        noAppMessage.setVisibility(!list.isEmpty() ? View.GONE : visible);
                         ScreenTimeoutViewModel viewModel2 = fragment.getViewModel();
                         TimeoutAdapter adapter2 = fragment.mAdapter;
                         if (adapter2 == null) {
@@ -213,7 +212,7 @@ public final class AppListObserver implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        binding2.titleText.setVisibility(0);
+                        binding2.titleText.setVisibility(View.VISIBLE);
                     } else {
                         Menu menu = fragment.menu;
                         if (menu != null) {
@@ -234,7 +233,7 @@ public final class AppListObserver implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        binding2.titleText.setVisibility(8);
+                        binding2.titleText.setVisibility(View.GONE);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package screentimeout;
 
+import android.view.View;
+
 import app.databinding.RecyclerSheetBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +48,7 @@ public final class DurationChangeHandler implements Function2 {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.footerLayout.setVisibility(0);
+        binding.footerLayout.setVisibility(View.VISIBLE);
         fragment.getViewModel().saveApps(list);
         fragment.getViewModel().sortedPackages.clear();
         ArrayList selectedApps2 = fragment.mSelectedApp;

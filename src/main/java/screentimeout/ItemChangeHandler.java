@@ -1,5 +1,7 @@
 package screentimeout;
 
+import android.view.View;
+
 import app.databinding.RecyclerSheetBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -49,7 +51,7 @@ public final class ItemChangeHandler implements Function3 {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.footerLayout.setVisibility(0);
+            binding.footerLayout.setVisibility(View.VISIBLE);
             fragment.getViewModel().saveApps(list);
             fragment.getViewModel().sortedPackages.clear();
             // The logged count is always 1 because exactly one app is saved.

@@ -32,7 +32,7 @@ public final class SelectionStateObserver implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = 0;
+        int buttonVisibility = View.VISIBLE;
         Unit unit = Unit.INSTANCE;
         boolean z = true;
         ChangeType changeType = ChangeType.NORMAL;
@@ -66,7 +66,7 @@ public final class SelectionStateObserver implements Function1 {
                     if (changeType2 != ChangeType.DELETE) {
                         z = false;
                     }
-                    view.setVisibility(z ? 0 : 8);
+                    view.setVisibility(z ? View.VISIBLE : View.GONE);
                     RelativeCheckBinding relativeCheckBinding2 = screenTimeoutActivity.actionBarBinding;
                     if (relativeCheckBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
@@ -110,11 +110,11 @@ public final class SelectionStateObserver implements Function1 {
                     }
                     View buttonLayout = toolbarButtonsAltBinding4.contentLayout;
                     Intrinsics.checkNotNullExpressionValue(buttonLayout, "btnLayout");
-                    // i starts at 0 (VISIBLE) and becomes 8 (GONE) unless the mode is DELETE.
+                    // buttonVisibility starts at VISIBLE and becomes GONE unless the mode is DELETE.
                     if (changeType2 != ChangeType.DELETE) {
-                        i = 8;
+                        buttonVisibility = View.GONE;
                     }
-                    buttonLayout.setVisibility(i);
+                    buttonLayout.setVisibility(buttonVisibility);
                 } else {
                     ActionBarBase x2 = ActionBarBase.of(screenTimeoutActivity.getSupportActionBar());
                     if (x2 != null) {
@@ -127,7 +127,7 @@ public final class SelectionStateObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                         throw null;
                     }
-                    relativeCheckBinding5.bodyLayout.setVisibility(8);
+                    relativeCheckBinding5.bodyLayout.setVisibility(View.GONE);
                     ToolbarButtonsAltBinding toolbarButtonsAltBinding5 = screenTimeoutActivity.mainBinding;
                     if (toolbarButtonsAltBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -145,7 +145,7 @@ public final class SelectionStateObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    toolbarButtonsAltBinding6.contentLayout.setVisibility(8);
+                    toolbarButtonsAltBinding6.contentLayout.setVisibility(View.GONE);
                 }
                 return unit;
             case 1:
@@ -168,13 +168,13 @@ public final class SelectionStateObserver implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        toolbarButtonsAltBinding7.contentLayout.setVisibility(0);
+                        toolbarButtonsAltBinding7.contentLayout.setVisibility(View.VISIBLE);
                         RelativeCheckBinding relativeCheckBinding7 = screenTimeoutActivity.actionBarBinding;
                         if (relativeCheckBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                             throw null;
                         }
-                        relativeCheckBinding7.bodyLayout.setVisibility(0);
+                        relativeCheckBinding7.bodyLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;

@@ -1,5 +1,7 @@
 package screentimeout;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
@@ -83,9 +85,9 @@ public final class TimeoutActionCallback implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                // Shows the footer (0 is View.VISIBLE). AppListObserver hides it again when the
-                // next list arrives while a mode is set.
-                binding.footerLayout.setVisibility(0);
+                // Shows the footer. AppListObserver hides it again when the next list arrives
+                // while a mode is set.
+                binding.footerLayout.setVisibility(View.VISIBLE);
                 ScreenTimeoutViewModel viewModel = fragment.getViewModel();
                 g5.A_2.l(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutAppsSaver(viewModel, list, null));
                 fragment.getViewModel().sortedPackages.clear();

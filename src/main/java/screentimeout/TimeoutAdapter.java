@@ -3,6 +3,7 @@ package screentimeout;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
@@ -119,11 +120,11 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
             this.iconLoader.loadIcon(appInfo.packageName, itemViewHolder.itemIcon);
             // Selection modes show the checkbox and hide the timeout button, and NORMAL does the
             // reverse. The auto-dim text appears only in NORMAL mode.
-            itemViewHolder.itemChecked.setVisibility(this.mode != ChangeType.NORMAL ? 0 : 8);
-            button.setVisibility(this.mode != ChangeType.NORMAL ? 8 : 0);
-            itemViewHolder.autoDimText.setVisibility(((AppInfo) this.items.get(i)).enabled && this.mode == ChangeType.NORMAL ? 0 : 8);
+            itemViewHolder.itemChecked.setVisibility(this.mode != ChangeType.NORMAL ? View.VISIBLE : View.GONE);
+            button.setVisibility(this.mode != ChangeType.NORMAL ? View.GONE : View.VISIBLE);
+            itemViewHolder.autoDimText.setVisibility(((AppInfo) this.items.get(i)).enabled && this.mode == ChangeType.NORMAL ? View.VISIBLE : View.GONE);
             // The divider is hidden only on the last row.
-            itemViewHolder.dividerLine.setVisibility(i != this.items.size() - 1 ? 0 : 8);
+            itemViewHolder.dividerLine.setVisibility(i != this.items.size() - 1 ? View.VISIBLE : View.GONE);
             final AppInfo appInfo2 = (AppInfo) this.items.get(i);
             // Listeners are created again on every bind, so they capture the current item. The
             // button's position is fixed at bind time.

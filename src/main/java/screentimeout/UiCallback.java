@@ -1,6 +1,7 @@
 package screentimeout;
 
 import android.service.notification.StatusBarNotification;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SeslSeekBar;
@@ -73,7 +74,7 @@ public final class UiCallback implements Q3.b_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                seekBarBinding.leftLayout.setVisibility(8);
+                seekBarBinding.leftLayout.setVisibility(View.GONE);
                 adaptiveBrightnessFragment.updateLastResetTime();
                 SeekBarBinding seekBarBinding2 = adaptiveBrightnessFragment.mBinding;
                 if (seekBarBinding2 == null) {

@@ -1,5 +1,6 @@
 package util;
 
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -22,7 +23,7 @@ public final class FontScaleHelper {
         float systemScale = textView.getResources().getConfiguration().fontScale;
         baseTextSize = textView.getTextSize() / systemScale;
         fontScale = Math.min(systemScale, 1.2F);
-        textView.setTextSize(0, baseTextSize * fontScale);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize * fontScale);
     }
 
     /** A missing view is skipped. */

@@ -6,6 +6,7 @@ import coordinator.ViewBehavior;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -35,11 +36,11 @@ public class FloatingActionButton$BaseBehavior<T>
 
     @Override
     public final void onAttachedToLayoutParams(BehaviorLayoutParams layoutParams) {
-        // Dodge inset edges at the bottom (Gravity.BOTTOM) unless already set
+        // Dodge inset edges at the bottom unless already set
         if (layoutParams.dodgeInsetEdges == 0) {
             // Only an unset value of zero is replaced; a nonzero edge mask set earlier stays
             // untouched.
-            layoutParams.dodgeInsetEdges = 80;
+            layoutParams.dodgeInsetEdges = Gravity.BOTTOM;
         }
     }
 

@@ -5,6 +5,7 @@ import util.FontScaleHelper;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import widget.CompatButton;
 
@@ -33,7 +34,7 @@ public class GGCommonButton extends CompatButton {
                     helper.fontScale = 1.2F;
                 }
                 // For example, a base size of 20 at system scale 1.5 gives 20 × 1.2 = 24.
-                setTextSize(0, helper.baseTextSize * helper.fontScale);
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, helper.baseTextSize * helper.fontScale);
             }
         }
     }

@@ -66,15 +66,15 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
      * code "-1", shows the other text and hides the button.
      */
     public final void showUpdateState(String str) {
-        this.androidBinding.progressBar.setVisibility(8);
-        this.androidBinding.updateStatusText.setVisibility(0);
+        this.androidBinding.progressBar.setVisibility(View.GONE);
+        this.androidBinding.updateStatusText.setVisibility(View.VISIBLE);
         if (str.equals("2")) {
-            this.androidBinding.updateButton.setVisibility(0);
+            this.androidBinding.updateButton.setVisibility(View.VISIBLE);
             this.androidBinding.updateStatusText.setText(2131886295);
             this.androidBinding.updateButton.setOnClickListener(new ActivityClickListener(this, 3));
         } else {
             this.androidBinding.updateStatusText.setText(2131886294);
-            this.androidBinding.updateButton.setVisibility(8);
+            this.androidBinding.updateButton.setVisibility(View.GONE);
         }
     }
 
@@ -141,7 +141,7 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
             this.androidBinding.versionText.setOnClickListener(new ActivityClickListener(this, 0));
         }
         if ("com.android.samsung.icebox".equals(this.packageName)) {
-            this.androidBinding.iceboxButton.setVisibility(0);
+            this.androidBinding.iceboxButton.setVisibility(View.VISIBLE);
             this.androidBinding.iceboxButton.setOnClickListener(new ActivityClickListener(this, 1));
         }
         // After recreation, the last stored result is shown and no new check starts. Only
@@ -167,8 +167,8 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
                 // This is set before any result arrives. A recreation during the check therefore
                 // shows whatever result code is stored, which may be an older one or "".
                 this.updateChecked = true;
-                this.androidBinding.progressBar.setVisibility(0);
-                this.androidBinding.updateStatusText.setVisibility(8);
+                this.androidBinding.progressBar.setVisibility(View.VISIBLE);
+                this.androidBinding.updateStatusText.setVisibility(View.GONE);
                 SamsungAccountClient samsungAccountClient = this.updateChecker;
                 Context context = samsungAccountClient.context;
                 boolean z = true;
@@ -188,7 +188,7 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
                         try {
                             Intent intent2 = new Intent("com.msc.action.samsungaccount.REQUEST_SERVICE");
                             intent2.setPackage("com.osp.app.signin");
-                            context.bindService(intent2, samsungAccountClient.serviceConnection, 1);
+                            context.bindService(intent2, samsungAccountClient.serviceConnection, Context.BIND_AUTO_CREATE);
                         } catch (SecurityException e2) {
                             Log.w("GG.samsungAccount", "err", e2);
                             callbackDispatcher.onCcCheckCompleted("FAIL");
@@ -213,7 +213,7 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intent intent;
         int itemId = menuItem.getItemId();
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             onBackPressed();
             return true;
         } else if (itemId != R.id.show_app_info) {

@@ -15,6 +15,7 @@ import android.Manifest
 import android.app.Notification
 import android.content.Context
 import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
 import android.content.res.Configuration
 import android.content.Intent
 import android.graphics.PixelFormat
@@ -92,7 +93,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
         builder.prepare()
         val notification = builder.build()
         // The id 10204094 must match the one cancelled in disableKeepScreenOn.
-        startForeground(10204094, notification, 2048)
+        startForeground(10204094, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE)
     }
 
     /**

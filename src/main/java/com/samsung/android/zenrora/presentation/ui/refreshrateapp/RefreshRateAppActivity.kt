@@ -1,6 +1,7 @@
 package com.samsung.android.zenrora.presentation.ui.refreshrateapp
 
 import android.app.AlertDialog
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -299,7 +300,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
             }
             if (checkSelfPermission(
                     "com.samsung.android.permission.GET_APP_LIST"
-                ) != 0
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 if (this.permissionDialog == null) {
                     this.permissionDialog = PermissionDialogs.createPermissionDialog(this)
@@ -311,7 +312,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
             return
         }
         this.permissionRequested = true
-        if (checkSelfPermission("com.samsung.android.permission.GET_APP_LIST") != 0) {
+        if (checkSelfPermission("com.samsung.android.permission.GET_APP_LIST") != PackageManager.PERMISSION_GRANTED) {
             finish()
         }
     }

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.content.pm.ActivityInfo
+import android.content.pm.ServiceInfo
 import android.graphics.PixelFormat
 import android.hardware.display.DisplayManager
 import android.os.Binder
@@ -235,10 +236,10 @@ class ScreenCurtainService : Service() {
             NotificationChannels.createNotificationChannel(applicationContext, NOTIFICATION_CHANNEL_ID)
             val builder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
             builder.setOngoing(true)
-            builder.setPriority(-1)
+            builder.setPriority(NotificationCompat.PRIORITY_LOW)
             builder.setSmallIcon(R.drawable.ic_shortcut_screen_curtain)
             builder.setContentTitle(getString(R.string.portrait_screen_curtain_title))
-            startForeground(10204092, builder.build(), 2)
+            startForeground(10204092, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
             // The running pref is set only after the service is in the foreground.
             AnalyticsLogger.setPrefBoolean(this, PREF_KEY_SCREEN_CURTAIN_RUNNING, true)
             AppLogger.i("GG.DA.ScreenCurtainService", "onScreenCurtainMode ")
@@ -333,7 +334,7 @@ class ScreenCurtainService : Service() {
          * afterwards, and the sub view also replaces the title.
          */
         private fun createOverlayLayoutParams(): WindowManager.LayoutParams {
-            val layoutParams = WindowManager.LayoutParams(-1, -1, 2407, 268437288, PixelFormat.TRANSLUCENT)
+            val layoutParams = WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, 2407, 268437288, PixelFormat.TRANSLUCENT)
             layoutParams.semAddExtensionFlags(65536)
             layoutParams.semAddExtensionFlags(131072)
             layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES

@@ -34,7 +34,7 @@ class BatteryIconView(
     private var isCharging: Boolean = false
     private var batteryRate: Int = 0
     var textAscent: Float = 0.0f
-    val paint: Paint = Paint(1)
+    val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
         paint.color = context.resources.getColor(R.color.white, null)

@@ -3,6 +3,7 @@ package com.samsung.android.zenrora.presentation.ui.screencurtain.view
 import android.content.Context
 import android.text.format.DateFormat
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
@@ -41,10 +42,10 @@ class ClockView(
             resources.getDimensionPixelOffset(R.dimen.ach_glance_icon_text_size_two_lines_1_75).toFloat()
         }
 
-        // Unit 0 is pixels, matching the pixel offset read above.
-        binding.secondText.setTextSize(0, itemFontSize)
-        binding.thirdText.setTextSize(0, itemFontSize)
-        binding.firstText.setTextSize(0, itemFontSize)
+        // In pixels, matching the pixel offset read above.
+        binding.secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemFontSize)
+        binding.thirdText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemFontSize)
+        binding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemFontSize)
 
         // The time is set before the row is added, so the first layout already shows it. It
         // changes only when updateTime is called again.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -32,7 +33,7 @@ class NotificationItemView(
         titleView?.run {
             // Scale the text so that it spans the icon's width.
             val sizeRatio = iconView!!.layoutParams.width / paint.measureText(text)
-            setTextSize(0, sizeRatio.times(paint.textSize))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeRatio.times(paint.textSize))
         }
         titleView?.text = text
         titleView?.setTextColor(Color.BLACK)

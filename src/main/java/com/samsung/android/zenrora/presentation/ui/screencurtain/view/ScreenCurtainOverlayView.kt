@@ -60,9 +60,9 @@ class ScreenCurtainOverlayView(@JvmField val context: Context, attrs: AttributeS
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         AppLogger.info("GG.DA.ScreenCurtainOverlayView", " dispatchKeyEvent : ${event.keyCode}")
-        // Acts only on key release (action 1 is ACTION_UP), so one press stops the service once
-        // rather than on both down and up. Code 224 is reported as "wakeup_key" below.
-        if ((event.keyCode == KeyEvent.KEYCODE_POWER || event.keyCode == 224) && event.action == 1) {
+        // Acts only on key release, so one press stops the service once rather than on both down
+        // and up. KEYCODE_WAKEUP is reported as "wakeup_key" below.
+        if ((event.keyCode == KeyEvent.KEYCODE_POWER || event.keyCode == KeyEvent.KEYCODE_WAKEUP) && event.action == KeyEvent.ACTION_UP) {
             stopCurtainService()
             context?.let { context ->
                 AnalyticsLogger.instance.sendEvent(
@@ -132,10 +132,9 @@ class ScreenCurtainOverlayView(@JvmField val context: Context, attrs: AttributeS
             addAction(Intent.ACTION_BATTERY_CHANGED)
         }
         // Registers again on every inflate; onDetachedFromWindow is the only matching unregister.
-        context.registerReceiver(infoChangedReceiver, intentFilter, 2)
-        // Visibility 0 is View.VISIBLE, so the help text is hidden whenever the media view is
-        // shown.
-        helpText.visibility = if (mMediaView.getVisibility() == 0) View.GONE else View.VISIBLE
+        context.registerReceiver(infoChangedReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+        // The help text is hidden whenever the media view is shown.
+        helpText.visibility = if (mMediaView.getVisibility() == View.VISIBLE) View.GONE else View.VISIBLE
         // The same setting also enables the double-tap listener on the version view; both checks
         // read it separately.
         if (Settings.System.getInt(context.getContentResolver(), "double_tab_to_wake_up", 0) != 0) {
