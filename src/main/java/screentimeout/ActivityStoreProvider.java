@@ -16,11 +16,11 @@ public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final int which;
     public final ScreenTimeoutFragment fragment;
 
-    public ActivityStoreProvider(ScreenTimeoutFragment screentimeoutfragment, int which) {
+    public ActivityStoreProvider(ScreenTimeoutFragment fragment, int which) {
         // 0 is the arity: invoke takes no arguments.
         super(0);
         this.which = which;
-        this.fragment = screentimeoutfragment;
+        this.fragment = fragment;
     }
 
     @Override

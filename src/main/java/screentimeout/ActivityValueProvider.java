@@ -13,9 +13,9 @@ public final class ActivityValueProvider extends Lambda implements Function0 {
     public final int kind;
     public final ScreenTimeoutActivity activity;
 
-    public ActivityValueProvider(ScreenTimeoutActivity screenTimeoutActivity, int i) {
+    public ActivityValueProvider(ScreenTimeoutActivity screenTimeoutActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = screenTimeoutActivity;
     }
 

@@ -37,9 +37,9 @@ public final class AppListObserver implements Function1 {
     public final int which;
     public final ScreenTimeoutFragment fragment;
 
-    public AppListObserver(ScreenTimeoutFragment screentimeoutfragment, int which) {
+    public AppListObserver(ScreenTimeoutFragment fragment, int which) {
         this.which = which;
-        this.fragment = screentimeoutfragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -21,27 +21,27 @@ public final class DeferredAction implements Runnable {
     public final Object value;
     public final Object extra;
 
-    public DeferredAction(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.value = obj2;
-        this.extra = obj3;
+    public DeferredAction(Object target, Object value, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+        this.extra = extra;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                int[] iArr = (int[]) this.value;
+                int[] location = (int[]) this.value;
                 SemTipPopup semTipPopup = (SemTipPopup) this.extra;
                 // Kind 0 repositions the tip popup using the captured int coordinates.
-                TimeoutPicker.updatePopupPosition((TimeoutPicker) this.target, iArr, semTipPopup);
+                TimeoutPicker.updatePopupPosition((TimeoutPicker) this.target, location, semTipPopup);
                 return;
             case 1:
-                String str = (String) this.value;
-                String str2 = (String) this.extra;
+                String event = (String) this.value;
+                String detail = (String) this.extra;
                 // Kind 1 sends an event with target first and the fixed values -1 and 0.
-                EventLogger.sendEvent((String) this.target, str, -1, str2, 0);
+                EventLogger.sendEvent((String) this.target, event, -1, detail, 0);
                 return;
             default:
                 ViewGroup viewGroup = (ViewGroup) this.target;
@@ -56,10 +56,10 @@ public final class DeferredAction implements Runnable {
         }
     }
 
-    public DeferredAction(EventLogger eventLogger, String sdlPrefix, String levelText, String scaleX) {
+    public DeferredAction(EventLogger eventLogger, String screen, String event, String detail) {
         this.kind = 1;
-        this.target = sdlPrefix;
-        this.value = levelText;
-        this.extra = scaleX;
+        this.target = screen;
+        this.value = event;
+        this.extra = detail;
     }
 }

@@ -8,24 +8,24 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final TimeoutPicker picker;
 
-    public DialogClickListener(TimeoutPicker timeoutPicker, int i) {
-        this.kind = i;
+    public DialogClickListener(TimeoutPicker timeoutPicker, int kind) {
+        this.kind = kind;
         this.picker = timeoutPicker;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 TimeoutPicker timeoutPicker = this.picker;
-                // A null selectedTimeout means a new entry, so the add listener runs with the
+                // A null selectedPosition means a new entry, so the add listener runs with the
                 // current timeout and flag. Otherwise the existing entry it identifies is updated.
-                Integer num = timeoutPicker.selectedTimeout;
-                if (num == null) {
+                Integer position = timeoutPicker.selectedPosition;
+                if (position == null) {
                     timeoutPicker.onSubmitAdd.invoke(timeoutPicker.currentTimeout, timeoutPicker.currentFlag);
                     return;
                 } else {
-                    timeoutPicker.onSubmitUpdate.invoke(num, timeoutPicker.currentTimeout, timeoutPicker.currentFlag);
+                    timeoutPicker.onSubmitUpdate.invoke(position, timeoutPicker.currentTimeout, timeoutPicker.currentFlag);
                     return;
                 }
             default:

@@ -8,9 +8,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final int kind;
     public final Object target;
 
-    public DialogDismissListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogDismissListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

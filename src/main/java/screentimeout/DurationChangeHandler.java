@@ -17,14 +17,14 @@ import java.util.ArrayList;
 public final class DurationChangeHandler implements Function2 {
     public final ScreenTimeoutFragment fragment;
 
-    public DurationChangeHandler(ScreenTimeoutFragment screentimeoutfragment) {
-        this.fragment = screentimeoutfragment;
+    public DurationChangeHandler(ScreenTimeoutFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        long longValue = (Long) o;
-        boolean booleanValue = (Boolean) o2;
+        long timeout = (Long) o;
+        boolean autoDim = (Boolean) o2;
         ScreenTimeoutFragment fragment = this.fragment;
         TimeoutAdapter adapter = fragment.mAdapter;
         if (adapter == null) {
@@ -41,7 +41,7 @@ public final class DurationChangeHandler implements Function2 {
             throw null;
         }
         for (AppInfo appInfo : (ArrayList<AppInfo>) selectedApps) {
-            list.add(new AppInfo(appInfo.packageName, appInfo.appName, longValue, appInfo.type, booleanValue, null, false, 224, 0));
+            list.add(new AppInfo(appInfo.packageName, appInfo.appName, timeout, appInfo.type, autoDim, null, false, 224, 0));
         }
         RecyclerSheetBinding binding = fragment.mBinding;
         if (binding == null) {
@@ -58,7 +58,7 @@ public final class DurationChangeHandler implements Function2 {
         }
         // Logs the number of checked apps, with the timeout as a decimal string. Example: 30000 ms
         // is logged as "30000".
-        fragment.logEvent(2131886125, 2131886246, selectedApps2.size(), String.valueOf(longValue));
+        fragment.logEvent(2131886125, 2131886246, selectedApps2.size(), String.valueOf(timeout));
         return Unit.INSTANCE;
     }
 }

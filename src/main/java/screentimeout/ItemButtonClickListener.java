@@ -12,10 +12,10 @@ public final class ItemButtonClickListener implements View.OnClickListener {
     public final AppInfo appInfo;
     public final int position;
 
-    public ItemButtonClickListener(TimeoutAdapter timeoutAdapter, AppInfo appInfo, int i) {
+    public ItemButtonClickListener(TimeoutAdapter timeoutAdapter, AppInfo appInfo, int position) {
         this.adapter = timeoutAdapter;
         this.appInfo = appInfo;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -17,15 +17,15 @@ import java.util.ArrayList;
 public final class ItemChangeHandler implements Function3 {
     public final ScreenTimeoutFragment fragment;
 
-    public ItemChangeHandler(ScreenTimeoutFragment screentimeoutfragment) {
-        this.fragment = screentimeoutfragment;
+    public ItemChangeHandler(ScreenTimeoutFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        int intValue = (Integer) o;
-        long longValue = (Long) o2;
-        boolean booleanValue = (Boolean) o3;
+        int position = (Integer) o;
+        long timeout = (Long) o2;
+        boolean autoDim = (Boolean) o3;
         ScreenTimeoutFragment fragment = this.fragment;
         TimeoutAdapter adapter = fragment.mAdapter;
         if (adapter == null) {
@@ -33,8 +33,8 @@ public final class ItemChangeHandler implements Function3 {
             throw null;
         }
         AppInfo appInfo;
-        if (intValue >= 0 && intValue < adapter.items.size()) {
-            appInfo = (AppInfo) adapter.items.get(intValue);
+        if (position >= 0 && position < adapter.items.size()) {
+            appInfo = (AppInfo) adapter.items.get(position);
         } else {
             appInfo = null;
         }
@@ -43,7 +43,7 @@ public final class ItemChangeHandler implements Function3 {
             String packageName = appInfo.packageName;
             int type = appInfo.type;
             // Keeps the app's package, name and type. Only the timeout and flag are replaced.
-            AppInfo updated = new AppInfo(packageName, appName, longValue, type, booleanValue, null, false, 224, 0);
+            AppInfo updated = new AppInfo(packageName, appName, timeout, type, autoDim, null, false, 224, 0);
             ArrayList list = new ArrayList<>();
             list.add(updated);
             RecyclerSheetBinding binding = fragment.mBinding;
@@ -55,7 +55,7 @@ public final class ItemChangeHandler implements Function3 {
             fragment.getViewModel().saveApps(list);
             fragment.getViewModel().sortedPackages.clear();
             // The logged count is always 1 because exactly one app is saved.
-            fragment.logEvent(2131886125, 2131886246, 1, String.valueOf(longValue));
+            fragment.logEvent(2131886125, 2131886246, 1, String.valueOf(timeout));
         }
         return Unit.INSTANCE;
     }

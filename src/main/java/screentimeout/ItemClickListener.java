@@ -35,16 +35,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 this.adapter.onCheckChanged.invoke(appInfo.checked, appInfo.packageName);
                 return;
             default:
-                TimeoutAdapter timeoutAdapter2 = this.adapter;
+                TimeoutAdapter timeoutAdapter = this.adapter;
                 // In a selection mode, a row tap goes through the checkbox, and so through the
                 // kind 0 path. Only NORMAL mode launches the per-item action, keyed by the
                 // adapter's log tag.
-                if (timeoutAdapter2.mode != ChangeType.NORMAL) {
+                if (timeoutAdapter.mode != ChangeType.NORMAL) {
                     this.holder.itemChecked.performClick();
                     return;
                 }
-                ScopedActionLauncher scopedActionLauncher = new ScopedActionLauncher(timeoutAdapter2, this.appInfo, 1);
-                timeoutAdapter2.timeoutOptions.launchForKey(timeoutAdapter2.logTag, scopedActionLauncher);
+                ScopedActionLauncher scopedActionLauncher = new ScopedActionLauncher(timeoutAdapter, this.appInfo, 1);
+                timeoutAdapter.timeoutOptions.launchForKey(timeoutAdapter.logTag, scopedActionLauncher);
                 return;
         }
     }

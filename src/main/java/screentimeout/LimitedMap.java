@@ -15,65 +15,65 @@ public final class LimitedMap extends LinkedHashMap {
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
+    public final boolean containsKey(Object key) {
         switch (this.kind) {
             case 0:
                 // For kind 0, a key or value of the wrong type yields false, null or the given
                 // default, never ClassCastException.
-                return !(obj instanceof Long) ? false : super.containsKey((Long) obj);
+                return !(key instanceof Long) ? false : super.containsKey((Long) key);
             default:
-                return super.containsKey(obj);
+                return super.containsKey(key);
         }
     }
 
     @Override
-    public final boolean containsValue(Object obj) {
+    public final boolean containsValue(Object value) {
         switch (this.kind) {
             case 0:
-                return !(obj instanceof Integer) ? false : super.containsValue((Integer) obj);
+                return !(value instanceof Integer) ? false : super.containsValue((Integer) value);
             default:
-                return super.containsValue(obj);
+                return super.containsValue(value);
         }
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object key) {
         switch (this.kind) {
             case 0:
-                return !(obj instanceof Long) ? null : (Integer) super.get((Long) obj);
+                return !(key instanceof Long) ? null : (Integer) super.get((Long) key);
             default:
-                return super.get(obj);
+                return super.get(key);
         }
     }
 
     @Override
-    public final Object getOrDefault(Object obj, Object obj2) {
+    public final Object getOrDefault(Object key, Object defaultValue) {
         switch (this.kind) {
             case 0:
                 // A non-Long key returns the caller's default unchanged.
-                return !(obj instanceof Long) ? obj2 : (Integer) super.getOrDefault((Long) obj, (Integer) obj2);
+                return !(key instanceof Long) ? defaultValue : (Integer) super.getOrDefault((Long) key, (Integer) defaultValue);
             default:
-                return super.getOrDefault(obj, obj2);
+                return super.getOrDefault(key, defaultValue);
         }
     }
 
     @Override
-    public final Object remove(Object obj) {
+    public final Object remove(Object key) {
         switch (this.kind) {
             case 0:
-                return !(obj instanceof Long) ? null : (Integer) super.remove((Long) obj);
+                return !(key instanceof Long) ? null : (Integer) super.remove((Long) key);
             default:
-                return super.remove(obj);
+                return super.remove(key);
         }
     }
 
     @Override
-    public final boolean remove(Object obj, Object obj2) {
+    public final boolean remove(Object key, Object value) {
         switch (this.kind) {
             case 0:
-                return (obj instanceof Long) && (obj2 instanceof Integer) && super.remove((Long) obj, (Integer) obj2);
+                return (key instanceof Long) && (value instanceof Integer) && super.remove((Long) key, (Integer) value);
             default:
-                return super.remove(obj, obj2);
+                return super.remove(key, value);
         }
     }
 
@@ -90,10 +90,10 @@ public final class LimitedMap extends LinkedHashMap {
     }
 
     /**
-     * i is only the initial capacity; the limit stays 128.
+     * initialCapacity is only the initial capacity; the limit stays 128.
      */
-    public LimitedMap(int i) {
-        super(i);
+    public LimitedMap(int initialCapacity) {
+        super(initialCapacity);
         this.kind = 1;
     }
 }

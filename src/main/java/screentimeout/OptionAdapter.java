@@ -39,20 +39,20 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OptionViewHolder holder = (OptionViewHolder) viewHolder;
-        CharSequence item = (CharSequence) this.items.get(i);
+        CharSequence item = (CharSequence) this.items.get(position);
         TextView textView = holder.titleView;
         textView.setText(item);
         RadioButton radioButton = holder.radioButton;
         // Checked and selected state are set in both branches because holders are reused. A branch
         // that skipped them would keep a mark left from an earlier row.
-        if (i == selectedIndex) {
+        if (position == selectedIndex) {
             radioButton.setChecked(true);
         } else {
             radioButton.setChecked(false);
         }
-        if (i == selectedIndex) {
+        if (position == selectedIndex) {
             textView.setSelected(true);
         } else {
             textView.setSelected(false);
@@ -60,13 +60,13 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         RelativeLayout relativeLayout = holder.itemContainer;
         int i3 = 3;
         relativeLayout.setOnClickListener(new ClickActionHandler(i3, viewHolder));
-        // The listener captures this bind's position i, so rows must be rebound after the items
+        // The listener captures this bind's position, so rows must be rebound after the items
         // move.
-        radioButton.setOnClickListener(new ClickHandler(this, i, 1));
+        radioButton.setOnClickListener(new ClickHandler(this, position, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int i3 = 2131558453;

@@ -25,8 +25,8 @@ public final class SelectionStateObserver implements Function1 {
     public final int kind;
     public final ScreenTimeoutActivity activity;
 
-    public SelectionStateObserver(ScreenTimeoutActivity screenTimeoutActivity, int i) {
-        this.kind = i;
+    public SelectionStateObserver(ScreenTimeoutActivity screenTimeoutActivity, int kind) {
+        this.kind = kind;
         this.activity = screenTimeoutActivity;
     }
 
@@ -87,8 +87,8 @@ public final class SelectionStateObserver implements Function1 {
                     }
                     // The collapsing toolbar title and the action bar title text always get the
                     // same string, so the two agree whether the bar is expanded or collapsed.
-                    String string = screenTimeoutActivity.getString(R.string.select_item);
-                    toolbarButtonsAltBinding2.collapsingToolbar.setTitle(string);
+                    String title = screenTimeoutActivity.getString(R.string.select_item);
+                    toolbarButtonsAltBinding2.collapsingToolbar.setTitle(title);
                     RelativeCheckBinding relativeCheckBinding4 = screenTimeoutActivity.actionBarBinding;
                     if (relativeCheckBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
@@ -185,7 +185,7 @@ public final class SelectionStateObserver implements Function1 {
                 ChangeType changeType4 = (ChangeType) screenTimeoutActivity.getViewModel().statusLiveData.getValue();
                 if (changeType4 != null) {
                     Intrinsics.checkNotNull(num);
-                    int intValue = num.intValue();
+                    int count = num.intValue();
                     if (changeType4 != changeType) {
                         RelativeCheckBinding relativeCheckBinding8 = screenTimeoutActivity.actionBarBinding;
                         if (relativeCheckBinding8 == null) {
@@ -197,34 +197,34 @@ public final class SelectionStateObserver implements Function1 {
                         List list2;
                         boolean allChecked;
                         // "select all" is checked only when every item is selected
-                        if (intValue != 0 && (list2 = (List) screenTimeoutActivity.getViewModel().appListLiveData.getValue()) != null && intValue == list2.size()) {
+                        if (count != 0 && (list2 = (List) screenTimeoutActivity.getViewModel().appListLiveData.getValue()) != null && count == list2.size()) {
                             allChecked = true;
                         } else {
                             allChecked = false;
                         }
                         relativeCheckBinding8.checkBox.setChecked(allChecked);
-                        String string2;
+                        String title;
                         // A positive count is prefixed to the "selected" string, so 3 becomes "3 "
                         // plus that string. A count of 0 or less falls back to the select-item
                         // prompt.
-                        if (intValue > 0) {
-                            string2 = intValue + " " + screenTimeoutActivity.getString(R.string.selected);
+                        if (count > 0) {
+                            title = count + " " + screenTimeoutActivity.getString(R.string.selected);
                         } else {
-                            string2 = screenTimeoutActivity.getString(R.string.select_item);
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                            title = screenTimeoutActivity.getString(R.string.select_item);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         }
                         ToolbarButtonsAltBinding toolbarButtonsAltBinding8 = screenTimeoutActivity.mainBinding;
                         if (toolbarButtonsAltBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        toolbarButtonsAltBinding8.collapsingToolbar.setTitle(string2);
+                        toolbarButtonsAltBinding8.collapsingToolbar.setTitle(title);
                         RelativeCheckBinding relativeCheckBinding9 = screenTimeoutActivity.actionBarBinding;
                         if (relativeCheckBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                             throw null;
                         }
-                        relativeCheckBinding9.titleText.setText(string2);
+                        relativeCheckBinding9.titleText.setText(title);
                     }
                     // This runs in every non-null mode, NORMAL included. The second button is
                     // enabled only for a positive count.
@@ -233,7 +233,7 @@ public final class SelectionStateObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    if (intValue <= 0) {
+                    if (count <= 0) {
                         z = false;
                     }
                     toolbarButtonsAltBinding9.secondButton.setEnabled(z);

@@ -26,9 +26,9 @@ public final class TimeoutActionCallback implements Function0 {
     public final int which;
     public final ScreenTimeoutFragment fragment;
 
-    public TimeoutActionCallback(ScreenTimeoutFragment screentimeoutfragment, int which) {
+    public TimeoutActionCallback(ScreenTimeoutFragment fragment, int which) {
         this.which = which;
-        this.fragment = screentimeoutfragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -69,74 +69,74 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Out-of-range positions give -1, which onCreateViewHolder treats as an item row because
         // it is not 0.
-        if (i < 0 || i >= this.items.size()) {
+        if (position < 0 || position >= this.items.size()) {
             return -1;
         }
         // id -1 marks the header row
-        return ((AppInfo) this.items.get(i)).userId == -1 ? 0 : 1;
+        return ((AppInfo) this.items.get(position)).userId == -1 ? 0 : 1;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        String string;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        String label;
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            AppInfo appInfo = (AppInfo) this.items.get(i);
+            AppInfo appInfo = (AppInfo) this.items.get(position);
             itemViewHolder.itemName.setText(appInfo.appName);
             itemViewHolder.itemChecked.setChecked(appInfo.checked);
-            long j4 = appInfo.timeout;
+            long timeout = appInfo.timeout;
             Button button = itemViewHolder.extraButton;
             // Timeouts are in milliseconds. 15000, 30000, 60000, 120000, 300000 and 600000 map to
             // fixed labels. Any other value is shown as whole seconds by integer division: 45000
             // gives "45s" and 1500 gives "1s".
-            if (j4 == 15000) {
-                string = this.context.getString(R.string.timeout_15s);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            } else if (j4 == 30000) {
-                string = this.context.getString(R.string.timeout_30s);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            } else if (j4 == 60000) {
-                string = this.context.getString(R.string.timeout_1m);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            } else if (j4 == 120000) {
-                string = this.context.getString(R.string.timeout_2m);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            } else if (j4 == 300000) {
-                string = this.context.getString(R.string.timeout_5m);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            } else if (j4 == 600000) {
-                string = this.context.getString(R.string.timeout_10m);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            } else if (j4 == 999999) {
-                string = this.context.getString(R.string.timeout_never);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            if (timeout == 15000) {
+                label = this.context.getString(R.string.timeout_15s);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+            } else if (timeout == 30000) {
+                label = this.context.getString(R.string.timeout_30s);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+            } else if (timeout == 60000) {
+                label = this.context.getString(R.string.timeout_1m);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+            } else if (timeout == 120000) {
+                label = this.context.getString(R.string.timeout_2m);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+            } else if (timeout == 300000) {
+                label = this.context.getString(R.string.timeout_5m);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+            } else if (timeout == 600000) {
+                label = this.context.getString(R.string.timeout_10m);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+            } else if (timeout == 999999) {
+                label = this.context.getString(R.string.timeout_never);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
             } else {
-                string = (j4 / 1000) + "s";
+                label = (timeout / 1000) + "s";
             }
-            button.setText(string);
+            button.setText(label);
             this.iconLoader.loadIcon(appInfo.packageName, itemViewHolder.itemIcon);
             // Selection modes show the checkbox and hide the timeout button, and NORMAL does the
             // reverse. The auto-dim text appears only in NORMAL mode.
             itemViewHolder.itemChecked.setVisibility(this.mode != ChangeType.NORMAL ? View.VISIBLE : View.GONE);
             button.setVisibility(this.mode != ChangeType.NORMAL ? View.GONE : View.VISIBLE);
-            itemViewHolder.autoDimText.setVisibility(((AppInfo) this.items.get(i)).enabled && this.mode == ChangeType.NORMAL ? View.VISIBLE : View.GONE);
+            itemViewHolder.autoDimText.setVisibility(((AppInfo) this.items.get(position)).enabled && this.mode == ChangeType.NORMAL ? View.VISIBLE : View.GONE);
             // The divider is hidden only on the last row.
-            itemViewHolder.dividerLine.setVisibility(i != this.items.size() - 1 ? View.VISIBLE : View.GONE);
-            final AppInfo appInfo2 = (AppInfo) this.items.get(i);
+            itemViewHolder.dividerLine.setVisibility(position != this.items.size() - 1 ? View.VISIBLE : View.GONE);
+            final AppInfo appInfo2 = (AppInfo) this.items.get(position);
             // Listeners are created again on every bind, so they capture the current item. The
             // button's position is fixed at bind time.
             itemViewHolder.itemChecked.setOnClickListener(new ItemClickListener(appInfo2, itemViewHolder, this));
             itemViewHolder.itemLayout.setOnClickListener(new ItemClickListener(this, itemViewHolder, appInfo2));
             itemViewHolder.itemLayout.setOnLongClickListener(new ItemLongClickListener(this, itemViewHolder, 1));
-            button.setOnClickListener(new ItemButtonClickListener(this, appInfo2, i));
+            button.setOnClickListener(new ItemButtonClickListener(this, appInfo2, position));
             return;
         }
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            AppInfo headerInfo = (AppInfo) this.items.get(i);
+            AppInfo headerInfo = (AppInfo) this.items.get(position);
             headerViewHolder.titleView.setText(headerInfo.categoryName);
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
@@ -150,10 +150,10 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 inflates a header. Every other value, -1 included, inflates an item row.
-        if (i == 0) {
+        if (viewType == 0) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_header, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new HeaderViewHolder((ImageRowBinding) binding);
@@ -169,12 +169,12 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
      * is built on each call and is empty when nothing is checked.
      */
     public final ArrayList getCheckedItems() {
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : this.items) {
-            if (((AppInfo) obj).checked && ((AppInfo) obj).userId != -1) {
-                arrayList.add(obj);
+        ArrayList checked = new ArrayList();
+        for (Object item : this.items) {
+            if (((AppInfo) item).checked && ((AppInfo) item).userId != -1) {
+                checked.add(item);
             }
         }
-        return arrayList;
+        return checked;
     }
 }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * NullPointerException on unboxing, while the Integer position is passed on as is and may be null.
  */
 public final class TimeoutFunctionReference extends FunctionReferenceImpl implements Function3 {
-    public TimeoutFunctionReference(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, i2);
+    public TimeoutFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Integer integer = (Integer) obj;
-        long longValue = ((Number) obj2).longValue();
-        boolean booleanValue = (Boolean) obj3;
-        ((ScreenTimeoutFragment) this.receiver).onTimeoutChanged(integer, longValue, booleanValue);
+        Integer position = (Integer) obj;
+        long timeout = ((Number) obj2).longValue();
+        boolean autoDim = (Boolean) obj3;
+        ((ScreenTimeoutFragment) this.receiver).onTimeoutChanged(position, timeout, autoDim);
         return Unit.INSTANCE;
     }
 }

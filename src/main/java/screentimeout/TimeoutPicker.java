@@ -42,7 +42,7 @@ public final class TimeoutPicker {
     public long currentTimeout;
     public boolean initialFlag;
     public boolean currentFlag;
-    public Integer selectedTimeout;
+    public Integer selectedPosition;
     public final h.h_2 mContext;
     public boolean showTip;
     public final DurationChangeHandler onSubmitAdd;
@@ -84,7 +84,7 @@ public final class TimeoutPicker {
      * timeoutLabels in key order, and Apply stays disabled until hasChanges.
      */
     public final void show(Integer position, long timeout, boolean flag) {
-        selectedTimeout = position;
+        selectedPosition = position;
         initialTimeout = timeout;
         currentTimeout = timeout;
         initialFlag = flag;
@@ -152,34 +152,34 @@ public final class TimeoutPicker {
     }
 
     /**
-     * Returns false at 999999 ms when the flag is off and no selectedTimeout is set. Otherwise a
-     * null selectedTimeout always counts as a change. Example: initial 15000, current 30000 gives
-     * true; both 15000 with equal flags and selectedTimeout 3 gives false.
+     * Returns false at 999999 ms when the flag is off and no selectedPosition is set. Otherwise a
+     * null selectedPosition always counts as a change. Example: initial 15000, current 30000 gives
+     * true; both 15000 with equal flags and selectedPosition 3 gives false.
      */
     public final boolean hasChanges() {
-        if (currentTimeout == 999999L && !currentFlag && selectedTimeout == null) {
+        if (currentTimeout == 999999L && !currentFlag && selectedPosition == null) {
             return false;
         }
-        return initialTimeout != currentTimeout || initialFlag != currentFlag || selectedTimeout == null;
+        return initialTimeout != currentTimeout || initialFlag != currentFlag || selectedPosition == null;
     }
 
     /**
      * A disabled Apply view is dimmed to half alpha as well as disabled. Nothing happens when
      * there is no dialog or no such view.
      */
-    public final void setApplyEnabled(boolean z) {
+    public final void setApplyEnabled(boolean enabled) {
         androidx.appcompat.app.AlertDialog dialog = this.dialog;
         if (dialog != null) {
             View applyButton = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
             if (applyButton != null) {
-                applyButton.setAlpha(z ? 1.0F : 0.5F);
+                applyButton.setAlpha(enabled ? 1.0F : 0.5F);
             }
         }
         androidx.appcompat.app.AlertDialog dialog2 = this.dialog;
         if (dialog2 != null) {
             View applyButton2 = dialog2.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
             if (applyButton2 != null) {
-                applyButton2.setEnabled(z);
+                applyButton2.setEnabled(enabled);
             }
         }
     }
@@ -197,8 +197,8 @@ public final class TimeoutPicker {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        AbstractMap abstractMap = timeoutLabels;
-        Set keys = abstractMap.keySet();
+        AbstractMap labels = timeoutLabels;
+        Set keys = labels.keySet();
         Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
         timeoutAdapter.selectedIndex = CollectionsKt.toList(keys).indexOf(timeout);
         RecyclerView.Adapter timeoutAdapter2 = mAdapter;
@@ -206,7 +206,7 @@ public final class TimeoutPicker {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        Set keys2 = abstractMap.keySet();
+        Set keys2 = labels.keySet();
         Intrinsics.checkNotNullExpressionValue(keys2, "<get-keys>(...)");
         // The old row is found from currentTimeout, so this notification must run before
         // currentTimeout is overwritten below.
@@ -216,47 +216,47 @@ public final class TimeoutPicker {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        Set keys3 = abstractMap.keySet();
+        Set keys3 = labels.keySet();
         Intrinsics.checkNotNullExpressionValue(keys3, "<get-keys>(...)");
         timeoutAdapter3.notifyItemChanged(CollectionsKt.toList(keys3).indexOf(timeout));
         currentTimeout = timeout;
     }
 
     /**
-     * When bit 2 of i3 is set, i2 is ignored and -1 is logged in its place. Example: i3 = 2 logs
-     * -1, and i3 = 0 logs i2.
+     * When bit 2 of mask is set, value is ignored and -1 is logged in its place. Example: mask = 2
+     * logs -1, and mask = 0 logs value.
      */
-    public static void showMessage(TimeoutPicker timeoutPicker, int i, int i2, int i3) {
-        int i4 = (i3 & 2) != 0 ? -1 : i2;
+    public static void showMessage(TimeoutPicker timeoutPicker, int eventRes, int value, int mask) {
+        int loggedValue = (mask & 2) != 0 ? -1 : value;
         Context context = timeoutPicker.mContext;
-        String string = context.getString(2131886125);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(i);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        AnalyticsLogger.logger.logEvent(i4, string, string2, "");
+        String screen = context.getString(2131886125);
+        Intrinsics.checkNotNullExpressionValue(screen, "getString(...)");
+        String event = context.getString(eventRes);
+        Intrinsics.checkNotNullExpressionValue(event, "getString(...)");
+        AnalyticsLogger.logger.logEvent(loggedValue, screen, event, "");
     }
 
     /**
-     * Moves a showing tip to the bottom-right corner of the title text. iArr needs at least two
-     * elements and is overwritten with the title's window position. Example: title at (40, 100),
-     * 200 wide and 48 tall, gives target (240, 148).
+     * Moves a showing tip to the bottom-right corner of the title text. location needs at least
+     * two elements and is overwritten with the title's window position. Example: title at
+     * (40, 100), 200 wide and 48 tall, gives target (240, 148).
      */
-    public static void updatePopupPosition(TimeoutPicker timeoutPicker, int[] iArr, SemTipPopup semTipPopup) {
+    public static void updatePopupPosition(TimeoutPicker timeoutPicker, int[] location, SemTipPopup semTipPopup) {
         SwitchListBinding switchListBinding = timeoutPicker.mBinding;
         if (switchListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        switchListBinding.titleText.getLocationInWindow(iArr);
+        switchListBinding.titleText.getLocationInWindow(location);
         if (semTipPopup.isShowing()) {
-            int i = iArr[0];
+            int x = location[0];
             SwitchListBinding switchListBinding2 = timeoutPicker.mBinding;
             if (switchListBinding2 != null) {
-                int width = switchListBinding2.titleText.getWidth() + i;
-                int i2 = iArr[1];
+                int width = switchListBinding2.titleText.getWidth() + x;
+                int y = location[1];
                 SwitchListBinding switchListBinding3 = timeoutPicker.mBinding;
                 if (switchListBinding3 != null) {
-                    semTipPopup.setTargetPosition(width, switchListBinding3.titleText.getHeight() + i2);
+                    semTipPopup.setTargetPosition(width, switchListBinding3.titleText.getHeight() + y);
                     semTipPopup.update();
                     return;
                 }
@@ -281,22 +281,22 @@ public final class TimeoutPicker {
                 }
                 TextView titleText = switchListBinding.titleText;
                 timeoutPicker.tipPopup = new SemTipPopup(titleText);
-                int[] iArr = new int[2];
+                int[] location = new int[2];
                 SwitchListBinding switchListBinding1 = timeoutPicker.mBinding;
                 if (switchListBinding1 != null) {
-                    switchListBinding1.titleText.getLocationInWindow(iArr);
+                    switchListBinding1.titleText.getLocationInWindow(location);
                     SemTipPopup tipPopup = timeoutPicker.tipPopup;
                     if (tipPopup != null) {
                         Context context = timeoutPicker.mContext;
                         tipPopup.setMessage(context.getText(2131886129));
-                        int i = iArr[0];
+                        int x = location[0];
                         SwitchListBinding switchListBinding2 = timeoutPicker.mBinding;
                         if (switchListBinding2 != null) {
-                            int width = switchListBinding2.titleText.getWidth() + i;
-                            int i2 = iArr[1];
+                            int width = switchListBinding2.titleText.getWidth() + x;
+                            int y = location[1];
                             SwitchListBinding switchListBinding3 = timeoutPicker.mBinding;
                             if (switchListBinding3 != null) {
-                                tipPopup.setTargetPosition(width, switchListBinding3.titleText.getHeight() + i2);
+                                tipPopup.setTargetPosition(width, switchListBinding3.titleText.getHeight() + y);
                                 tipPopup.setBackgroundColor(context.getColor(2131099685));
                                 tipPopup.setActionTextColor(context.getColor(2131100887));
                                 tipPopup.setExpanded(false);

@@ -25,9 +25,9 @@ public final class UiCallback implements Q3.b_2 {
     public final int kind;
     public final Object target;
 
-    public UiCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public UiCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -52,15 +52,15 @@ public final class UiCallback implements Q3.b_2 {
                 timeoutPicker.setApplyEnabled(timeoutPicker.hasChanges());
                 return Unit.INSTANCE;
             case 1:
-                StatusBarNotification[] statusBarNotificationArr = (StatusBarNotification[]) obj;
+                StatusBarNotification[] notifications = (StatusBarNotification[]) obj;
                 NotificationService service = NotificationService.instance;
                 // A null array throws. An empty array does nothing.
-                Intrinsics.checkNotNullParameter(statusBarNotificationArr, "activeNotifications");
-                int length = statusBarNotificationArr.length;
+                Intrinsics.checkNotNullParameter(notifications, "activeNotifications");
+                int length = notifications.length;
                 int i = 0;
                 while (i < length) {
                     ((NotificationService) this.target).getClass();
-                    NotificationService.shouldShowNotification(statusBarNotificationArr[i]);
+                    NotificationService.shouldShowNotification(notifications[i]);
                     i++;
                 }
                 return Unit.INSTANCE;

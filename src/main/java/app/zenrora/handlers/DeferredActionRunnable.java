@@ -130,9 +130,9 @@ public final class DeferredActionRunnable implements Runnable {
                 if (picker != null) {
                     Dialog dialog = picker.dialog;
                     // The timeout is pushed only while the picker dialog is showing and
-                    // selectedTimeout is null, so an explicit choice is not overwritten here.
+                    // selectedPosition is null, so an explicit choice is not overwritten here.
                     if (dialog != null && dialog.isShowing()) {
-                        capabilityEnabled = picker.selectedTimeout == null;
+                        capabilityEnabled = picker.selectedPosition == null;
                     } else {
                         capabilityEnabled = false;
                     }
