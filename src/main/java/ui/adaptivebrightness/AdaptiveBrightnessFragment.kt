@@ -70,20 +70,20 @@ class AdaptiveBrightnessFragment : Fragment(), OnClickListener {
         mBinding.seekBar.setMode(8)
 
         // A missing setting reads as 1.
-        var grandTime = Settings.Global.getInt(
+        var darkeningRatio = Settings.Global.getInt(
             viewModel.context.contentResolver,
             "darkening_rate_ratio",
             1
         )
-        AppLogger.i("GG.DA.AdaptiveBrightnessUtil", "getAdaptiveBrightness value : $grandTime")
+        AppLogger.i("GG.DA.AdaptiveBrightnessUtil", "getAdaptiveBrightness value : $darkeningRatio")
         // Level 4 is shown at the level 3 position of the seek bar
-        if (grandTime == 4) {
-            grandTime = 3
+        if (darkeningRatio == 4) {
+            darkeningRatio = 3
         }
 
         // Progress is set before the listener is attached, so this initial value is not passed to
         // BrightnessSeekBarListener.
-        mBinding.seekBar.progress = grandTime
+        mBinding.seekBar.progress = darkeningRatio
 
         val seekBarListener = BrightnessSeekBarListener(0)
         seekBarListener.fragment = this
@@ -152,8 +152,8 @@ class AdaptiveBrightnessFragment : Fragment(), OnClickListener {
      * gapDay 2, while exactly 24 h still shows 24 hours.
      */
     fun updateLastResetTime() {
-        val mPreferences = AppLogger.preferences(viewModel.context)
-        val lastTime: Long = mPreferences.getLong("key_usage_reset_last_time", 0)
+        val preferences = AppLogger.preferences(viewModel.context)
+        val lastTime: Long = preferences.getLong("key_usage_reset_last_time", 0)
         var lastValue: String = getString(R.string.reset_dialog_never)
         
         if (lastTime > 0) {

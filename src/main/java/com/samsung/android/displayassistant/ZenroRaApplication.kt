@@ -62,17 +62,17 @@ class ZenroRaApplication : Application(), Configuration.Provider, GeneratedCompo
         // process.
         if (!initialized) {
             initialized = true
-            val componentManager = hiltManager.generatedComponent() as SingletonComponent
-            componentManager.prepare()
+            val singletonComponent = hiltManager.generatedComponent() as SingletonComponent
+            singletonComponent.prepare()
 
             val mapBuilder = ProviderMapBuilder(3)
-            val cachingWorkerProvider = componentManager.dataStoreProvider
+            val cachingWorkerProvider = singletonComponent.dataStoreProvider
             val contributions = mapBuilder.contributions
             // The map is keyed by fully qualified worker class names, one entry for each of the
             // three workers.
             contributions.put("com.samsung.android.displayassistant.data.CachingWorker", cachingWorkerProvider)
-            contributions.put("com.samsung.android.displayassistant.common.work.ShortcutWorker", componentManager.cachingWorkerFactoryProvider)
-            contributions.put("com.samsung.android.displayassistant.common.work.WeeklyWorker", componentManager.weeklyWorkerFactoryProvider)
+            contributions.put("com.samsung.android.displayassistant.common.work.ShortcutWorker", singletonComponent.cachingWorkerFactoryProvider)
+            contributions.put("com.samsung.android.displayassistant.common.work.WeeklyWorker", singletonComponent.weeklyWorkerFactoryProvider)
             // An empty map becomes the shared empty map; otherwise a read-only view of the
             // contributions is passed on.
             val workerFactories =

@@ -28,7 +28,7 @@ class CachingWorker(
 
     fun getCacheStore(): CacheDao = dataStore
 
-    private val actMgr: AppCategoryClient by lazy { AppCategoryClient(ctx) }
+    private val categoryClient: AppCategoryClient by lazy { AppCategoryClient(ctx) }
 
     private val listener = CallbackDispatcher(7, this)
 
@@ -45,12 +45,12 @@ class CachingWorker(
             return Result.Failure()
         }
 
-        val flagActivities =
+        val launchablePackages =
             PowerAllowlistUtils.getLaunchablePackageNames(ctx)
 
         // kicks the background caching
-        val latch = actMgr.getAppCategoryDetails(flagActivities)
-        latch.addListener(listener)
+        val categoryRequest = categoryClient.getAppCategoryDetails(launchablePackages)
+        categoryRequest.addListener(listener)
 
         // The category request is not awaited. A fixed wait gives the background caching time to
         // finish, and success is returned whether or not it did.

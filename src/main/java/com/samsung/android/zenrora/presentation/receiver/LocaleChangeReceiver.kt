@@ -38,10 +38,10 @@ class LocaleChangeReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         ensureInitialized(context, intent)
-        val msg = intent.action
-        AppLogger.logInfo("GG.DA.LocaleChangeReceiver", String.format("Delivered : %s", msg))
+        val action = intent.action
+        AppLogger.logInfo("GG.DA.LocaleChangeReceiver", String.format("Delivered : %s", action))
         // Other actions are only logged. A locale change rebuilds the shortcuts.
-        if (msg == Intent.ACTION_LOCALE_CHANGED) {
+        if (action == Intent.ACTION_LOCALE_CHANGED) {
             val locale = context.resources.configuration.locale
             AppLogger.logInfo("GG.DA.LocaleChangeReceiver", locale.toString())
 

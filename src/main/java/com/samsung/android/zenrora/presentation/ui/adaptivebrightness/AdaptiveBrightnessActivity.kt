@@ -54,17 +54,17 @@ class AdaptiveBrightnessActivity : SettingsActivity(), GeneratedComponentManager
             !DeviceUtils.isEmbedded(resources.configuration)
         )
 
-        val fm = supportFragmentManager
-        val tr = fm.beginTransaction()
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
         // After recreation the fragment manager restores the tagged fragment, so adding again
         // would stack a second copy.
-        if (fm.findFragmentByTag(AdaptiveBrightnessFragment::class.java.simpleName) == null) {
-            tr.add(
+        if (fragmentManager.findFragmentByTag(AdaptiveBrightnessFragment::class.java.simpleName) == null) {
+            transaction.add(
                 R.id.content,
                 AdaptiveBrightnessFragment(), AdaptiveBrightnessFragment::class.java.simpleName
             )
         }
-        tr.commit()
+        transaction.commit()
 
         // The back gesture finishes this activity.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(

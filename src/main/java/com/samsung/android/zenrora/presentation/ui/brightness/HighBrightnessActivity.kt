@@ -54,17 +54,17 @@ class HighBrightnessActivity : SettingsActivity(), GeneratedComponentManager<Any
             !DeviceUtils.isEmbedded(resources.configuration)
         )
 
-        val fm = supportFragmentManager
-        val tr = fm.beginTransaction()
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
         // After recreation the fragment manager restores the tagged fragment, so adding again
         // would stack a second copy.
-        if (fm.findFragmentByTag(HighBrightnessFragment::class.java.simpleName) == null) {
-            tr.add(
+        if (fragmentManager.findFragmentByTag(HighBrightnessFragment::class.java.simpleName) == null) {
+            transaction.add(
                 R.id.content,
                 HighBrightnessFragment(), HighBrightnessFragment::class.java.simpleName
             )
         }
-        tr.commit()
+        transaction.commit()
 
         // The back gesture finishes this activity.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(

@@ -74,16 +74,16 @@ class RequestPermissionDialogActivity : SettingsActivity() {
             // Step 2: Request the missing permissions
             if (!isGranted(Manifest.permission.POST_NOTIFICATIONS)) {
                 // Request the Notification permission
-                val cancelPermissionIntent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                val settingsIntent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-                val cancelPermissionMassage = getString(R.string.permission_msg_notification)
+                val permissionMessage = getString(R.string.permission_msg_notification)
                 val title = getString(R.string.permission_title_notification)
                 val builder: AlertDialog.Builder = AlertDialog.Builder(this)
-                builder.setMessage(cancelPermissionMassage)
+                builder.setMessage(permissionMessage)
                     .setTitle(title)
                     .setPositiveButton(
                         getString(R.string.setting_label),
-                        OpenSettingsClickListener(this, cancelPermissionIntent)
+                        OpenSettingsClickListener(this, settingsIntent)
                     )
                     .setNegativeButton(
                         R.string.cancel,
@@ -97,7 +97,7 @@ class RequestPermissionDialogActivity : SettingsActivity() {
                 // shown per resume.
                 if (!isGranted(Manifest.permission.READ_PHONE_STATE)) {
                     // Request the phone state permission
-                    val cancelPermissionMassage =
+                    val permissionMessage =
                         String.format(
                             getString(R.string.permission_msg_without_library),
                             getString(R.string.usage_access_setting_title)
@@ -107,26 +107,26 @@ class RequestPermissionDialogActivity : SettingsActivity() {
                     val title = getString(R.string.read_app_permission_title)
                     showDialog(
                         PermissionDialogs.createDialog(
-                            cancelPermissionMassage,
+                            permissionMessage,
                             title,
                             PermissionDialogs.createAppSettingsIntent(this),
                             this
                         )
                     )
                 } else if (!isNotificationListenerEnabled) {
-                    val cancelPermissionIntent =
+                    val settingsIntent =
                         Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                             .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                     val title = getString(R.string.read_incoming_call_permission_title)
-                    val cancelPermissionMassage =
+                    val permissionMessage =
                         getString(R.string.read_incoming_call_permission_msg)
 
                     val builder: AlertDialog.Builder = AlertDialog.Builder(this)
-                    builder.setMessage(cancelPermissionMassage)
+                    builder.setMessage(permissionMessage)
                         .setTitle(title)
                         .setPositiveButton(
                             getString(R.string.setting_label),
-                            OpenSettingsClickListener(this, cancelPermissionIntent)
+                            OpenSettingsClickListener(this, settingsIntent)
                         )
                         .setNegativeButton(
                             R.string.cancel,

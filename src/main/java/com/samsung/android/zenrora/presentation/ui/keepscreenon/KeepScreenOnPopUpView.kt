@@ -17,7 +17,7 @@ import com.samsung.android.zenrora.R
  */
 class KeepScreenOnPopUpView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     @JvmField
-    val textViews = FontScaleHelper(0)
+    val fontScaler = FontScaleHelper(0)
     @JvmField
     var confirmButton: TextView? = null
     @JvmField
@@ -36,8 +36,8 @@ class KeepScreenOnPopUpView(context: Context, attrs: AttributeSet?) : LinearLayo
 
     override fun onFinishInflate() {
         // Font scaling is applied to the title and message only, not to the buttons.
-        textViews.applyTo(findViewById<TextView?>(R.id.keepscreenon_popup_message))
-        textViews.applyTo(findViewById<TextView?>(R.id.keepscreenon_popup_title))
+        fontScaler.applyTo(findViewById<TextView?>(R.id.keepscreenon_popup_message))
+        fontScaler.applyTo(findViewById<TextView?>(R.id.keepscreenon_popup_title))
         confirmButton = findViewById(R.id.popup_confirm)
         cancelButton = findViewById(R.id.popup_cancel)
         // Both buttons share one listener type and differ only by the code passed: 0 for confirm,

@@ -105,13 +105,13 @@ class KeepScreenOnPopupService : HiltBaseService() {
         AppLogger.debug("GG.DA.KeepScreenOnService", "updatePopupViewOnConfigChanged")
         val view = popupView
         if (view != null && view.isShown) {
-            val wm =
+            val windowManager =
                 getSystemService(WINDOW_SERVICE) as WindowManager
-            wm.removeView(view)
+            windowManager.removeView(view)
             val inflater =
                 getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
             popupView = inflater.inflate(R.layout.keep_screen_on_popup, null) as KeepScreenOnPopUpView
-            val popup = createLayoutParams(this)
+            val layoutParams = createLayoutParams(this)
             val statusBarManager =
                 SemStatusBarManager(this)
             if (statusBarManager.isPanelExpanded) {
@@ -119,7 +119,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
             }
             // The new view needs the dismiss callback again, because the old view is dropped.
             popupView!!.setDismissListener(dismissCallback)
-            wm.addView(popupView, popup)
+            windowManager.addView(popupView, layoutParams)
         }
     }
 
@@ -151,8 +151,8 @@ class KeepScreenOnPopupService : HiltBaseService() {
         handler.removeCallbacksAndMessages(null)
         val view = popupView
         if (view != null && view.isShown) {
-            val mgr = context.getSystemService(WINDOW_SERVICE) as WindowManager
-            mgr.removeView(view)
+            val windowManager = context.getSystemService(WINDOW_SERVICE) as WindowManager
+            windowManager.removeView(view)
             // popupView is cleared only when the view was shown. stopSelf runs in every case.
             popupView = null
         }
@@ -183,13 +183,13 @@ class KeepScreenOnPopupService : HiltBaseService() {
                     // The popup is built only when none exists, so repeated expiry intents neither
                     // stack windows nor restart the timer.
                     if (popupView == null) {
-                        val wm =
+                        val windowManager =
                             appContext.getSystemService(WINDOW_SERVICE) as WindowManager
                         val inflater =
                             appContext.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         popupView =
                             inflater.inflate(R.layout.keep_screen_on_popup, null) as KeepScreenOnPopUpView
-                        val popup =
+                        val layoutParams =
                             createLayoutParams(appContext)
                         val statusBarManager =
                             SemStatusBarManager(appContext)
@@ -197,7 +197,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
                             statusBarManager.collapsePanels()
                         }
                         popupView!!.setDismissListener(dismissCallback)
-                        wm.addView(popupView, popup)
+                        windowManager.addView(popupView, layoutParams)
                         notifyResult(
                             appContext,
                             R.string.fea_keep_screen_on_active,
@@ -239,7 +239,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
 
         @JvmStatic
         fun createLayoutParams(context: Context): WindowManager.LayoutParams {
-            val popup =
+            val popupParams =
                 WindowManager.LayoutParams(
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT,
@@ -247,11 +247,11 @@ class KeepScreenOnPopupService : HiltBaseService() {
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                     PixelFormat.TRANSLUCENT
                 )
-            popup.gravity = Gravity.TOP or Gravity.CENTER
+            popupParams.gravity = Gravity.TOP or Gravity.CENTER
             // The dimension resource gives the offset from the top edge in pixels, truncated to an
             // int.
-            popup.y = context.resources.getDimension(R.dimen.keepscreenon_popup_y).toInt()
-            return popup
+            popupParams.y = context.resources.getDimension(R.dimen.keepscreenon_popup_y).toInt()
+            return popupParams
         }
 
         @JvmStatic

@@ -91,10 +91,10 @@ class ZenroRaMainActivity : base.SettingsActivity(), GeneratedComponentManager<A
             setSupportActionBar(it)
         }
 
-        val it2 = supportActionBar
-        if (it2 != null) {
-            it2.setDisplayHomeAsUpEnabled(true)
-            it2.setTitle(R.string.app_name)
+        val actionBar = supportActionBar
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setTitle(R.string.app_name)
         }
         binding?.collapsingToolbar?.setTitle(getString(R.string.app_name))
         // Taken before updateOverflowIcon can replace it, so this is always the toolbar's own
@@ -104,19 +104,19 @@ class ZenroRaMainActivity : base.SettingsActivity(), GeneratedComponentManager<A
 
         var fragmentManager = this.supportFragmentManager
 
-        val fragTran = fragmentManager.beginTransaction()
+        val transaction = fragmentManager.beginTransaction()
         // After recreation the restored fragment is found by its tag. A new one is added only when
         // none exists, so the container never holds two.
-        val tempFrag = fragmentManager.findFragmentByTag(
+        val mainFragment = fragmentManager.findFragmentByTag(
             ZenroRaMainFragment::class.java.simpleName
         ) as ZenroRaMainFragment?
-        if (tempFrag == null) {
-            fragTran.add(
+        if (mainFragment == null) {
+            transaction.add(
                 R.id.fragment_container_view,
                 ZenroRaMainFragment(), ZenroRaMainFragment::class.java.simpleName
             )
         }
-        fragTran.commit()
+        transaction.commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

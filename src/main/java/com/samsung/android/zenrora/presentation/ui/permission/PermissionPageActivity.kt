@@ -52,10 +52,10 @@ class PermissionPageActivity : AppCompatActivity() {
         calledFromMenu =
             getIntent().getBooleanExtra("called_from_menu", false)
         setSupportActionBar(mBinding.toolbar)
-        val it = supportActionBar
-        if (it != null) {
-            it.setDisplayHomeAsUpEnabled(true)
-            it.setTitle(R.string.ppp_permission_page_title)
+        val actionBar = supportActionBar
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setTitle(R.string.ppp_permission_page_title)
         }
 
         mBinding.collapsingToolbar.setTitle(getString(R.string.ppp_permission_page_title))

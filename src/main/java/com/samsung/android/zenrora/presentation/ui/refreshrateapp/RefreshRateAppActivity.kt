@@ -126,9 +126,9 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
             true
         )
 
-        val it2 = supportActionBar
-        if (it2 != null) {
-            it2.setDisplayHomeAsUpEnabled(true)
+        val actionBar = supportActionBar
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         mBinding.collapsingToolbar.title = getString(R.string.refreshrate_app_settings)
@@ -198,15 +198,15 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
             return
         } else if (v.id == mBinding.secondButton.id) {
             if (fragment is SelectionHost) {
-                val refreshRateFragment2 = fragment as RefreshRateFragment
-                if (refreshRateFragment2.viewModel.statusLiveData.value === ChangeType.ADD) {
-                    val refreshRateItemAdapter = refreshRateFragment2.mAdapter
+                val refreshRateFragment = fragment as RefreshRateFragment
+                if (refreshRateFragment.viewModel.statusLiveData.value === ChangeType.ADD) {
+                    val refreshRateItemAdapter = refreshRateFragment.mAdapter
                     // The apps come from the adapter's checked items, not viewModel.sortedPackages.
                     // Their count goes into the toast: three checked apps pass "3".
-                    refreshRateFragment2.mSelectedApp = refreshRateItemAdapter.getSelectedItems()
+                    refreshRateFragment.mSelectedApp = refreshRateItemAdapter.getSelectedItems()
                     val appInfoList = mutableListOf<AppInfo>()
                     // Each copy keeps only packageName, uid and appName.
-                    for (info in refreshRateFragment2.mSelectedApp) {
+                    for (info in refreshRateFragment.mSelectedApp) {
                         appInfoList.add(
                             AppInfo(
                                 info.packageName,
@@ -216,41 +216,41 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
                         )
                     }
 
-                    refreshRateFragment2.mBinding.footerLayout.visibility = View.VISIBLE
+                    refreshRateFragment.mBinding.footerLayout.visibility = View.VISIBLE
 
-                    refreshRateFragment2.viewModel.addRefreshRateApps(appInfoList)
-                    refreshRateFragment2.viewModel.sortedPackages.clear()
-                    refreshRateFragment2.showMessage(
+                    refreshRateFragment.viewModel.addRefreshRateApps(appInfoList)
+                    refreshRateFragment.viewModel.sortedPackages.clear()
+                    refreshRateFragment.showMessage(
                         R.string.rr_add_apps,
                         R.string.added_app_toast_format,
                         -1,
-                        refreshRateFragment2.mSelectedApp.size.toString()
+                        refreshRateFragment.mSelectedApp.size.toString()
                     )
                     return
-                } else if (refreshRateFragment2.viewModel.statusLiveData.value === ChangeType.DELETE) {
-                    val refreshRateItemAdapter2 = refreshRateFragment2.mAdapter
-                    refreshRateFragment2.mSelectedApp = refreshRateItemAdapter2.getSelectedItems()
-                    val appInfoList2 = mutableListOf<AppInfo>()
-                    for (info2 in refreshRateFragment2.mSelectedApp) {
-                        appInfoList2.add(
+                } else if (refreshRateFragment.viewModel.statusLiveData.value === ChangeType.DELETE) {
+                    val refreshRateItemAdapter = refreshRateFragment.mAdapter
+                    refreshRateFragment.mSelectedApp = refreshRateItemAdapter.getSelectedItems()
+                    val appInfoList = mutableListOf<AppInfo>()
+                    for (info in refreshRateFragment.mSelectedApp) {
+                        appInfoList.add(
                             AppInfo(
-                                info2.packageName,
-                                info2.uid,
-                                info2.appName
+                                info.packageName,
+                                info.uid,
+                                info.appName
                             )
                         )
                     }
 
-                    refreshRateFragment2.mBinding.footerLayout.visibility = View.VISIBLE
+                    refreshRateFragment.mBinding.footerLayout.visibility = View.VISIBLE
 
-                    refreshRateFragment2.viewModel.deleteRefreshRateApps(appInfoList2)
+                    refreshRateFragment.viewModel.deleteRefreshRateApps(appInfoList)
 
-                    refreshRateFragment2.viewModel.sortedPackages.clear()
-                    refreshRateFragment2.showMessage(
+                    refreshRateFragment.viewModel.sortedPackages.clear()
+                    refreshRateFragment.showMessage(
                         R.string.rr_manage_apps,
                         R.string.deleted_app_toast_format,
                         -1,
-                        refreshRateFragment2.mSelectedApp.size.toString()
+                        refreshRateFragment.mSelectedApp.size.toString()
                     )
                     return
                 } else {
@@ -263,25 +263,25 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
             // The selection is rebuilt from scratch. Checked selects every package in appListLiveData,
             // and unchecked leaves it empty. A null appListLiveData leaves it empty too.
             val isChecked = mActionbarBinding.checkBox.isChecked
-            val refreshRateFragment3 = fragment as RefreshRateFragment
-            refreshRateFragment3.viewModel.sortedPackages.clear()
+            val refreshRateFragment = fragment as RefreshRateFragment
+            refreshRateFragment.viewModel.sortedPackages.clear()
             if (isChecked) {
-                refreshRateFragment3.viewModel.appListLiveData.value?.let { appInfos ->
-                    for (info3 in appInfos) {
-                        refreshRateFragment3.viewModel.sortedPackages.add(info3.packageName)
+                refreshRateFragment.viewModel.appListLiveData.value?.let { appInfos ->
+                    for (info in appInfos) {
+                        refreshRateFragment.viewModel.sortedPackages.add(info.packageName)
                     }
                 }
             }
-            val adapter = refreshRateFragment3.mAdapter
+            val adapter = refreshRateFragment.mAdapter
             for (item in adapter.items) {
                 item.isChecked = isChecked
             }
             adapter.notifyDataSetChanged()
             // Counts the adapter's checked items, so unchecking always gives 0.
-            refreshRateFragment3.viewModel.selectedIndex.value =
-                if (isChecked) refreshRateFragment3.mAdapter.getSelectedItems().size else 0
-            refreshRateFragment3.showMessage(
-                if (refreshRateFragment3.viewModel.statusLiveData.value !== ChangeType.DELETE) R.string.rr_add_apps else R.string.rr_manage_apps,
+            refreshRateFragment.viewModel.selectedIndex.value =
+                if (isChecked) refreshRateFragment.mAdapter.getSelectedItems().size else 0
+            refreshRateFragment.showMessage(
+                if (refreshRateFragment.viewModel.statusLiveData.value !== ChangeType.DELETE) R.string.rr_add_apps else R.string.rr_manage_apps,
                 R.string.event_rr_select_all,
                 if (isChecked) 1 else 0
             )

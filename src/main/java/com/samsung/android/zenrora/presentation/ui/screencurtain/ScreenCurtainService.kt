@@ -200,10 +200,10 @@ class ScreenCurtainService : Service() {
      */
     private fun removeSubView() {
         val subView = subView ?: return
-        val findBuiltInDisplay = findBuiltInDisplay()
-        if (findBuiltInDisplay != null) {
-            val createDisplayContext = applicationContext.createDisplayContext(findBuiltInDisplay)
-            val windowManager = createDisplayContext.getSystemService(WindowManager::class.java)
+        val display = findBuiltInDisplay()
+        if (display != null) {
+            val displayContext = applicationContext.createDisplayContext(display)
+            val windowManager = displayContext.getSystemService(WindowManager::class.java)
             Log.i("GG.DA.ScreenCurtainService", "removeView")
             windowManager.removeView(subView)
             this.subView = null
@@ -215,9 +215,9 @@ class ScreenCurtainService : Service() {
      * service with a null intent. Any other service_state value does nothing.
      */
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        val str = intent.getStringExtra(EXTRA_SERVICE_STATE)
-        AppLogger.i("GG.DA.ScreenCurtainService", "onStartCommand currentState = $str")
-        if ("StopService" == str) {
+        val serviceState = intent.getStringExtra(EXTRA_SERVICE_STATE)
+        AppLogger.i("GG.DA.ScreenCurtainService", "onStartCommand currentState = $serviceState")
+        if ("StopService" == serviceState) {
             AppLogger.i("GG.DA.ScreenCurtainService", "onEndMode : ${AppLogger.prefs(this).getBoolean(PREF_KEY_SCREEN_CURTAIN_RUNNING, false)}")
             (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(10204092)
             statusBarManager!!.disable(0)
@@ -229,7 +229,7 @@ class ScreenCurtainService : Service() {
             // Posted on a new Handler, so later removeCallbacksAndMessages calls on handler do not
             // cancel it.
             Handler(Looper.getMainLooper()).postDelayed(CurtainUpdateRunnable(this, 1), 500L)
-        } else if ("StartService" == str) {
+        } else if ("StartService" == serviceState) {
             AppLogger.i("GG.DA.ScreenCurtainService", "onStartMode ")
             (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(10204092)
             val applicationContext = applicationContext
@@ -248,7 +248,7 @@ class ScreenCurtainService : Service() {
             // A repeated StartService does not add a second overlay while one is showing.
             if (overlayView == null || overlayView?.isShown != true) {
                 val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val inflate: ScreenCurtainOverlayView =
+                val overlay: ScreenCurtainOverlayView =
                     if (AppLogger.isPortrait(applicationContext) || (!DeviceUtils.isTablet() && !DeviceUtils.isFoldMainDisplay(applicationContext))) {
                         ClockScreenBinding.inflate(inflater, null, false).apply {
                             resources = applicationContext.resources
@@ -258,40 +258,40 @@ class ScreenCurtainService : Service() {
                             resources = applicationContext.resources
                         }.root as ScreenCurtainOverlayView
                     }
-                overlayView = inflate
+                overlayView = overlay
                 // Keys are claimed before the view is added. removeOverlayView releases them
                 // before removing it.
                 requestPowerHardKeys(this, true)
-                val createOverlayLayoutParams = createOverlayLayoutParams()
+                val overlayParams = createOverlayLayoutParams()
                 // Locks the overlay to the orientation in use when the curtain starts.
                 if (AppLogger.isPortrait(applicationContext)) {
-                    createOverlayLayoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                    overlayParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 } else {
-                    createOverlayLayoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                    overlayParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 }
-                inflate.systemUiVisibility = 3846
-                windowManager!!.addView(inflate, createOverlayLayoutParams)
-                inflate.setUpdateListener(OverlayUpdateListener(2, this))
+                overlay.systemUiVisibility = 3846
+                windowManager!!.addView(overlay, overlayParams)
+                overlay.setUpdateListener(OverlayUpdateListener(2, this))
                 // The title text fades in over 300 ms.
                 val alphaAnimation = AlphaAnimation(0.0f, 1.0f)
                 alphaAnimation.duration = 300
-                inflate.mFadeIn = alphaAnimation
-                inflate.findViewById<View>(R.id.screen_curtain_status_text_title).animation = inflate.mFadeIn
+                overlay.mFadeIn = alphaAnimation
+                overlay.findViewById<View>(R.id.screen_curtain_status_text_title).animation = overlay.mFadeIn
             }
             // Like the overlay, a sub view that is already shown is not added again.
             if (subView == null) findBuiltInDisplay()?.let {
-                val createDisplayContext = applicationContext.createDisplayContext(it)
-                val windowManager = createDisplayContext.getSystemService(WindowManager::class.java)
-                val inflate2 = LayoutInflater.from(createDisplayContext).inflate(R.layout.layout_sub_screen_curtain_overlay, null) as ScreenCurtainOverlaySubView
-                subView = inflate2
-                inflate2.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                inflate2.fitsSystemWindows = false
-                val createOverlayLayoutParams2 = createOverlayLayoutParams()
+                val displayContext = applicationContext.createDisplayContext(it)
+                val windowManager = displayContext.getSystemService(WindowManager::class.java)
+                val subOverlay = LayoutInflater.from(displayContext).inflate(R.layout.layout_sub_screen_curtain_overlay, null) as ScreenCurtainOverlaySubView
+                subView = subOverlay
+                subOverlay.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                subOverlay.fitsSystemWindows = false
+                val subOverlayParams = createOverlayLayoutParams()
                 // Overrides the short-edges cutout mode set by createOverlayLayoutParams.
-                createOverlayLayoutParams2.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
-                createOverlayLayoutParams2.setTitle("com.samsung.android.zenrora/com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurtainOverlaySubView")
-                createOverlayLayoutParams2.gravity = 8388659
-                windowManager.addView(inflate2, createOverlayLayoutParams2)
+                subOverlayParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
+                subOverlayParams.setTitle("com.samsung.android.zenrora/com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurtainOverlaySubView")
+                subOverlayParams.gravity = 8388659
+                windowManager.addView(subOverlay, subOverlayParams)
                 Log.i("GG.DA.ScreenCurtainService", "addOverlaySubView")
             }
             AppLogger.i("GG.DA.ScreenCurtainService", "closeStatusBar ")

@@ -59,11 +59,11 @@ class SideButtonService : Service(), GeneratedComponentManager<Any> {
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        val stringExtra: String? = intent.getStringExtra("service_action")
-        AppLogger.info("GG.DA.SideButtonService", "onStartCommand SideButton  = $stringExtra")
+        val serviceAction: String? = intent.getStringExtra("service_action")
+        AppLogger.info("GG.DA.SideButtonService", "onStartCommand SideButton  = $serviceAction")
         // "service_action" may be absent (null), in which case no curtain work is done but the
         // service still goes foreground below.
-        if ("StartScreenCurtain" == stringExtra && DeviceFeatures.supportsScreenCurtain()) {
+        if ("StartScreenCurtain" == serviceAction && DeviceFeatures.supportsScreenCurtain()) {
             if (DoublePowerKeyHelper.isDoublePowerKeyOnWithType(applicationContext, "screen_curtain")) {
                 // Acts as a toggle. If the curtain is not marked running it is started; if it is,
                 // only the flag is cleared.

@@ -37,21 +37,21 @@ class ScreenTimeoutMainContentView(context: Context, attrs: AttributeSet?) : Rel
         graphLayout = view.findViewById(R.id.rl_graph_layout)
         subInfoText.visibility = GONE
         noAutoDimText.visibility = GONE
-        val lp = graphLayout.getLayoutParams() as MarginLayoutParams
+        val graphParams = graphLayout.getLayoutParams() as MarginLayoutParams
         // This runs during construction, while multiPaneMode still holds its initial false, so the
         // full-width dimensions apply; setting the flag later does not resize the graph or timer
         // text.
-        val graphWeight =
+        val graphWidth =
             if (multiPaneMode) context.getResources().getDimension(R.dimen.graph_width_splitted) else context.getResources()
                 .getDimension(R.dimen.graph_width)
-        val textWeight = if (multiPaneMode) {
+        val textWidth = if (multiPaneMode) {
             context.getResources().getDimension(R.dimen.timer_text_width_splitted)
         } else {
             context.getResources().getDimension(R.dimen.timer_text_width)
         }
-        lp.width = graphWeight.toInt()
-        val textRp = timeText.getLayoutParams() as MarginLayoutParams
-        textRp.width = textWeight.toInt()
+        graphParams.width = graphWidth.toInt()
+        val textParams = timeText.getLayoutParams() as MarginLayoutParams
+        textParams.width = textWidth.toInt()
     }
 
     /**
@@ -76,13 +76,13 @@ class ScreenTimeoutMainContentView(context: Context, attrs: AttributeSet?) : Rel
      * another's.
      */
     @Synchronized
-    fun showAppIcons(loader: IconLoader, issueList: List<AppInfo>) {
+    fun showAppIcons(loader: IconLoader, apps: List<AppInfo>) {
         appIconContainer.removeAllViews() // Clear existing icons
         // Works on a copy, so changes to the caller's list during the loop don't affect the icons
         // shown.
-        val listState = ArrayList(issueList)
+        val shownApps = ArrayList(apps)
         val inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val appCount = listState.size
+        val appCount = shownApps.size
         val maxApps = 3
         // At most three icons: five apps show three plus a "+2" badge, two apps show two with no
         // badge.
@@ -95,7 +95,7 @@ class ScreenTimeoutMainContentView(context: Context, attrs: AttributeSet?) : Rel
             val iconView = inflater.inflate(R.layout.timer_app_icon_item, this, false)
             val imageView = iconView.findViewById<ImageView>(R.id.iv_app_icon)
             loader.loadIcon(
-                listState[i].packageName.toString() + ":" + listState[i]
+                shownApps[i].packageName.toString() + ":" + shownApps[i]
                     .uid,  imageView
             )
             val params = iconView.getLayoutParams() as MarginLayoutParams
@@ -121,69 +121,69 @@ class ScreenTimeoutMainContentView(context: Context, attrs: AttributeSet?) : Rel
     /**
      * An empty list returns early, leaving the previous icons and time text on screen.
      */
-    fun setApps(mPkgIconLoader: IconLoader, listApps: List<AppInfo>) {
-        if (listApps.isEmpty()) {
+    fun setApps(iconLoader: IconLoader, apps: List<AppInfo>) {
+        if (apps.isEmpty()) {
             return
         }
-        showAppIcons(mPkgIconLoader, listApps)
+        showAppIcons(iconLoader, apps)
         // The shown timeout comes from the first app only.
-        setContentTimeoutText(listApps[0].timeout)
+        setContentTimeoutText(apps[0].timeout)
     }
 
     /**
-     * Set the timeout text based on the given extra time.
+     * Set the timeout text based on the given timeout.
      *
-     * @param extraTime The duration in milliseconds representing the timeout.
+     * @param timeoutMillis The duration in milliseconds representing the timeout.
      */
-    fun setContentTimeoutText(extraTime: Long) {
-        var tempText = ""
-        tempText = if (extraTime == 15000L) {
+    fun setContentTimeoutText(timeoutMillis: Long) {
+        var text = ""
+        text = if (timeoutMillis == 15000L) {
             getContext().getString(R.string.adaptive_sleep_timeout_summery_15s)
-        } else if (extraTime == 30000L) {
+        } else if (timeoutMillis == 30000L) {
             getContext().getString(R.string.adaptive_sleep_timeout_summery_30s)
-        } else if (extraTime == 60000L) {
+        } else if (timeoutMillis == 60000L) {
             getContext().getString(R.string.adaptive_sleep_timeout_summery_1m)
-        } else if (extraTime == 120000L) {
+        } else if (timeoutMillis == 120000L) {
             getContext().getString(R.string.adaptive_sleep_timeout_summery_2m)
-        } else if (extraTime == 300000L) {
+        } else if (timeoutMillis == 300000L) {
             getContext().getString(R.string.adaptive_sleep_timeout_summery_5m)
-        } else if (extraTime == 600000L) {
+        } else if (timeoutMillis == 600000L) {
             getContext().getString(R.string.adaptive_sleep_timeout_summery_10m)
         } else {
             // Any other value shows whole seconds, truncated: 45500 ms gives "45s".
-            val timeoutSecondsLong = extraTime / 1000
+            val timeoutSecondsLong = timeoutMillis / 1000
             timeoutSecondsLong.toString() + "s"
         }
-        timeText.setText(tempText)
+        timeText.setText(text)
         var marginStart = 0f
         // Values outside the six presets keep margin 0 and whatever background and text colour
         // were set before.
-        if (extraTime == 15000L) {
+        if (timeoutMillis == 15000L) {
             timeText.setBackgroundResource(R.drawable.ic_timer_12h)
             timeText.setTextColor(getContext().getColorStateList(R.color.screen_timeout_timer_12h_text_color))
-        } else if (extraTime == 30000L) {
+        } else if (timeoutMillis == 30000L) {
             timeText.setBackgroundResource(R.drawable.ic_timer_12h)
             timeText.setTextColor(getContext().getColorStateList(R.color.screen_timeout_timer_12h_text_color))
-        } else if (extraTime == 60000L) {
+        } else if (timeoutMillis == 60000L) {
             marginStart = marginText2
             timeText.setBackgroundResource(R.drawable.ic_timer_24h)
             timeText.setTextColor(getContext().getColorStateList(R.color.screen_timeout_timer_24h_text_color))
-        } else if (extraTime == 120000L) {
+        } else if (timeoutMillis == 120000L) {
             marginStart = marginText2
             timeText.setBackgroundResource(R.drawable.ic_timer_24h)
             timeText.setTextColor(getContext().getColorStateList(R.color.screen_timeout_timer_24h_text_color))
-        } else if (extraTime == 300000L) {
+        } else if (timeoutMillis == 300000L) {
             marginStart = marginText3
             timeText.setBackgroundResource(R.drawable.ic_timer_31h)
             timeText.setTextColor(getContext().getColorStateList(R.color.screen_timeout_timer_31h_text_color))
-        } else if (extraTime == 600000L) {
+        } else if (timeoutMillis == 600000L) {
             marginStart = marginText3
             timeText.setBackgroundResource(R.drawable.ic_timer_31h)
             timeText.setTextColor(getContext().getColorStateList(R.color.screen_timeout_timer_31h_text_color))
         }
-        val lp = timeText.getLayoutParams() as MarginLayoutParams
+        val timeParams = timeText.getLayoutParams() as MarginLayoutParams
         // This also sets the top, end and bottom margins to 0.
-        lp.setMargins(marginStart.toInt(), 0, 0, 0)
-        timeText.setLayoutParams(lp)
+        timeParams.setMargins(marginStart.toInt(), 0, 0, 0)
+        timeText.setLayoutParams(timeParams)
     }
 }

@@ -69,11 +69,11 @@ class ClockView(
     }
 
     private fun getMinute(): String {
-        val getMinute = calendar[Calendar.MINUTE]
-        return if (getMinute < 10) {
-            StringFormatter.format("0", getMinute)
+        val minute = calendar[Calendar.MINUTE]
+        return if (minute < 10) {
+            StringFormatter.format("0", minute)
         } else {
-            getMinute.toString()
+            minute.toString()
         }
     }
 
