@@ -22,7 +22,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 TimeoutPicker.dismissPopup((TimeoutPicker) this.target);
                 return;
             default:
-                int i = BGUpdateDialogActivity.DEFAULT_FLAGS;
                 ((BGUpdateDialogActivity) this.target).finish();
                 return;
         }

@@ -29,7 +29,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
 
     public OptionAdapter(UiCallback uiCallback) {
         host = uiCallback;
-        items = (List) new ArrayList();
+        items = new ArrayList();
         selectedIndex = -1;
     }
 
@@ -58,8 +58,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             textView.setSelected(false);
         }
         RelativeLayout relativeLayout = holder.itemContainer;
-        int i3 = 3;
-        relativeLayout.setOnClickListener(new ClickActionHandler(i3, viewHolder));
+        relativeLayout.setOnClickListener(new ClickActionHandler(3, viewHolder));
         // The listener captures this bind's position, so rows must be rebound after the items
         // move.
         radioButton.setOnClickListener(new ClickHandler(this, position, 1));
@@ -69,11 +68,9 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int i3 = 2131558453;
         // attachToRoot is false because the RecyclerView adds the row itself.
-        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, i3, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        OptionViewHolder holder = new OptionViewHolder((RadioRowBinding) inflate);
-        return holder;
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, 2131558453, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new OptionViewHolder((RadioRowBinding) binding);
     }
 }

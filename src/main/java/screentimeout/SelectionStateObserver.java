@@ -40,7 +40,6 @@ public final class SelectionStateObserver implements Function1 {
         switch (this.kind) {
             case 0:
                 ChangeType changeType2 = (ChangeType) obj;
-                int i2 = ScreenTimeoutActivity.DEFAULT_FLAGS;
                 // A null mode throws here, before any view is touched.
                 Intrinsics.checkNotNull(changeType2);
                 screenTimeoutActivity.getClass();
@@ -152,7 +151,6 @@ public final class SelectionStateObserver implements Function1 {
                 // Nothing happens while the mode is null. The list is null-checked only after the
                 // mode is known.
                 List list = (List) obj;
-                int i3 = ScreenTimeoutActivity.DEFAULT_FLAGS;
                 ChangeType changeType3 = (ChangeType) screenTimeoutActivity.getViewModel().statusLiveData.getValue();
                 if (changeType3 != null) {
                     Intrinsics.checkNotNull(list);
@@ -181,7 +179,6 @@ public final class SelectionStateObserver implements Function1 {
             default:
                 // Kind default receives the number of selected items.
                 Integer num = (Integer) obj;
-                int i4 = ScreenTimeoutActivity.DEFAULT_FLAGS;
                 ChangeType changeType4 = (ChangeType) screenTimeoutActivity.getViewModel().statusLiveData.getValue();
                 if (changeType4 != null) {
                     Intrinsics.checkNotNull(num);

@@ -53,7 +53,6 @@ public final class UiCallback implements Q3.b_2 {
                 return Unit.INSTANCE;
             case 1:
                 StatusBarNotification[] notifications = (StatusBarNotification[]) obj;
-                NotificationService service = NotificationService.instance;
                 // A null array throws. An empty array does nothing.
                 Intrinsics.checkNotNullParameter(notifications, "activeNotifications");
                 int length = notifications.length;

@@ -180,8 +180,7 @@ class AdaptiveBrightnessFragment : Fragment(), OnClickListener {
 
             }
         }
-        val text: String =
+        mBinding.labelText.text =
             resources.getString(R.string.display_usage_description_full, lastValue)
-        mBinding.labelText.text = text
     }
 }

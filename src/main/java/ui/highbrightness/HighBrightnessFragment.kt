@@ -60,8 +60,7 @@ class HighBrightnessFragment : Fragment(), OnClickListener {
      * compoundButton is skipped.
      */
     private fun setModeChecked(mode: Int) {
-        val first = mode == 0
-        mBinding.radioSecond.radioButton?.isChecked = first
+        mBinding.radioSecond.radioButton?.isChecked = mode == 0
         mBinding.radioFirst.radioButton?.isChecked = mode == 1
     }
 }

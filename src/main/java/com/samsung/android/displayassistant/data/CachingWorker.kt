@@ -49,8 +49,7 @@ class CachingWorker(
             PowerAllowlistUtils.getLaunchablePackageNames(ctx)
 
         // kicks the background caching
-        val categoryRequest = categoryClient.getAppCategoryDetails(launchablePackages)
-        categoryRequest.addListener(listener)
+        categoryClient.getAppCategoryDetails(launchablePackages).addListener(listener)
 
         // The category request is not awaited. A fixed wait gives the background caching time to
         // finish, and success is returned whether or not it did.

@@ -33,7 +33,6 @@ import base.SettingsActivity;
 
 import com.samsung.android.utilityapp.common.R;
 
-import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -152,7 +151,6 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
                 showUpdateState(AppLogger.getPrefs(this).getString("key_last_update_result_code", ""));
             }
         } else if ("com.samsung.android.zenrora".equals(this.packageName)) {
-            ArrayList arrayList = UpdateStatus.entries;
             // The default of 0 means that with no stored time the difference far exceeds 172800000
             // ms (48 × 3,600,000), so a check runs.
             long j = AppLogger.getPrefs(this).getLong("key_time_check_update", 0L);

@@ -216,8 +216,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
 
                 "com.samsung.da.action.KEEP_SCREEN_ON_DISABLED" -> {
                     startForegroundNotification()
-                    val appContext = applicationContext
-                    disableKeepScreenOn(appContext)
+                    disableKeepScreenOn(applicationContext)
                     // A missing "reason" extra gives -1, which logs only the feature and message.
                     notifyResult(
                         this,

@@ -67,31 +67,29 @@ class ScreenTimeoutActivity :
         when (v.id) {
             mainBinding.firstButton.id -> {
                 if (fragment is ScreenTimeoutFragment) {
-                    val timeoutFragment = fragment as ScreenTimeoutFragment
                     // The title is chosen from the current mode, so this must run before the
                     // status is reset to NORMAL below.
-                    timeoutFragment.updateToolbar(
-                        if (timeoutFragment.viewModel.statusLiveData.value == ChangeType.DELETE)
+                    fragment.updateToolbar(
+                        if (fragment.viewModel.statusLiveData.value == ChangeType.DELETE)
                             R.string.delete_dialog_title else R.string.add_dialog_title,
                         R.string.cancel
                     )
                     // Leaving edit mode: status back to NORMAL, footer shown, list reloaded,
                     // selection cleared. onSupportNavigateUp and handleBack repeat the same four
                     // steps.
-                    timeoutFragment.viewModel.statusLiveData.value = ChangeType.NORMAL
-                    timeoutFragment.binding.footerLayout.visibility = View.VISIBLE
-                    timeoutFragment.viewModel.refreshTimeoutApps()
-                    timeoutFragment.viewModel.sortedPackages.clear()
+                    fragment.viewModel.statusLiveData.value = ChangeType.NORMAL
+                    fragment.binding.footerLayout.visibility = View.VISIBLE
+                    fragment.viewModel.refreshTimeoutApps()
+                    fragment.viewModel.sortedPackages.clear()
                     AnalyticsLogger.instance
-                        .log(timeoutFragment.getString(R.string.screen_id_screen_timeout))
+                        .log(fragment.getString(R.string.screen_id_screen_timeout))
                 }
             }
 
             mainBinding.secondButton.id -> {
                 if (fragment is ScreenTimeoutFragment) {
-                    val timeoutFragment = fragment as ScreenTimeoutFragment
-                    if (timeoutFragment.viewModel.statusLiveData.value == ChangeType.ADD) {
-                        timeoutFragment.run {
+                    if (fragment.viewModel.statusLiveData.value == ChangeType.ADD) {
+                        fragment.run {
                             // In ADD mode, the current selection is stored in pendingItems and
                             // handed to showConfirm. In DELETE mode, onConfirm is called directly.
                             pendingItems = selectedItems()
@@ -102,8 +100,8 @@ class ScreenTimeoutActivity :
                             )
                             showConfirm(null, pendingItems, false)
                         }
-                    } else if (timeoutFragment.viewModel.statusLiveData.value == ChangeType.DELETE)
-                        timeoutFragment.onConfirm()
+                    } else if (fragment.viewModel.statusLiveData.value == ChangeType.DELETE)
+                        fragment.onConfirm()
                 }
             }
 
@@ -112,27 +110,26 @@ class ScreenTimeoutActivity :
                     // The checkbox state is kept as 1 or 0 because it is also passed to
                     // updateToolbar as its third argument.
                     val state = if (actionBarBinding.checkBox.isChecked) 1 else 0
-                    val timeoutFragment = fragment as ScreenTimeoutFragment
                     // sortedPackages is rebuilt from empty. Unchecking leaves it empty. Checking
                     // adds every package in appListLiveData, and a null list adds nothing.
-                    timeoutFragment.viewModel.sortedPackages.clear()
+                    fragment.viewModel.sortedPackages.clear()
                     if (state != 0) {
-                        timeoutFragment.viewModel.appListLiveData.value?.forEach {
-                            timeoutFragment.viewModel.sortedPackages.add(it.packageName)
+                        fragment.viewModel.appListLiveData.value?.forEach {
+                            fragment.viewModel.sortedPackages.add(it.packageName)
                         }
                     }
-                    val adapter = timeoutFragment.adapter
+                    val adapter = fragment.adapter
                     // Every row's isChecked may change, so the whole adapter is refreshed.
                     adapter.items.forEach { it.isChecked = state != 0 }
                     adapter.notifyDataSetChanged()
-                    val model = timeoutFragment.viewModel
+                    val model = fragment.viewModel
                     // For example, checking with 5 adapter items sets selectedIndex to 5. The
                     // selectedIndex observer then keeps the checkbox checked only if
                     // appListLiveData also has 5 entries.
                     model.selectedIndex.value =
-                        if (state != 0) timeoutFragment.adapter.getCheckedItems().size else 0
-                    timeoutFragment.updateToolbar(
-                        if (timeoutFragment.viewModel.statusLiveData.value == ChangeType.DELETE)
+                        if (state != 0) fragment.adapter.getCheckedItems().size else 0
+                    fragment.updateToolbar(
+                        if (fragment.viewModel.statusLiveData.value == ChangeType.DELETE)
                             R.string.delete_dialog_title else R.string.add_dialog_title,
                         R.string.text_select_all, state
                     )
@@ -269,14 +266,13 @@ class ScreenTimeoutActivity :
     override fun onSupportNavigateUp(): Boolean {
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
         if (fragment is ScreenTimeoutFragment) {
-            val timeoutFragment = fragment as ScreenTimeoutFragment
             // While in add or delete mode, Up only returns to NORMAL and stays on this screen by
             // returning false.
-            if (timeoutFragment.viewModel.statusLiveData.value != ChangeType.NORMAL) {
-                timeoutFragment.viewModel.statusLiveData.value = ChangeType.NORMAL
-                timeoutFragment.binding.footerLayout.visibility = View.VISIBLE
-                timeoutFragment.viewModel.refreshTimeoutApps()
-                timeoutFragment.viewModel.sortedPackages.clear()
+            if (fragment.viewModel.statusLiveData.value != ChangeType.NORMAL) {
+                fragment.viewModel.statusLiveData.value = ChangeType.NORMAL
+                fragment.binding.footerLayout.visibility = View.VISIBLE
+                fragment.viewModel.refreshTimeoutApps()
+                fragment.viewModel.sortedPackages.clear()
                 return false
             }
         }
@@ -287,13 +283,12 @@ class ScreenTimeoutActivity :
     fun handleBack() {
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
         if (fragment is ScreenTimeoutFragment) {
-            val timeoutFragment = fragment as ScreenTimeoutFragment
-            if (timeoutFragment.viewModel.statusLiveData.value != ChangeType.NORMAL) {
+            if (fragment.viewModel.statusLiveData.value != ChangeType.NORMAL) {
                 // leave the add/delete mode before leaving the screen
-                timeoutFragment.viewModel.statusLiveData.value = ChangeType.NORMAL
-                timeoutFragment.binding.footerLayout.visibility = View.VISIBLE
-                timeoutFragment.viewModel.refreshTimeoutApps()
-                timeoutFragment.viewModel.sortedPackages.clear()
+                fragment.viewModel.statusLiveData.value = ChangeType.NORMAL
+                fragment.binding.footerLayout.visibility = View.VISIBLE
+                fragment.viewModel.refreshTimeoutApps()
+                fragment.viewModel.sortedPackages.clear()
                 return
             }
         }

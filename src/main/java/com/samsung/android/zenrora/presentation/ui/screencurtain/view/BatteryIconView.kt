@@ -106,7 +106,6 @@ class BatteryIconView(
         // vRect is used only to place the gradient stops while charging.
         vRect.set(left, top, right, bottom)
 
-        val ins = icon as Drawable
         // Create a new color filter with the desired color
         val newColorFilter: ColorFilter =
                 PorterDuffColorFilter(
@@ -115,11 +114,11 @@ class BatteryIconView(
                 )
 
         // Apply the new color filter to the original drawable
-        ins.setColorFilter(newColorFilter)
+        icon.setColorFilter(newColorFilter)
 
         // SRC_ATOP keeps the drawable's alpha and replaces its colour with white. This white copy
         // is drawn over the earlier pixels in iconBitmap.
-        ins.draw(iconCanvas)
+        icon.draw(iconCanvas)
 
         // Draw the lower part of the tinted icon up to the battery level.
         val vRectHeight = batteryRate * (bottom) / 100
