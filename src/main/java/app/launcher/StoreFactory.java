@@ -3,7 +3,7 @@ package app.launcher;
 import com.samsung.android.displayassistant.data.CachingWorker;
 
 import storage.CacheDao;
-import helpers.ComparableUtil;
+import helpers.CategoryClientFactory;
 import functions.NullaryFunction;
 
 public final class StoreFactory implements NullaryFunction {
@@ -18,12 +18,12 @@ public final class StoreFactory implements NullaryFunction {
     @Override
     public final Object invoke() {
         // Kind 0 makes a new CacheDao on the worker's app context on every call; other kinds go to
-        // ComparableUtil.create.
+        // CategoryClientFactory.create.
         switch (this.kind) {
             case 0:
                 return new CacheDao(this.worker.appContext);
             default:
-                return ComparableUtil.create(this.worker.appContext);
+                return CategoryClientFactory.create(this.worker.appContext);
         }
     }
 }

@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit
 class ZenroRaApplication : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
     private val hiltManager: ApplicationComponentManager = ApplicationComponentManager(AppComponentSupplier(10, this))
     override fun generatedComponent(): Any = hiltManager.generatedComponent()
-    val workerKey = "YOUR_DIAGMON_SERVICE_ID"
+    val diagMonServiceId = "YOUR_DIAGMON_SERVICE_ID"
 
     private var appComponent: MappedWorkerFactory? = null
     private var initialized: Boolean = false
@@ -91,7 +91,7 @@ class ZenroRaApplication : Application(), Configuration.Provider, GeneratedCompo
 
         AnalyticsLogger.delegate = AnalyticsDelegate(this)
 
-        val key = workerKey
+        val key = diagMonServiceId
         AppLogger.info("GG-DiagMonLog", "setUp : " + getPackageName())
 
         // Diagnostics setup failures, including Errors, are logged and swallowed so that app

@@ -64,10 +64,10 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
      * Only the code "2" shows the update button. Every other code, including "" and the failure
      * code "-1", shows the other text and hides the button.
      */
-    public final void showUpdateState(String str) {
+    public final void showUpdateState(String resultCode) {
         this.androidBinding.progressBar.setVisibility(View.GONE);
         this.androidBinding.updateStatusText.setVisibility(View.VISIBLE);
-        if (str.equals("2")) {
+        if (resultCode.equals("2")) {
             this.androidBinding.updateButton.setVisibility(View.VISIBLE);
             this.androidBinding.updateStatusText.setText(2131886295);
             this.androidBinding.updateButton.setOnClickListener(new ActivityClickListener(this, 3));
@@ -153,11 +153,11 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
         } else if ("com.samsung.android.zenrora".equals(this.packageName)) {
             // The default of 0 means that with no stored time the difference far exceeds 172800000
             // ms (48 × 3,600,000), so a check runs.
-            long j = AppLogger.getPrefs(this).getLong("key_time_check_update", 0L);
+            long lastCheckTime = AppLogger.getPrefs(this).getLong("key_time_check_update", 0L);
             long currentTimeMillis = System.currentTimeMillis();
-            String string2 = AppLogger.getPrefs(this).getString("key_last_update_result_code", "");
+            String lastResultCode = AppLogger.getPrefs(this).getString("key_last_update_result_code", "");
             // Check again only after two days, after a failure, or when forced
-            if (!UpdateStatus.shouldForceCheck() && currentTimeMillis - j < 172800000L && !string2.equals("-1")) {
+            if (!UpdateStatus.shouldForceCheck() && currentTimeMillis - lastCheckTime < 172800000L && !lastResultCode.equals("-1")) {
                 AppLogger.log("StubUtil", "don't check update");
             } else {
                 AppLogger.log("StubUtil", "need checkUpdate");
@@ -169,24 +169,24 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
                 this.androidBinding.updateStatusText.setVisibility(View.GONE);
                 SamsungAccountClient samsungAccountClient = this.updateChecker;
                 Context context = samsungAccountClient.context;
-                boolean z = true;
+                boolean hasAccount = true;
                 // With no account of type com.osp.app.signin, the check ends at once with "NONE"
                 // and no service is bound.
                 if (AccountManager.get(context).getAccountsByType("com.osp.app.signin").length <= 0) {
-                    z = false;
+                    hasAccount = false;
                 }
-                Log.i("GG.samsungAccount", "isSA : " + z);
+                Log.i("GG.samsungAccount", "isSA : " + hasAccount);
                 CallbackDispatcher callbackDispatcher = samsungAccountClient.callback;
-                if (z) {
+                if (hasAccount) {
                     // An existing connection is reused. A SecurityException from bindService is
                     // reported as "FAIL".
                     if (samsungAccountClient.bound) {
                         samsungAccountClient.sendRequest();
                     } else {
                         try {
-                            Intent intent2 = new Intent("com.msc.action.samsungaccount.REQUEST_SERVICE");
-                            intent2.setPackage("com.osp.app.signin");
-                            context.bindService(intent2, samsungAccountClient.serviceConnection, Context.BIND_AUTO_CREATE);
+                            Intent serviceIntent = new Intent("com.msc.action.samsungaccount.REQUEST_SERVICE");
+                            serviceIntent.setPackage("com.osp.app.signin");
+                            context.bindService(serviceIntent, samsungAccountClient.serviceConnection, Context.BIND_AUTO_CREATE);
                         } catch (SecurityException e2) {
                             Log.w("GG.samsungAccount", "err", e2);
                             callbackDispatcher.onCcCheckCompleted("FAIL");
@@ -237,8 +237,8 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
         super.onSaveInstanceState(bundle);
     }
 
-    public final void onUpdateCheckFail(String str) {
-        AppLogger.log("GalaxyLabs", " StubListener onUpdateCheckFail with packageName = " + str);
+    public final void onUpdateCheckFail(String failedPackage) {
+        AppLogger.log("GalaxyLabs", " StubListener onUpdateCheckFail with packageName = " + failedPackage);
         // Storing "-1" makes the next fresh create check again, even within the 48-hour window.
         UpdateResultStore.saveResultCode(this, "-1");
         showUpdateState("-1");

@@ -46,9 +46,9 @@ public class PermissionsActivity extends SettingsActivity {
         // If the layout holds no fragment with this id, the permission name is passed nowhere.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.permission_details_fragment);
         if (fragment != null) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("permission", this.permissionName);
-            fragment.setArguments(bundle2);
+            Bundle arguments = new Bundle();
+            arguments.putString("permission", this.permissionName);
+            fragment.setArguments(arguments);
         }
     }
 

@@ -87,7 +87,7 @@ class RequestPermissionDialogActivity : SettingsActivity() {
                     )
                     .setNegativeButton(
                         R.string.cancel,
-                        ActionClickListener(this, SHOULD_FAKE_CLICK)
+                        ActionClickListener(this, FINISH_ON_CANCEL)
                     )
                     .setOnKeyListener(PermissionDialogKeyListener(this))
                 val dialog: AlertDialog = builder.create()
@@ -130,7 +130,7 @@ class RequestPermissionDialogActivity : SettingsActivity() {
                         )
                         .setNegativeButton(
                             R.string.cancel,
-                            ActionClickListener(this, SHOULD_FAKE_CLICK)
+                            ActionClickListener(this, FINISH_ON_CANCEL)
                         )
                         .setOnKeyListener(PermissionDialogKeyListener(this))
                     val dialog: AlertDialog = builder.create()
@@ -182,6 +182,6 @@ class RequestPermissionDialogActivity : SettingsActivity() {
     }
 
     companion object {
-        private const val SHOULD_FAKE_CLICK = 1
+        private const val FINISH_ON_CANCEL = 1
     }
 }

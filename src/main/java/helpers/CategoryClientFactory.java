@@ -7,7 +7,7 @@ import category.AppCategoryClient;
 /**
  * Makes the app-category client a CachingWorker asks for category details.
  */
-public final class ComparableUtil {
+public final class CategoryClientFactory {
     public static Object create(Context context) {
         return new AppCategoryClient(context);
     }
