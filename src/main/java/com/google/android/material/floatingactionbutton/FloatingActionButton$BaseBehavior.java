@@ -36,7 +36,7 @@ public class FloatingActionButton$BaseBehavior<T>
 
     @Override
     public final void onAttachedToLayoutParams(BehaviorLayoutParams layoutParams) {
-        // Dodge inset edges at the bottom unless already set
+        // Dodge inset edges at the bottom (Gravity.BOTTOM) unless already set
         if (layoutParams.dodgeInsetEdges == 0) {
             // Only an unset value of zero is replaced; a nonzero edge mask set earlier stays
             // untouched.
