@@ -8,9 +8,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final int kind;
     public final Object target;
 
-    public DialogDismissListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogDismissListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -22,7 +22,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 TimeoutPicker.dismissPopup((TimeoutPicker) this.target);
                 return;
             default:
-                int i = BGUpdateDialogActivity.DEFAULT_FLAGS;
                 ((BGUpdateDialogActivity) this.target).finish();
                 return;
         }

@@ -29,7 +29,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
 
     public OptionAdapter(UiCallback uiCallback) {
         host = uiCallback;
-        items = (List) new ArrayList();
+        items = new ArrayList();
         selectedIndex = -1;
     }
 
@@ -39,41 +39,38 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OptionViewHolder holder = (OptionViewHolder) viewHolder;
-        CharSequence item = (CharSequence) this.items.get(i);
+        CharSequence item = (CharSequence) this.items.get(position);
         TextView textView = holder.titleView;
         textView.setText(item);
         RadioButton radioButton = holder.radioButton;
         // Checked and selected state are set in both branches because holders are reused. A branch
         // that skipped them would keep a mark left from an earlier row.
-        if (i == selectedIndex) {
+        if (position == selectedIndex) {
             radioButton.setChecked(true);
         } else {
             radioButton.setChecked(false);
         }
-        if (i == selectedIndex) {
+        if (position == selectedIndex) {
             textView.setSelected(true);
         } else {
             textView.setSelected(false);
         }
         RelativeLayout relativeLayout = holder.itemContainer;
-        int i3 = 3;
-        relativeLayout.setOnClickListener(new ClickActionHandler(i3, viewHolder));
-        // The listener captures this bind's position i, so rows must be rebound after the items
+        relativeLayout.setOnClickListener(new ClickActionHandler(3, viewHolder));
+        // The listener captures this bind's position, so rows must be rebound after the items
         // move.
-        radioButton.setOnClickListener(new ClickHandler(this, i, 1));
+        radioButton.setOnClickListener(new ClickHandler(this, position, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        int i3 = 2131558453;
         // attachToRoot is false because the RecyclerView adds the row itself.
-        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, i3, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        OptionViewHolder holder = new OptionViewHolder((RadioRowBinding) inflate);
-        return holder;
+        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, 2131558453, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new OptionViewHolder((RadioRowBinding) binding);
     }
 }

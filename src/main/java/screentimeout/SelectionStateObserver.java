@@ -25,14 +25,14 @@ public final class SelectionStateObserver implements Function1 {
     public final int kind;
     public final ScreenTimeoutActivity activity;
 
-    public SelectionStateObserver(ScreenTimeoutActivity screenTimeoutActivity, int i) {
-        this.kind = i;
+    public SelectionStateObserver(ScreenTimeoutActivity screenTimeoutActivity, int kind) {
+        this.kind = kind;
         this.activity = screenTimeoutActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = 0;
+        int buttonVisibility = View.VISIBLE;
         Unit unit = Unit.INSTANCE;
         boolean z = true;
         ChangeType changeType = ChangeType.NORMAL;
@@ -40,7 +40,6 @@ public final class SelectionStateObserver implements Function1 {
         switch (this.kind) {
             case 0:
                 ChangeType changeType2 = (ChangeType) obj;
-                int i2 = ScreenTimeoutActivity.DEFAULT_FLAGS;
                 // A null mode throws here, before any view is touched.
                 Intrinsics.checkNotNull(changeType2);
                 screenTimeoutActivity.getClass();
@@ -66,7 +65,7 @@ public final class SelectionStateObserver implements Function1 {
                     if (changeType2 != ChangeType.DELETE) {
                         z = false;
                     }
-                    view.setVisibility(z ? 0 : 8);
+                    view.setVisibility(z ? View.VISIBLE : View.GONE);
                     RelativeCheckBinding relativeCheckBinding2 = screenTimeoutActivity.actionBarBinding;
                     if (relativeCheckBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
@@ -87,8 +86,8 @@ public final class SelectionStateObserver implements Function1 {
                     }
                     // The collapsing toolbar title and the action bar title text always get the
                     // same string, so the two agree whether the bar is expanded or collapsed.
-                    String string = screenTimeoutActivity.getString(R.string.select_item);
-                    toolbarButtonsAltBinding2.collapsingToolbar.setTitle(string);
+                    String title = screenTimeoutActivity.getString(R.string.select_item);
+                    toolbarButtonsAltBinding2.collapsingToolbar.setTitle(title);
                     RelativeCheckBinding relativeCheckBinding4 = screenTimeoutActivity.actionBarBinding;
                     if (relativeCheckBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
@@ -110,11 +109,11 @@ public final class SelectionStateObserver implements Function1 {
                     }
                     View buttonLayout = toolbarButtonsAltBinding4.contentLayout;
                     Intrinsics.checkNotNullExpressionValue(buttonLayout, "btnLayout");
-                    // i starts at 0 (VISIBLE) and becomes 8 (GONE) unless the mode is DELETE.
+                    // buttonVisibility starts at VISIBLE and becomes GONE unless the mode is DELETE.
                     if (changeType2 != ChangeType.DELETE) {
-                        i = 8;
+                        buttonVisibility = View.GONE;
                     }
-                    buttonLayout.setVisibility(i);
+                    buttonLayout.setVisibility(buttonVisibility);
                 } else {
                     ActionBar x2 = screenTimeoutActivity.getSupportActionBar();
                     if (x2 != null) {
@@ -127,7 +126,7 @@ public final class SelectionStateObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                         throw null;
                     }
-                    relativeCheckBinding5.bodyLayout.setVisibility(8);
+                    relativeCheckBinding5.bodyLayout.setVisibility(View.GONE);
                     ToolbarButtonsAltBinding toolbarButtonsAltBinding5 = screenTimeoutActivity.mainBinding;
                     if (toolbarButtonsAltBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -145,14 +144,13 @@ public final class SelectionStateObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    toolbarButtonsAltBinding6.contentLayout.setVisibility(8);
+                    toolbarButtonsAltBinding6.contentLayout.setVisibility(View.GONE);
                 }
                 return unit;
             case 1:
                 // Nothing happens while the mode is null. The list is null-checked only after the
                 // mode is known.
                 List list = (List) obj;
-                int i3 = ScreenTimeoutActivity.DEFAULT_FLAGS;
                 ChangeType changeType3 = (ChangeType) screenTimeoutActivity.getViewModel().statusLiveData.getValue();
                 if (changeType3 != null) {
                     Intrinsics.checkNotNull(list);
@@ -168,24 +166,23 @@ public final class SelectionStateObserver implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        toolbarButtonsAltBinding7.contentLayout.setVisibility(0);
+                        toolbarButtonsAltBinding7.contentLayout.setVisibility(View.VISIBLE);
                         RelativeCheckBinding relativeCheckBinding7 = screenTimeoutActivity.actionBarBinding;
                         if (relativeCheckBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                             throw null;
                         }
-                        relativeCheckBinding7.bodyLayout.setVisibility(0);
+                        relativeCheckBinding7.bodyLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;
             default:
                 // Kind default receives the number of selected items.
                 Integer num = (Integer) obj;
-                int i4 = ScreenTimeoutActivity.DEFAULT_FLAGS;
                 ChangeType changeType4 = (ChangeType) screenTimeoutActivity.getViewModel().statusLiveData.getValue();
                 if (changeType4 != null) {
                     Intrinsics.checkNotNull(num);
-                    int intValue = num.intValue();
+                    int count = num.intValue();
                     if (changeType4 != changeType) {
                         RelativeCheckBinding relativeCheckBinding8 = screenTimeoutActivity.actionBarBinding;
                         if (relativeCheckBinding8 == null) {
@@ -197,34 +194,34 @@ public final class SelectionStateObserver implements Function1 {
                         List list2;
                         boolean allChecked;
                         // "select all" is checked only when every item is selected
-                        if (intValue != 0 && (list2 = (List) screenTimeoutActivity.getViewModel().appListLiveData.getValue()) != null && intValue == list2.size()) {
+                        if (count != 0 && (list2 = (List) screenTimeoutActivity.getViewModel().appListLiveData.getValue()) != null && count == list2.size()) {
                             allChecked = true;
                         } else {
                             allChecked = false;
                         }
                         relativeCheckBinding8.checkBox.setChecked(allChecked);
-                        String string2;
+                        String title;
                         // A positive count is prefixed to the "selected" string, so 3 becomes "3 "
                         // plus that string. A count of 0 or less falls back to the select-item
                         // prompt.
-                        if (intValue > 0) {
-                            string2 = intValue + " " + screenTimeoutActivity.getString(R.string.selected);
+                        if (count > 0) {
+                            title = count + " " + screenTimeoutActivity.getString(R.string.selected);
                         } else {
-                            string2 = screenTimeoutActivity.getString(R.string.select_item);
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                            title = screenTimeoutActivity.getString(R.string.select_item);
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                         }
                         ToolbarButtonsAltBinding toolbarButtonsAltBinding8 = screenTimeoutActivity.mainBinding;
                         if (toolbarButtonsAltBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        toolbarButtonsAltBinding8.collapsingToolbar.setTitle(string2);
+                        toolbarButtonsAltBinding8.collapsingToolbar.setTitle(title);
                         RelativeCheckBinding relativeCheckBinding9 = screenTimeoutActivity.actionBarBinding;
                         if (relativeCheckBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                             throw null;
                         }
-                        relativeCheckBinding9.titleText.setText(string2);
+                        relativeCheckBinding9.titleText.setText(title);
                     }
                     // This runs in every non-null mode, NORMAL included. The second button is
                     // enabled only for a positive count.
@@ -233,7 +230,7 @@ public final class SelectionStateObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    if (intValue <= 0) {
+                    if (count <= 0) {
                         z = false;
                     }
                     toolbarButtonsAltBinding9.secondButton.setEnabled(z);

@@ -1,5 +1,7 @@
 package screentimeout;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.samsung.android.zenrora.presentation.ui.viewmodel.ScreenTimeoutViewModel;
@@ -24,9 +26,9 @@ public final class TimeoutActionCallback implements Function0 {
     public final int which;
     public final ScreenTimeoutFragment fragment;
 
-    public TimeoutActionCallback(ScreenTimeoutFragment screentimeoutfragment, int which) {
+    public TimeoutActionCallback(ScreenTimeoutFragment fragment, int which) {
         this.which = which;
-        this.fragment = screentimeoutfragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -83,9 +85,9 @@ public final class TimeoutActionCallback implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                // Shows the footer (0 is View.VISIBLE). AppListObserver hides it again when the
-                // next list arrives while a mode is set.
-                binding.footerLayout.setVisibility(0);
+                // Shows the footer. AppListObserver hides it again when the next list arrives
+                // while a mode is set.
+                binding.footerLayout.setVisibility(View.VISIBLE);
                 ScreenTimeoutViewModel viewModel = fragment.getViewModel();
                 coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutAppsSaver(viewModel, list, null));
                 fragment.getViewModel().sortedPackages.clear();

@@ -1,6 +1,7 @@
 package screentimeout;
 
 import android.service.notification.StatusBarNotification;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SeslSeekBar;
@@ -24,9 +25,9 @@ public final class UiCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public UiCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public UiCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -51,15 +52,14 @@ public final class UiCallback implements Function1 {
                 timeoutPicker.setApplyEnabled(timeoutPicker.hasChanges());
                 return Unit.INSTANCE;
             case 1:
-                StatusBarNotification[] statusBarNotificationArr = (StatusBarNotification[]) obj;
-                NotificationService service = NotificationService.instance;
+                StatusBarNotification[] notifications = (StatusBarNotification[]) obj;
                 // A null array throws. An empty array does nothing.
-                Intrinsics.checkNotNullParameter(statusBarNotificationArr, "activeNotifications");
-                int length = statusBarNotificationArr.length;
+                Intrinsics.checkNotNullParameter(notifications, "activeNotifications");
+                int length = notifications.length;
                 int i = 0;
                 while (i < length) {
                     ((NotificationService) this.target).getClass();
-                    NotificationService.shouldShowNotification(statusBarNotificationArr[i]);
+                    NotificationService.shouldShowNotification(notifications[i]);
                     i++;
                 }
                 return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class UiCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                seekBarBinding.leftLayout.setVisibility(8);
+                seekBarBinding.leftLayout.setVisibility(View.GONE);
                 adaptiveBrightnessFragment.updateLastResetTime();
                 SeekBarBinding seekBarBinding2 = adaptiveBrightnessFragment.mBinding;
                 if (seekBarBinding2 == null) {

@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
-import androidx.fragment.app.x_2;
+import listers.HighBrightnessModeLister;
 import androidx.room.Room;
 import androidx.work.WorkManager;
 
@@ -26,7 +26,7 @@ import app.launcher.DisplayDataHolder;
 import app.launcher.RefreshRateController;
 import app.launcher.WeeklyStatusLogger;
 
-import state.ChipStateDelegate;
+import state.ContextHolder;
 
 import storage.CacheDao;
 import dao.ConfigHolder;
@@ -52,7 +52,7 @@ public final class SingletonProvider implements Provider {
       switch (id) {
          case 0: {
             DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
-            ChipStateDelegate contextHolder = singletonComponent.contextHolder;
+            ContextHolder contextHolder = singletonComponent.contextHolder;
             Context context = (Context)contextHolder.context;
             // contextHolder.context is read again before each use, and every read gets its own
             // null check. All five reads in this case must be non-null.
@@ -70,11 +70,11 @@ public final class SingletonProvider implements Provider {
             RefreshRateController refreshRateController = new RefreshRateController(controllerContext, (ConfigHolder)singletonComponent.firstDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
             Context fragmentContext = (Context)contextHolder.context;
             Preconditions.checkNotNullFromProvides(fragmentContext);
-            x_2 fragmentHelper = new x_2(fragmentContext);
+            HighBrightnessModeLister highBrightnessLister = new HighBrightnessModeLister(fragmentContext);
             Context secondWorkerContext = (Context)contextHolder.context;
             Preconditions.checkNotNullFromProvides(secondWorkerContext);
             AdaptiveBrightnessWorker secondBrightnessWorker = new AdaptiveBrightnessWorker(secondWorkerContext, 0);
-            return new AppRepository(context, adaptiveBrightnessWorker, appListLoader, refreshRateController, fragmentHelper, secondBrightnessWorker);
+            return new AppRepository(context, adaptiveBrightnessWorker, appListLoader, refreshRateController, highBrightnessLister, secondBrightnessWorker);
          }
          case 1:
             return new CachingWorkerFactory();

@@ -5,6 +5,7 @@ import coordinator.ViewBehavior;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -38,7 +39,7 @@ public class FloatingActionButton$BaseBehavior<T>
         if (layoutParams.dodgeInsetEdges == 0) {
             // Only an unset value of zero is replaced; a nonzero edge mask set earlier stays
             // untouched.
-            layoutParams.dodgeInsetEdges = 80;
+            layoutParams.dodgeInsetEdges = Gravity.BOTTOM;
         }
     }
 

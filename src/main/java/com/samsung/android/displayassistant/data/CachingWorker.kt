@@ -13,10 +13,7 @@ import kotlinx.coroutines.flow.map
 import app.zenrora.core.PowerAllowlistUtils
 import app.util.AppLogger
 import util.DeviceRegion
-import androidx.work.Data as WorkData
-import androidx.work.ListenableWorker.Result.Failure as WorkFailure
-import androidx.work.ListenableWorker.Result as WorkResult
-import androidx.work.ListenableWorker.Result.Success as WorkSuccess
+import androidx.work.Data
 
 /**
  * Worker that requests the category details of the listed apps so they get cached.
@@ -31,11 +28,11 @@ class CachingWorker(
 
     fun getCacheStore(): CacheDao = dataStore
 
-    private val actMgr: AppCategoryClient by lazy { AppCategoryClient(ctx) }
+    private val categoryClient: AppCategoryClient by lazy { AppCategoryClient(ctx) }
 
     private val listener = CallbackDispatcher(7, this)
 
-    override suspend fun doWork(): WorkResult {
+    override suspend fun doWork(): Result {
         // The cache contents are logged before and after the run. first() suspends until the store
         // emits once.
         AppLogger.info(TAG, "doWork start ${dataStore.store.data.map { it.toString() }.first()}")
@@ -45,15 +42,14 @@ class CachingWorker(
             ctx.checkSelfPermission("com.samsung.android.permission.GET_APP_LIST") != PackageManager.PERMISSION_GRANTED
         ) {
             AppLogger.error(TAG, "China model but no GET_APP_LIST permission")
-            return WorkFailure()
+            return Result.Failure()
         }
 
-        val flagActivities =
+        val launchablePackages =
             PowerAllowlistUtils.getLaunchablePackageNames(ctx)
 
         // kicks the background caching
-        val latch = actMgr.getAppCategoryDetails(flagActivities)
-        latch.addListener(listener)
+        categoryClient.getAppCategoryDetails(launchablePackages).addListener(listener)
 
         // The category request is not awaited. A fixed wait gives the background caching time to
         // finish, and success is returned whether or not it did.
@@ -61,7 +57,7 @@ class CachingWorker(
 
         AppLogger.info(TAG, "doWork DONE ${dataStore.store.data.map { it.toString() }.first()}")
 
-        return WorkSuccess(WorkData.EMPTY)
+        return Result.Success(Data.EMPTY)
     }
 
     companion object {

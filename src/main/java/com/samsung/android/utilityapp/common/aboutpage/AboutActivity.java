@@ -33,7 +33,6 @@ import base.SettingsActivity;
 
 import com.samsung.android.utilityapp.common.R;
 
-import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -65,16 +64,16 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
      * Only the code "2" shows the update button. Every other code, including "" and the failure
      * code "-1", shows the other text and hides the button.
      */
-    public final void showUpdateState(String str) {
-        this.androidBinding.progressBar.setVisibility(8);
-        this.androidBinding.updateStatusText.setVisibility(0);
-        if (str.equals("2")) {
-            this.androidBinding.updateButton.setVisibility(0);
+    public final void showUpdateState(String resultCode) {
+        this.androidBinding.progressBar.setVisibility(View.GONE);
+        this.androidBinding.updateStatusText.setVisibility(View.VISIBLE);
+        if (resultCode.equals("2")) {
+            this.androidBinding.updateButton.setVisibility(View.VISIBLE);
             this.androidBinding.updateStatusText.setText(2131886295);
             this.androidBinding.updateButton.setOnClickListener(new ActivityClickListener(this, 3));
         } else {
             this.androidBinding.updateStatusText.setText(2131886294);
-            this.androidBinding.updateButton.setVisibility(8);
+            this.androidBinding.updateButton.setVisibility(View.GONE);
         }
     }
 
@@ -141,7 +140,7 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
             this.androidBinding.versionText.setOnClickListener(new ActivityClickListener(this, 0));
         }
         if ("com.android.samsung.icebox".equals(this.packageName)) {
-            this.androidBinding.iceboxButton.setVisibility(0);
+            this.androidBinding.iceboxButton.setVisibility(View.VISIBLE);
             this.androidBinding.iceboxButton.setOnClickListener(new ActivityClickListener(this, 1));
         }
         // After recreation, the last stored result is shown and no new check starts. Only
@@ -152,14 +151,13 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
                 showUpdateState(AppLogger.getPrefs(this).getString("key_last_update_result_code", ""));
             }
         } else if ("com.samsung.android.zenrora".equals(this.packageName)) {
-            ArrayList arrayList = UpdateStatus.entries;
             // The default of 0 means that with no stored time the difference far exceeds 172800000
             // ms (48 × 3,600,000), so a check runs.
-            long j = AppLogger.getPrefs(this).getLong("key_time_check_update", 0L);
+            long lastCheckTime = AppLogger.getPrefs(this).getLong("key_time_check_update", 0L);
             long currentTimeMillis = System.currentTimeMillis();
-            String string2 = AppLogger.getPrefs(this).getString("key_last_update_result_code", "");
+            String lastResultCode = AppLogger.getPrefs(this).getString("key_last_update_result_code", "");
             // Check again only after two days, after a failure, or when forced
-            if (!UpdateStatus.shouldForceCheck() && currentTimeMillis - j < 172800000L && !string2.equals("-1")) {
+            if (!UpdateStatus.shouldForceCheck() && currentTimeMillis - lastCheckTime < 172800000L && !lastResultCode.equals("-1")) {
                 AppLogger.log("StubUtil", "don't check update");
             } else {
                 AppLogger.log("StubUtil", "need checkUpdate");
@@ -167,28 +165,28 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
                 // This is set before any result arrives. A recreation during the check therefore
                 // shows whatever result code is stored, which may be an older one or "".
                 this.updateChecked = true;
-                this.androidBinding.progressBar.setVisibility(0);
-                this.androidBinding.updateStatusText.setVisibility(8);
+                this.androidBinding.progressBar.setVisibility(View.VISIBLE);
+                this.androidBinding.updateStatusText.setVisibility(View.GONE);
                 SamsungAccountClient samsungAccountClient = this.updateChecker;
                 Context context = samsungAccountClient.context;
-                boolean z = true;
+                boolean hasAccount = true;
                 // With no account of type com.osp.app.signin, the check ends at once with "NONE"
                 // and no service is bound.
                 if (AccountManager.get(context).getAccountsByType("com.osp.app.signin").length <= 0) {
-                    z = false;
+                    hasAccount = false;
                 }
-                Log.i("GG.samsungAccount", "isSA : " + z);
+                Log.i("GG.samsungAccount", "isSA : " + hasAccount);
                 CallbackDispatcher callbackDispatcher = samsungAccountClient.callback;
-                if (z) {
+                if (hasAccount) {
                     // An existing connection is reused. A SecurityException from bindService is
                     // reported as "FAIL".
                     if (samsungAccountClient.bound) {
                         samsungAccountClient.sendRequest();
                     } else {
                         try {
-                            Intent intent2 = new Intent("com.msc.action.samsungaccount.REQUEST_SERVICE");
-                            intent2.setPackage("com.osp.app.signin");
-                            context.bindService(intent2, samsungAccountClient.serviceConnection, 1);
+                            Intent serviceIntent = new Intent("com.msc.action.samsungaccount.REQUEST_SERVICE");
+                            serviceIntent.setPackage("com.osp.app.signin");
+                            context.bindService(serviceIntent, samsungAccountClient.serviceConnection, Context.BIND_AUTO_CREATE);
                         } catch (SecurityException e2) {
                             Log.w("GG.samsungAccount", "err", e2);
                             callbackDispatcher.onCcCheckCompleted("FAIL");
@@ -213,7 +211,7 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intent intent;
         int itemId = menuItem.getItemId();
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             onBackPressed();
             return true;
         } else if (itemId != R.id.show_app_info) {
@@ -239,8 +237,8 @@ public class AboutActivity extends SettingsActivity implements UpdateListener {
         super.onSaveInstanceState(bundle);
     }
 
-    public final void onUpdateCheckFail(String str) {
-        AppLogger.log("GalaxyLabs", " StubListener onUpdateCheckFail with packageName = " + str);
+    public final void onUpdateCheckFail(String failedPackage) {
+        AppLogger.log("GalaxyLabs", " StubListener onUpdateCheckFail with packageName = " + failedPackage);
         // Storing "-1" makes the next fresh create check again, even within the 48-hour window.
         UpdateResultStore.saveResultCode(this, "-1");
         showUpdateState("-1");

@@ -3,13 +3,13 @@ package com.samsung.android.zenrora.presentation.ui.sidebutton
 import app.zenrora.handlers.DeferredActionRunnable
 import dagger.hilt.internal.GeneratedComponentManager
 import compat.NotificationBuilder
-import handlers.ServiceInjector as ComponentEntryPoint
+import handlers.SideButtonServiceInjector
 import app.util.AppLogger
 import app.zenrora.core.DoublePowerKeyHelper
 import app.device.DeviceFeatures
 import app.refreshrate.ui.AnalyticsLogger
 import app.screencurtain.ScreenCurtainUtil
-import channels.UserHandles
+import channels.NotificationChannels
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
@@ -31,7 +31,7 @@ class SideButtonService : Service(), GeneratedComponentManager<Any> {
     fun injectAndCreate() {
         if (!injected) {
             injected = true
-            generatedComponent() as ComponentEntryPoint
+            generatedComponent() as SideButtonServiceInjector
         }
         super.onCreate()
     }
@@ -59,11 +59,11 @@ class SideButtonService : Service(), GeneratedComponentManager<Any> {
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        val stringExtra: String? = intent.getStringExtra("service_action")
-        AppLogger.info("GG.DA.SideButtonService", "onStartCommand SideButton  = $stringExtra")
+        val serviceAction: String? = intent.getStringExtra("service_action")
+        AppLogger.info("GG.DA.SideButtonService", "onStartCommand SideButton  = $serviceAction")
         // "service_action" may be absent (null), in which case no curtain work is done but the
         // service still goes foreground below.
-        if ("StartScreenCurtain" == stringExtra && DeviceFeatures.supportsScreenCurtain()) {
+        if ("StartScreenCurtain" == serviceAction && DeviceFeatures.supportsScreenCurtain()) {
             if (DoublePowerKeyHelper.isDoublePowerKeyOnWithType(applicationContext, "screen_curtain")) {
                 // Acts as a toggle. If the curtain is not marked running it is started; if it is,
                 // only the flag is cleared.
@@ -78,7 +78,7 @@ class SideButtonService : Service(), GeneratedComponentManager<Any> {
         // Cancels any earlier notification with the same id before posting the foreground one, so
         // only one entry shows.
         notificationManager.cancel(10204096)
-        UserHandles.createNotificationChannel(applicationContext, "SIDE_BUTTON_SERVICE_CHANNEL")
+        NotificationChannels.createNotificationChannel(applicationContext, "SIDE_BUTTON_SERVICE_CHANNEL")
         val builder: NotificationBuilder = NotificationBuilder(this, "SIDE_BUTTON_SERVICE_CHANNEL")
         builder.applyDefaults()
         builder.priority = -1
