@@ -10,19 +10,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * rowRoot is a plain View while rowLayout is a RelativeLayout. All five fields are final and set
+ * divider is a plain View while rowLayout is a RelativeLayout. All five fields are final and set
  * once.
  */
 public abstract class CheckBoxRowBinding extends ViewDataBinding {
-    public final View rowRoot;
+    public final View divider;
     public final CheckBox checkBox;
     public final ImageView iconImage;
     public final RelativeLayout rowLayout;
     public final TextView labelText;
 
-    public CheckBoxRowBinding(DataBindingComponent _bindingComponent, View _root, View rowRoot, CheckBox checkBox, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
+    public CheckBoxRowBinding(DataBindingComponent _bindingComponent, View _root, View divider, CheckBox checkBox, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
         super(_bindingComponent, _root, 0);
-        this.rowRoot = rowRoot;
+        this.divider = divider;
         this.checkBox = checkBox;
         this.iconImage = iconImage;
         this.rowLayout = rowLayout;

@@ -29,8 +29,8 @@ public final class CheckBoxRowBindingImpl extends CheckBoxRowBinding {
         sparseIntArray.put(2131362031, 4);
     }
 
-    public CheckBoxRowBindingImpl(DataBindingComponent bindingComponent, View root, View rowRoot, CheckBox checkBox, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
-        super(bindingComponent, root, rowRoot, checkBox, iconImage, rowLayout, labelText);
+    public CheckBoxRowBindingImpl(DataBindingComponent bindingComponent, View root, View divider, CheckBox checkBox, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
+        super(bindingComponent, root, divider, checkBox, iconImage, rowLayout, labelText);
     }
 
     /**

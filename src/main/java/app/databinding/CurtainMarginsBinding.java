@@ -48,8 +48,8 @@ public final class CurtainMarginsBinding extends ClockScreenBinding {
         long dirtyFlags;
         int displayHeight = 0;
         Resources localResources;
-        float resourcesGetFractionLargeXresourcesGetD;
-        int resourcesGetFractionLargeDDimen = 0;
+        float clockTopMarginPx;
+        int clockTopMargin = 0;
 
         // Read and clear the flags under the lock, so a change flagged while binding runs stays
         // pending for the next pass.
@@ -65,16 +65,16 @@ public final class CurtainMarginsBinding extends ClockScreenBinding {
             displayHeight = displayMetrics != null ? displayMetrics.heightPixels : 0;
             // The fraction scales the display height and is truncated to whole pixels. For
             // example, 5% of a 2400 px height gives 120.
-            resourcesGetFractionLargeXresourcesGetD = localResources != null ? localResources.getFraction(2131296259, displayHeight, 1) : 0.0f;
-            resourcesGetFractionLargeDDimen = (int) resourcesGetFractionLargeXresourcesGetD;
+            clockTopMarginPx = localResources != null ? localResources.getFraction(2131296259, displayHeight, 1) : 0.0f;
+            clockTopMargin = (int) clockTopMarginPx;
         }
         if ((dirtyFlags & 3) != 0) {
             // These casts require the parent layouts to supply margin layout params.
             if (this.clockView != null) {
-                ((ViewGroup.MarginLayoutParams) this.clockView.getLayoutParams()).topMargin = resourcesGetFractionLargeDDimen;
+                ((ViewGroup.MarginLayoutParams) this.clockView.getLayoutParams()).topMargin = clockTopMargin;
             }
             if (this.titleText != null) {
-                ((ViewGroup.MarginLayoutParams) this.titleText.getLayoutParams()).bottomMargin = resourcesGetFractionLargeDDimen;
+                ((ViewGroup.MarginLayoutParams) this.titleText.getLayoutParams()).bottomMargin = clockTopMargin;
             }
         }
     }

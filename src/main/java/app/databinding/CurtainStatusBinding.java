@@ -34,9 +34,9 @@ public abstract class CurtainStatusBinding extends ViewDataBinding {
 
     public final TextView statusText;
 
-    public CurtainStatusBinding(DataBindingComponent bindingComponent, View root, LinearLayout root0, BatteryView batteryView, ClockView clockView, View spacerTop, View spacerBottom, NotificationView notificationView, TextView statusText) {
+    public CurtainStatusBinding(DataBindingComponent bindingComponent, View root, LinearLayout rootLayout, BatteryView batteryView, ClockView clockView, View spacerTop, View spacerBottom, NotificationView notificationView, TextView statusText) {
         super(bindingComponent, root, 0);
-        this.rootLayout = root0;
+        this.rootLayout = rootLayout;
         this.batteryView = batteryView;
         this.clockView = clockView;
         this.spacerBottom = spacerBottom;

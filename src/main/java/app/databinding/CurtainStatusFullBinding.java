@@ -85,16 +85,16 @@ public final class CurtainStatusFullBinding extends CurtainStatusBinding {
         long dirtyFlags;
         int displayHeight = 0;
         Resources localResources;
-        float resourcesGetFractionLargeXresourcesGetD;
-        float resourcesGetFractionLargeXresourcesGetD_1;
-        float resourcesGetFractionLargeXresourcesGetD_2;
-        float resourcesGetFractionLargeXresourcesGetD_3;
-        float resourcesGetFractionLargeXresourcesGetD_4;
-        int resourcesGetFractionLargeDDimen = 0;
-        int resourcesGetFractionLargeDDimen_1 = 0;
-        int resourcesGetFractionLargeDDimen_2 = 0;
-        int resourcesGetFractionLargeDDimen_3 = 0;
-        int resourcesGetFractionLargeDDimen_4 = 0;
+        float batteryTopMarginPx;
+        float verticalMarginPx;
+        float batteryBottomMarginPx;
+        float iconSizePx;
+        float clockTopMarginPx;
+        int batteryTopMargin = 0;
+        int verticalMargin = 0;
+        int batteryBottomMargin = 0;
+        int iconSize = 0;
+        int clockTopMargin = 0;
 
         // Read and clear the flags under the lock, so a change flagged during binding stays
         // pending.
@@ -110,47 +110,47 @@ public final class CurtainStatusFullBinding extends CurtainStatusBinding {
         if ((dirtyFlags & 3) != 0) {
             DisplayMetrics displayMetrics = localResources != null ? localResources.getDisplayMetrics() : null;
             displayHeight = displayMetrics != null ? displayMetrics.heightPixels : 0;
-            resourcesGetFractionLargeXresourcesGetD = localResources != null ? localResources.getFraction(2131296258, displayHeight, 1) : 0.0f;
-            resourcesGetFractionLargeDDimen = (int) resourcesGetFractionLargeXresourcesGetD;
-            resourcesGetFractionLargeXresourcesGetD_1 = localResources != null ? localResources.getFraction(2131296256, displayHeight, 1) : 0.0f;
-            resourcesGetFractionLargeDDimen_1 = (int) resourcesGetFractionLargeXresourcesGetD_1;
-            resourcesGetFractionLargeXresourcesGetD_2 = localResources != null ? localResources.getFraction(2131296257, displayHeight, 1) : 0.0f;
-            resourcesGetFractionLargeDDimen_2 = (int) resourcesGetFractionLargeXresourcesGetD_2;
-            resourcesGetFractionLargeXresourcesGetD_3 = localResources != null ? localResources.getFraction(2131296260, displayHeight, 1) : 0.0f;
-            resourcesGetFractionLargeDDimen_3 = (int) resourcesGetFractionLargeXresourcesGetD_3;
-            resourcesGetFractionLargeXresourcesGetD_4 = localResources != null ? localResources.getFraction(2131296259, displayHeight, 1) : 0.0f;
-            resourcesGetFractionLargeDDimen_4 = (int) resourcesGetFractionLargeXresourcesGetD_4;
+            batteryTopMarginPx = localResources != null ? localResources.getFraction(2131296258, displayHeight, 1) : 0.0f;
+            batteryTopMargin = (int) batteryTopMarginPx;
+            verticalMarginPx = localResources != null ? localResources.getFraction(2131296256, displayHeight, 1) : 0.0f;
+            verticalMargin = (int) verticalMarginPx;
+            batteryBottomMarginPx = localResources != null ? localResources.getFraction(2131296257, displayHeight, 1) : 0.0f;
+            batteryBottomMargin = (int) batteryBottomMarginPx;
+            iconSizePx = localResources != null ? localResources.getFraction(2131296260, displayHeight, 1) : 0.0f;
+            iconSize = (int) iconSizePx;
+            clockTopMarginPx = localResources != null ? localResources.getFraction(2131296259, displayHeight, 1) : 0.0f;
+            clockTopMargin = (int) clockTopMarginPx;
         }
-        // The _1 value sets both root margins and the notification top margin. The _4 value sets
-        // the clock top margin and the status text bottom margin.
+        // The vertical margin sets both root margins and the notification top margin. The clock top
+        // margin also sets the status text bottom margin.
         if ((dirtyFlags & 3) != 0) {
             if (this.rootLayout != null) {
-                ((ViewGroup.MarginLayoutParams) this.rootLayout.getLayoutParams()).topMargin = resourcesGetFractionLargeDDimen_1;
-                ((ViewGroup.MarginLayoutParams) this.rootLayout.getLayoutParams()).bottomMargin = resourcesGetFractionLargeDDimen_1;
+                ((ViewGroup.MarginLayoutParams) this.rootLayout.getLayoutParams()).topMargin = verticalMargin;
+                ((ViewGroup.MarginLayoutParams) this.rootLayout.getLayoutParams()).bottomMargin = verticalMargin;
             }
             // These casts require the parent layouts to supply margin layout params.
             if (this.batteryView != null) {
-                ((ViewGroup.MarginLayoutParams) this.batteryView.getLayoutParams()).topMargin = resourcesGetFractionLargeDDimen;
+                ((ViewGroup.MarginLayoutParams) this.batteryView.getLayoutParams()).topMargin = batteryTopMargin;
             }
             if (this.batteryView != null) {
-                ((ViewGroup.MarginLayoutParams) this.batteryView.getLayoutParams()).bottomMargin = resourcesGetFractionLargeDDimen_2;
+                ((ViewGroup.MarginLayoutParams) this.batteryView.getLayoutParams()).bottomMargin = batteryBottomMargin;
             }
             if (this.clockView != null) {
-                ((ViewGroup.MarginLayoutParams) this.clockView.getLayoutParams()).topMargin = resourcesGetFractionLargeDDimen_4;
+                ((ViewGroup.MarginLayoutParams) this.clockView.getLayoutParams()).topMargin = clockTopMargin;
             }
-            // Width and height both take the _3 value, so the icon is always square. No margin
+            // Width and height both take iconSize, so the icon is always square. No margin
             // cast is needed here.
             if (this.iconView != null) {
-                this.iconView.getLayoutParams().width = resourcesGetFractionLargeDDimen_3;
+                this.iconView.getLayoutParams().width = iconSize;
             }
             if (this.iconView != null) {
-                this.iconView.getLayoutParams().height = resourcesGetFractionLargeDDimen_3;
+                this.iconView.getLayoutParams().height = iconSize;
             }
             if (this.notificationView != null) {
-                ((ViewGroup.MarginLayoutParams) this.notificationView.getLayoutParams()).topMargin = resourcesGetFractionLargeDDimen_1;
+                ((ViewGroup.MarginLayoutParams) this.notificationView.getLayoutParams()).topMargin = verticalMargin;
             }
             if (this.statusText != null) {
-                ((ViewGroup.MarginLayoutParams) this.statusText.getLayoutParams()).bottomMargin = resourcesGetFractionLargeDDimen_4;
+                ((ViewGroup.MarginLayoutParams) this.statusText.getLayoutParams()).bottomMargin = clockTopMargin;
             }
         }
     }

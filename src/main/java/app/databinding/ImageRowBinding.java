@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Like CheckBoxRowBinding without the checkbox: rowRoot is a plain View, rowLayout a
+ * Like CheckBoxRowBinding without the checkbox: divider is a plain View, rowLayout a
  * RelativeLayout.
  */
 public abstract class ImageRowBinding extends ViewDataBinding {
-    public final View rowRoot;
+    public final View divider;
     public final ImageView iconImage;
     public final RelativeLayout rowLayout;
     public final TextView labelText;
 
-    public ImageRowBinding(DataBindingComponent _bindingComponent, View _root, View rowRoot, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
+    public ImageRowBinding(DataBindingComponent _bindingComponent, View _root, View divider, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
         super(_bindingComponent, _root, 0);
-        this.rowRoot = rowRoot;
+        this.divider = divider;
         this.iconImage = iconImage;
         this.rowLayout = rowLayout;
         this.labelText = labelText;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 public final class ImageRowBindingImpl extends ImageRowBinding {
     /**
      * Indexes run 1 to 3. Key 2131362031 is also present in CheckBoxRowBindingImpl and
-     * SettingsWithAnimationBindingImpl.
+     * ScreenCurtainBindingImpl.
      */
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -24,8 +24,8 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
         sparseIntArray.put(2131362031, 3);
     }
 
-    public ImageRowBindingImpl(DataBindingComponent bindingComponent, View root, View rowRoot, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
-        super(bindingComponent, root, rowRoot, iconImage, rowLayout, labelText);
+    public ImageRowBindingImpl(DataBindingComponent bindingComponent, View root, View divider, ImageView iconImage, RelativeLayout rowLayout, TextView labelText) {
+        super(bindingComponent, root, divider, iconImage, rowLayout, labelText);
     }
 
     /**

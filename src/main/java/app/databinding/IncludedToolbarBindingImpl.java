@@ -28,7 +28,7 @@ public final class IncludedToolbarBindingImpl extends WrappedToolbarBinding {
 
   public long dirtyFlags;
 
-  public IncludedToolbarBindingImpl(DataBindingComponent bindingComponent, View root, AppBarBinding2 contentBinding) {
+  public IncludedToolbarBindingImpl(DataBindingComponent bindingComponent, View root, ExtendedAppBarBinding contentBinding) {
     super(bindingComponent, root, contentBinding);
   }
 

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding of the screen curtain guide (fragment_screen_curtain). The constructor takes the views in
- * SettingsWithAnimationBindingImpl's order.
+ * ScreenCurtainBindingImpl's order.
  */
 public abstract class ScreenCurtainBinding extends ViewDataBinding {
     public final View functionKeyDivider;

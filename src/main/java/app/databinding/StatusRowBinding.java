@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a status row that embeds a header binding.
  */
 public abstract class StatusRowBinding extends ViewDataBinding {
-    public final AppBarBinding2 headerView;
+    public final ExtendedAppBarBinding headerView;
 
     public final LinearLayout containerLayout;
 
@@ -19,7 +19,7 @@ public abstract class StatusRowBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public StatusRowBinding(DataBindingComponent bindingComponent, View root, AppBarBinding2 headerView, LinearLayout containerLayout, TextView titleText, TextView subtitleText) {
+    public StatusRowBinding(DataBindingComponent bindingComponent, View root, ExtendedAppBarBinding headerView, LinearLayout containerLayout, TextView titleText, TextView subtitleText) {
         // Passes 1 as the observed-field count, where the other bindings here pass 0.
         super(bindingComponent, root, 1);
         this.headerView = headerView;

@@ -38,7 +38,7 @@ public final class StatusRowContentBinding extends StatusRowBinding {
         viewIds.put(2131362309, 10);
     }
 
-    public StatusRowContentBinding(DataBindingComponent bindingComponent, View root, AppBarBinding2 headerView, LinearLayout containerLayout, TextView titleText, TextView subtitleText) {
+    public StatusRowContentBinding(DataBindingComponent bindingComponent, View root, ExtendedAppBarBinding headerView, LinearLayout containerLayout, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, headerView, containerLayout, titleText, subtitleText);
     }
 

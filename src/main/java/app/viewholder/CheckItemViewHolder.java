@@ -24,7 +24,7 @@ public final class CheckItemViewHolder extends ViewHolder {
         this.titleView = binding.labelText;
         this.checkBox = binding.checkBox;
         this.iconView = binding.iconImage;
-        this.dividerView = binding.rowRoot;
+        this.dividerView = binding.divider;
         this.rowView = binding.rowLayout;
     }
 }

@@ -13,7 +13,7 @@ import analytics.AnalyticsTask;
 
 import app.device.DeviceFeatures;
 import app.device.DeviceUtils;
-import app.databinding.ScreenTimeoutBinding;
+import app.databinding.MainFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +77,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * current row is highlighted, and a default row opens on resume.
  */
 public class ZenroRaMainFragment extends AppFragment implements View.OnClickListener, GeneratedComponentManager<Object> {
-    public ScreenTimeoutBinding binding;
+    public MainFragmentBinding binding;
     public IconLoader assistantManager;
     public RefreshRateAppViewModel refreshRateAppViewModel;
     public MainViewModel mainViewModel;
@@ -190,7 +190,7 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // mainViewModel must be set here before refreshSummary, updateSelection or onClick run.
         // Each of them reads it.
-        binding = (ScreenTimeoutBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558442, viewGroup, false);
+        binding = (MainFragmentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558442, viewGroup, false);
         assistantManager = IconLoader.getInstance(hostActivity.getApplicationContext());
         refreshRateAppViewModel = (RefreshRateAppViewModel) new ViewModelProvider(R()).get(RefreshRateAppViewModel.class);
         MainViewModel viewModel = (MainViewModel) new ViewModelProvider(R()).get(MainViewModel.class);

@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.constraint.ErrorLog;
 
-import app.databinding.ScreenTimeoutBindingImpl;
+import app.databinding.MainFragmentBindingImpl;
 import app.databinding.RadioButtonsBindingImpl;
 import app.databinding.PermissionListBindingImpl;
 import app.databinding.RecyclerListBindingImpl;
-import app.databinding.SettingsWithAnimationBindingImpl;
+import app.databinding.ScreenCurtainBindingImpl;
 import app.databinding.RecyclerSheetBindingImpl;
 import app.databinding.CheckBoxRowBindingImpl;
 import app.databinding.RadioRowBindingImpl;
@@ -59,8 +59,8 @@ import app.databinding.ToolbarButtonsAltBindingImpl;
 import app.databinding.RelativeCheckBindingImpl;
 import app.databinding.ExpandedBindingImpl;
 import app.databinding.SwitchListBindingImpl;
-import app.databinding.AppBarBinding2;
-import app.databinding.AppBarBindingImpl;
+import app.databinding.ExtendedAppBarBinding;
+import app.databinding.ExtendedAppBarBindingImpl;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -229,10 +229,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 4:
                     if ("layout/activity_keep_screen_on_0".equals(tag)) {
                         // 11 slots, plus a non-null included-layouts table. Slot 2 is cast to
-                        // AppBarBinding2 because it comes from an included layout rather than a
+                        // ExtendedAppBarBinding because it comes from an included layout rather than a
                         // plain view. Two roots, slots 0 and 1, have their tags cleared before setRootTag.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 11, StatusRowContentBinding.includedLayouts, StatusRowContentBinding.viewIds);
-                        AppBarBinding2 appBar = (AppBarBinding2) bindings[2];
+                        ExtendedAppBarBinding appBar = (ExtendedAppBarBinding) bindings[2];
                         ImageView imageView = (ImageView) bindings[4];
                         CardView cardView = (CardView) bindings[3];
                         LinearLayout linearLayout = (LinearLayout) bindings[8];
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // includedLayouts, and slots 0 and 1 are both roots whose plain tags are
                         // cleared below.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, IncludedToolbarBindingImpl.sIncludes, IncludedToolbarBindingImpl.sViewsWithIds);
-                        AppBarBinding2 appBar = (AppBarBinding2) bindings[2];
+                        ExtendedAppBarBinding appBar = (ExtendedAppBarBinding) bindings[2];
                         FrameLayout frameLayout = (FrameLayout) bindings[3];
                         IncludedToolbarBindingImpl binding = new IncludedToolbarBindingImpl(null, view, appBar);
                         binding.dirtyFlags = -1L;
@@ -407,11 +407,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Here the layout root is the AppBarLayout at slot 0, with the collapsing
                         // toolbar and the toolbar at slots 1 and 2, so 3 slots cover the whole
                         // file.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, AppBarBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ExtendedAppBarBindingImpl.sViewsWithIds);
                         AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[1];
                         Toolbar toolbar = (Toolbar) bindings[2];
-                        AppBarBindingImpl binding = new AppBarBindingImpl(null, view, appBarLayout, collapsingToolbar, toolbar);
+                        ExtendedAppBarBindingImpl binding = new ExtendedAppBarBindingImpl(null, view, appBarLayout, collapsingToolbar, toolbar);
                         binding.dirtyFlags = -1L;
                         binding.appBar.setTag(null);
                         view.setTag(2131362000, binding);
@@ -447,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 17 slots. The root is the DaRoundedCornerNestedScrollView at slot 0,
                         // reached through the scrollView field. It is cleared and stored under the
                         // keyed tag instead of going through setRootTag.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, ScreenTimeoutBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, MainFragmentBindingImpl.sViewsWithIds);
                         TextView textView13 = (TextView) bindings[13];
                         SeslLinearLayoutCompat layoutCompat12 = (SeslLinearLayoutCompat) bindings[12];
                         ScreenTimeoutMainContentView contentView8 = (ScreenTimeoutMainContentView) bindings[8];
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView4 = (TextView) bindings[4];
                         RoundCornerContentView roundView11 = (RoundCornerContentView) bindings[11];
                         SeslLinearLayoutCompat layoutCompat10 = (SeslLinearLayoutCompat) bindings[10];
-                        ScreenTimeoutBindingImpl binding = new ScreenTimeoutBindingImpl(null, view, textView13, layoutCompat12, contentView8, imageView, relativeLayout, roundView9, roundView16, contentView5, contentView6,
+                        MainFragmentBindingImpl binding = new MainFragmentBindingImpl(null, view, textView13, layoutCompat12, contentView8, imageView, relativeLayout, roundView9, roundView16, contentView5, contentView6,
                                 contentView7, scrollView, layoutCompat14, roundView15, roundView11, layoutCompat10);
                         binding.dirtyFlags = -1L;
                         binding.scrollView.setTag(null);
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_screen_curtain_0".equals(tag)) {
                         // 16 slots. The root at slot 0 is a LinearLayout, and the constructor
                         // takes its views in an order different from their slots.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, SettingsWithAnimationBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, ScreenCurtainBindingImpl.sViewsWithIds);
                         View divider = (View) bindings[11];
                         LottieAnimationView animationView = (LottieAnimationView) bindings[2];
                         CardView cardView = (CardView) bindings[1];
@@ -581,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView5 = (TextView) bindings[5];
                         TextView textView7 = (TextView) bindings[7];
                         TextView textView3 = (TextView) bindings[3];
-                        SettingsWithAnimationBindingImpl binding = new SettingsWithAnimationBindingImpl(null, view, divider, animationView, linearLayout4, linearLayout6, linearLayout8, textView10, relativeLayout, switchCompat,
+                        ScreenCurtainBindingImpl binding = new ScreenCurtainBindingImpl(null, view, divider, animationView, linearLayout4, linearLayout6, linearLayout8, textView10, relativeLayout, switchCompat,
                                 textView5);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);

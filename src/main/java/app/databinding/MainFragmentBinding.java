@@ -18,7 +18,7 @@ import com.samsung.android.zenrora.presentation.ui.common.view.ScreenTimeoutMain
  * containers, and the screen-timeout card with its auto-dim row and three timeout groups. The
  * three row containers are also the sections whose pane mode follows embedding.
  */
-public abstract class ScreenTimeoutBinding extends ViewDataBinding {
+public abstract class MainFragmentBinding extends ViewDataBinding {
     public final TextView adaptiveBrightnessLayout;
     public final SeslLinearLayoutCompat adaptiveBrightnessContainer;
     public final ScreenTimeoutMainContentView mainContent;
@@ -39,7 +39,7 @@ public abstract class ScreenTimeoutBinding extends ViewDataBinding {
     public final SeslLinearLayoutCompat secondSection;
     public final SeslLinearLayoutCompat thirdSection;
 
-    public ScreenTimeoutBinding(DataBindingComponent bindingComponent, View root, TextView adaptiveBrightnessLayout, SeslLinearLayoutCompat adaptiveBrightnessContainer, ScreenTimeoutMainContentView mainContent, ImageView divider, RelativeLayout screenTimeoutLayout, RoundCornerContentView keepScreenOnLayout, RoundCornerContentView screenCurtainLayout, ScreenTimeoutMainContentView firstGroup, ScreenTimeoutMainContentView secondGroup, ScreenTimeoutMainContentView thirdGroup, DaRoundedCornerNestedScrollView scrollView, SeslLinearLayoutCompat refreshRateAppContainer, RoundCornerContentView refreshRateAppLayout, RoundCornerContentView highBrightnessLayout, SeslLinearLayoutCompat highBrightnessContainer) {
+    public MainFragmentBinding(DataBindingComponent bindingComponent, View root, TextView adaptiveBrightnessLayout, SeslLinearLayoutCompat adaptiveBrightnessContainer, ScreenTimeoutMainContentView mainContent, ImageView divider, RelativeLayout screenTimeoutLayout, RoundCornerContentView keepScreenOnLayout, RoundCornerContentView screenCurtainLayout, ScreenTimeoutMainContentView firstGroup, ScreenTimeoutMainContentView secondGroup, ScreenTimeoutMainContentView thirdGroup, DaRoundedCornerNestedScrollView scrollView, SeslLinearLayoutCompat refreshRateAppContainer, RoundCornerContentView refreshRateAppLayout, RoundCornerContentView highBrightnessLayout, SeslLinearLayoutCompat highBrightnessContainer) {
         super(bindingComponent, root, 0);
         this.adaptiveBrightnessLayout = adaptiveBrightnessLayout;
         this.adaptiveBrightnessContainer = adaptiveBrightnessContainer;

@@ -17,7 +17,7 @@ import com.samsung.android.zenrora.presentation.ui.common.view.ScreenTimeoutMain
  * Binding with sixteen id-mapped views. Its only state beyond the superclass is one dirty-flag
  * word.
  */
-public final class ScreenTimeoutBindingImpl extends ScreenTimeoutBinding {
+public final class MainFragmentBindingImpl extends MainFragmentBinding {
     /**
      * Maps each resource id to a view index and is filled once at class load. Indexes run 1 to 16
      * with no gaps or repeats, so a new id takes 17.
@@ -55,8 +55,8 @@ public final class ScreenTimeoutBindingImpl extends ScreenTimeoutBinding {
      * (four ScreenTimeoutMainContentView, four RoundCornerContentView), so a swap there still
      * compiles.
      */
-    public ScreenTimeoutBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleText, SeslLinearLayoutCompat contentLayout, ScreenTimeoutMainContentView firstTimeout, ImageView iconImage, RelativeLayout headerLayout, RoundCornerContentView firstCorner, RoundCornerContentView secondCorner, ScreenTimeoutMainContentView timeoutOne, ScreenTimeoutMainContentView timeoutTwo, ScreenTimeoutMainContentView timeoutThree, DaRoundedCornerNestedScrollView root2, SeslLinearLayoutCompat linearOne, RoundCornerContentView rootView, RoundCornerContentView contentView, SeslLinearLayoutCompat parentView) {
-        super(bindingComponent, root, titleText, contentLayout, firstTimeout, iconImage, headerLayout, firstCorner, secondCorner, timeoutOne, timeoutTwo, timeoutThree, root2, linearOne, rootView, contentView, parentView);
+    public MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, TextView adaptiveBrightnessLayout, SeslLinearLayoutCompat adaptiveBrightnessContainer, ScreenTimeoutMainContentView mainContent, ImageView divider, RelativeLayout screenTimeoutLayout, RoundCornerContentView keepScreenOnLayout, RoundCornerContentView screenCurtainLayout, ScreenTimeoutMainContentView firstGroup, ScreenTimeoutMainContentView secondGroup, ScreenTimeoutMainContentView thirdGroup, DaRoundedCornerNestedScrollView scrollView, SeslLinearLayoutCompat refreshRateAppContainer, RoundCornerContentView refreshRateAppLayout, RoundCornerContentView highBrightnessLayout, SeslLinearLayoutCompat highBrightnessContainer) {
+        super(bindingComponent, root, adaptiveBrightnessLayout, adaptiveBrightnessContainer, mainContent, divider, screenTimeoutLayout, keepScreenOnLayout, screenCurtainLayout, firstGroup, secondGroup, thirdGroup, scrollView, refreshRateAppContainer, refreshRateAppLayout, highBrightnessLayout, highBrightnessContainer);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Its id map is filled once at class load. Its dirty state is a single long guarded by this
  * object's monitor.
  */
-public final class SettingsWithAnimationBindingImpl extends ScreenCurtainBinding {
+public final class ScreenCurtainBindingImpl extends ScreenCurtainBinding {
     /**
      * Indexes run 1 to 15 in put order and each key appears once. Key 2131362031 is also used by
      * CheckBoxRowBindingImpl and ImageRowBindingImpl, which is harmless because each class keeps
@@ -48,8 +48,8 @@ public final class SettingsWithAnimationBindingImpl extends ScreenCurtainBinding
      * Nine views are forwarded in the superclass's parameter order. The types alone do not catch a
      * swap among the three LinearLayout rows.
      */
-    public SettingsWithAnimationBindingImpl(DataBindingComponent bindingComponent, View root, View headerView, LottieAnimationView animationView, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, TextView firstLabel, RelativeLayout switchRow, SwitchCompat settingsSwitch, TextView summaryText) {
-        super(bindingComponent, root, headerView, animationView, firstRow, secondRow, thirdRow, firstLabel, switchRow, settingsSwitch, summaryText);
+    public ScreenCurtainBindingImpl(DataBindingComponent bindingComponent, View root, View functionKeyDivider, LottieAnimationView guideView, LinearLayout youtubeInfoLayout, LinearLayout flipInfoLayout, LinearLayout addTileButton, TextView addTileText, RelativeLayout functionKeyLayout, SwitchCompat functionKeySwitch, TextView youtubeInfoText) {
+        super(bindingComponent, root, functionKeyDivider, guideView, youtubeInfoLayout, flipInfoLayout, addTileButton, addTileText, functionKeyLayout, functionKeySwitch, youtubeInfoText);
     }
 
     /**

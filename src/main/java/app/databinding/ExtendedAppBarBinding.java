@@ -12,14 +12,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Every view field is final and set once; the constructor takes them in field order.
  */
-public abstract class AppBarBinding2 extends ViewDataBinding {
+public abstract class ExtendedAppBarBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final CollapsingToolbarLayout collapsingToolbar;
 
   public final Toolbar toolbar;
 
-  public AppBarBinding2(DataBindingComponent _bindingComponent, View _root,
+  public ExtendedAppBarBinding(DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
     // Third argument fixed at 0.
     super(_bindingComponent, _root, 0);

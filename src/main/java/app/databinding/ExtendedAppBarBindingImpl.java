@@ -11,7 +11,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.R;
 
-public final class AppBarBindingImpl extends AppBarBinding2 {
+public final class ExtendedAppBarBindingImpl extends ExtendedAppBarBinding {
 
   /**
    * Two ids mapped to indexes 1 and 2; a repeated id would keep only the last index put.
@@ -30,7 +30,7 @@ public final class AppBarBindingImpl extends AppBarBinding2 {
    */
   public long dirtyFlags;
 
-  public AppBarBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appBar,
+  public ExtendedAppBarBindingImpl(DataBindingComponent bindingComponent, View root, AppBarLayout appBar,
       CollapsingToolbarLayout collapsingToolbar, Toolbar toolbar) {
     super(bindingComponent, root, appBar, collapsingToolbar, toolbar);
   }
