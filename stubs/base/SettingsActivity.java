@@ -1,5 +1,5 @@
 // Stand-in: androidx.appcompat.app.AppCompatActivity (a ComponentActivity) under the name base.SettingsActivity, the base of the
-// app's activities and the owner type of app.keepscreen.ActivityTask, with the activity lock and saved-state owner that task reads.
+// app's activities and the owner type of app.keepscreen.ContextAvailableListener, with the activity lock and saved-state owner that listener reads.
 package base;
 
 import activity.ActivityLock;
@@ -11,7 +11,7 @@ public class SettingsActivity extends AppCompatActivity {
     public final StateOwner stateOwner = new StateOwner();
     private final ActivityLock lock = new ActivityLock();
 
-    /** The lock ActivityTask kind 5 holds while it consumes the restored appcompat state. */
+    /** The lock ContextAvailableListener kind 5 holds while it consumes the restored appcompat state. */
     public ActivityLock getLock() {
         return lock;
     }

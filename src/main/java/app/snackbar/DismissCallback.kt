@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
  */
 class DismissCallback(
     val layout: SnackbarLayout,
-    val root: ScreenTimeoutEntryPoint,
+    val root: SnackbarRootView,
     val params: SnackbarParams
 ) : BaseTransientBottomBar.BaseCallback<Any>() {
     override fun onDismissed(transientBottomBar: Any?, event: Int) {

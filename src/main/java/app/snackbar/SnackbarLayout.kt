@@ -19,7 +19,7 @@ import ui.ScreenOnKeeper
 
 class SnackbarLayout(
     val params: SnackbarParams, 
-    val callback: ScreenTimeoutEntryPoint, 
+    val callback: SnackbarRootView, 
     contextThemeWrapper: ContextThemeWrapper
 ) : CoordinatorLayout(contextThemeWrapper, null) {
 

@@ -60,7 +60,7 @@ class SnackbarParams(
         // The params are built here at show time, so later changes to fullWidth do not affect a
         // view that is already shown.
         val layoutParams = createLayoutParams() 
-        val customView = ScreenTimeoutEntryPoint(this, context)
+        val customView = SnackbarRootView(this, context)
         windowManager.addView(customView, layoutParams)
     }
 

@@ -17,8 +17,8 @@ public final class PageAccessibilityDelegate extends PagerSnapHelper {
      * The returned view is always the superclass result.
      */
     @Override
-    public final View findSnapView(LayoutManager k) {
+    public final View findSnapView(LayoutManager layoutManager) {
         Object object = viewPager.isFakeDragging();
-        return super.findSnapView(k);
+        return super.findSnapView(layoutManager);
     }
 }

@@ -10,7 +10,7 @@ import kotlinreflect.ClassConstructorDescriptorImpl;
  * Adds no behaviour and passes every argument unchanged to ClassConstructorDescriptorImpl.
  */
 public final class ScreenSession extends ClassConstructorDescriptorImpl {
-    public ScreenSession(SessionCriteria criteria, SessionOptions options, Annotations itemSpec, boolean flag, int i, ItemRenderer itemRenderer) {
-        super(criteria, options, itemSpec, flag, i, itemRenderer);
+    public ScreenSession(SessionCriteria containingDeclaration, SessionOptions original, Annotations annotations, boolean isPrimary, int kind, ItemRenderer source) {
+        super(containingDeclaration, original, annotations, isPrimary, kind, source);
     }
 }

@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public class ZenroRaMainFragment extends AppFragment implements View.OnClickListener, GeneratedComponentManager<Object> {
     public MainFragmentBinding binding;
-    public IconLoader assistantManager;
+    public IconLoader iconLoader;
     public RefreshRateAppViewModel refreshRateAppViewModel;
     public MainViewModel mainViewModel;
     public ScreenTimeoutViewModel screenTimeoutViewModel;
@@ -105,7 +105,7 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
 
     public boolean injected = false;
     public T2.a_2 lifecycleBridge;
-    public ScreenTimeoutEntryPoint fragmentKey;
+    public SplitSelectionListener splitListener;
 
     public ZenroRaMainFragment() {
         viewsByActivity = new HashMap();
@@ -151,8 +151,8 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         bridge.f = controllerAdapter;
         bridge.g = listenerRegistry;
         lifecycleBridge = bridge;
-        ScreenTimeoutEntryPoint screenTimeoutEntryPoint = new ScreenTimeoutEntryPoint(this);
-        fragmentKey = screenTimeoutEntryPoint;
+        SplitSelectionListener listener = new SplitSelectionListener(this);
+        splitListener = listener;
         T2.a_2 currentBridge = lifecycleBridge;
         // Activity is null when the fragment has no host.
         FragmentHost host = z;
@@ -178,8 +178,8 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         LinkedHashMap linkedHashMap = (LinkedHashMap) registry.g;
         try {
             // Start collecting the host activity's embedding info once per listener key
-            if (linkedHashMap.get(screenTimeoutEntryPoint) == null) {
-                linkedHashMap.put(screenTimeoutEntryPoint, coroutines.Builders.launch(coroutines.Builders.createScope(ExecutorsKt.from(executor)), new embedding.ConsumerCollector(infoFlow, screenTimeoutEntryPoint, null)));
+            if (linkedHashMap.get(listener) == null) {
+                linkedHashMap.put(listener, coroutines.Builders.launch(coroutines.Builders.createScope(ExecutorsKt.from(executor)), new embedding.ConsumerCollector(infoFlow, listener, null)));
             }
         } finally {
             reentrantLock.unlock();
@@ -191,11 +191,11 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         // mainViewModel must be set here before refreshSummary, updateSelection or onClick run.
         // Each of them reads it.
         binding = (MainFragmentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558442, viewGroup, false);
-        assistantManager = IconLoader.getInstance(hostActivity.getApplicationContext());
+        iconLoader = IconLoader.getInstance(hostActivity.getApplicationContext());
         refreshRateAppViewModel = (RefreshRateAppViewModel) new ViewModelProvider(R()).get(RefreshRateAppViewModel.class);
         MainViewModel viewModel = (MainViewModel) new ViewModelProvider(R()).get(MainViewModel.class);
         mainViewModel = viewModel;
-        coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), new BaseItem(viewModel, null));
+        coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), new CacheAppsCategoryBlock(viewModel, null));
         screenTimeoutViewModel = (ScreenTimeoutViewModel) new ViewModelProvider(R()).get(ScreenTimeoutViewModel.class);
         binding.keepScreenOnLayout.setOnClickListener(this);
         binding.highBrightnessLayout.setOnClickListener(this);
@@ -231,11 +231,11 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         viewsByActivity.put(RefreshRateAppActivity.class.getName(), binding.refreshRateAppLayout);
         viewsByActivity.put(ScreenCurtainActivity.class.getName(), binding.screenCurtainLayout);
         viewsByActivity.put(AdaptiveBrightnessActivity.class.getName(), binding.adaptiveBrightnessLayout);
-        refreshRateAppViewModel.standardAppsLiveData.observe(getViewLifecycleOwner(), new ScreenTimeoutObserver(this, 0));
-        screenTimeoutViewModel.standardAppsLiveData.observe(getViewLifecycleOwner(), new ScreenTimeoutObserver(this, 1));
+        refreshRateAppViewModel.standardAppsLiveData.observe(getViewLifecycleOwner(), new MainFragmentObserver(this, 0));
+        screenTimeoutViewModel.standardAppsLiveData.observe(getViewLifecycleOwner(), new MainFragmentObserver(this, 1));
         // Only observed when supported, which matches the row's visibility above.
         if (highBrightnessViewModel.useCase.isSupported(AppCategory.HIGH_BRIGHTNESS_MODE)) {
-            highBrightnessViewModel.serviceModeLiveData.observe(getViewLifecycleOwner(), new ScreenTimeoutObserver(this, 2));
+            highBrightnessViewModel.serviceModeLiveData.observe(getViewLifecycleOwner(), new MainFragmentObserver(this, 2));
         }
         return binding.getRoot();
     }
@@ -248,23 +248,23 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
     public final void H() {
         T2.a_2 bridge = lifecycleBridge;
         if (bridge != null) {
-            ScreenTimeoutEntryPoint screenTimeoutEntryPoint = fragmentKey;
-            if (screenTimeoutEntryPoint != null) {
+            SplitSelectionListener listener = splitListener;
+            if (listener != null) {
                 T2.a_2 registry = (T2.a_2) bridge.g;
                 registry.getClass();
                 ReentrantLock reentrantLock = (ReentrantLock) registry.f;
                 reentrantLock.lock();
                 LinkedHashMap linkedHashMap = (LinkedHashMap) registry.g;
                 try {
-                    Job job = (Job) linkedHashMap.get(screenTimeoutEntryPoint);
+                    Job job = (Job) linkedHashMap.get(listener);
                     if (job != null) {
                         job.cancel(null);
                     }
-                    linkedHashMap.remove(screenTimeoutEntryPoint);
+                    linkedHashMap.remove(listener);
                 } finally {
                     reentrantLock.unlock();
                 }
-                fragmentKey = null;
+                splitListener = null;
                 lifecycleBridge = null;
             }
         }
@@ -323,17 +323,17 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
     @Override
     public final void M() {
         J = true;
-        // No null check here, so this relies on E having set assistantManager.
-        assistantManager.start();
+        // No null check here, so this relies on E having set iconLoader.
+        iconLoader.start();
     }
 
     @Override
     public final void N() {
         J = true;
-        IconLoader iconLoader = assistantManager;
+        IconLoader loader = iconLoader;
         // Guarded because E may not have run.
-        if (iconLoader != null) {
-            iconLoader.stop();
+        if (loader != null) {
+            loader.stop();
         }
     }
 
@@ -352,12 +352,12 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
      * Does nothing until E has set mainViewModel. A null or unknown tag matches no key, so every
      * row gets the default background.
      */
-    public final void updateSelection(String str) {
+    public final void updateSelection(String activityName) {
         MainViewModel viewModel = mainViewModel;
         if (viewModel != null) {
-            viewModel.tag = str;
+            viewModel.tag = activityName;
             for (Map.Entry entry : (Set<Map.Entry>) viewsByActivity.entrySet()) {
-                if (Objects.equals(entry.getKey(), str)) {
+                if (Objects.equals(entry.getKey(), activityName)) {
                     ((View) entry.getValue()).setBackgroundColor(hostActivity.getColor(2131099744));
                 } else {
                     int[] attrs = {16843534};
@@ -383,8 +383,8 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
         } else {
             binding.highBrightnessLayout.setSummeryText(getString(2131886140));
         }
-        String string = hostActivity.getString(2131886594);
-        AnalyticsHolder.logger.logStatus(string, String.valueOf(serviceMode));
+        String statusName = hostActivity.getString(2131886594);
+        AnalyticsHolder.logger.logStatus(statusName, String.valueOf(serviceMode));
         updateSelection(mainViewModel.tag);
     }
 
@@ -419,24 +419,24 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        String str = mainViewModel.tag;
-        View selectedView = (View) viewsByActivity.get(str);
+        String selectedTag = mainViewModel.tag;
+        View selectedView = (View) viewsByActivity.get(selectedTag);
         SettingsActivity host = R();
         SplitController.Companion.getClass();
         EmbeddingBackend embeddingBackend = SplitControllerHolder.getInstance(host).embeddingBackend;
-        boolean isMultipleTask_160sw1100dp = embeddingBackend != null ? embeddingBackend.isActivityEmbedded(host) : false;
+        boolean isMultiPane = embeddingBackend != null ? embeddingBackend.isActivityEmbedded(host) : false;
         boolean isEmbedded = DeviceUtils.isEmbedded(getResources().getConfiguration());
         StringBuilder sb = new StringBuilder();
         sb.append("onClick: selectedView=");
         sb.append(selectedView);
         sb.append(", isMultiPane=");
-        sb.append(isMultipleTask_160sw1100dp);
+        sb.append(isMultiPane);
         sb.append(", isEmbedMode=");
         sb.append(isEmbedded);
         AppLogger.info("GG.DA.ZenroRaMainFragment", sb.toString());
         // Tapping the row that is already selected does nothing in multi-pane or embedded mode. In
         // single-pane mode the activity is launched again.
-        if (view != selectedView || (!isMultipleTask_160sw1100dp && !isEmbedded)) {
+        if (view != selectedView || (!isMultiPane && !isEmbedded)) {
             Intent intent = new Intent();
             // -1 means no analytics event is sent for this tap.
             int titleId = -1;
@@ -467,15 +467,15 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
             }
             AppLogger.launchActivity(R(), intent);
             if (titleId != -1) {
-                String string = hostActivity.getString(titleId);
+                String title = hostActivity.getString(titleId);
                 String eventName = hostActivity.getString(2131886496);
-                AnalyticsLogger instance = AnalyticsHolder.logger;
-                String[] eventValues = {eventName, string};
-                instance.getClass();
+                AnalyticsLogger logger = AnalyticsHolder.logger;
+                String[] eventValues = {eventName, title};
+                logger.getClass();
                 // The event is sent only if the logger accepts both values. The early return
                 // happens after the launch, so it does not affect it.
                 if (AnalyticsLogger.areValid(eventValues)) {
-                    AnalyticsExecutor.execute(new AnalyticsTask(instance, eventName, string, 1));
+                    AnalyticsExecutor.execute(new AnalyticsTask(logger, eventName, title, 1));
                     return;
                 }
             }

@@ -11,7 +11,7 @@ import base.SettingsActivity
 import com.samsung.android.zenrora.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.ViewModelProvider
-import app.keepscreen.ActivityTask
+import app.keepscreen.ContextAvailableListener
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -29,7 +29,7 @@ class AdaptiveBrightnessActivity : SettingsActivity(), GeneratedComponentManager
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-    init { addOnContextAvailableListener(ActivityTask(this, 6)) }
+    init { addOnContextAvailableListener(ContextAvailableListener(this, 6)) }
 
     private lateinit var mBinding: AppToolbarBinding
 

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.samsung.android.zenrora.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.ViewModelProvider
-import app.keepscreen.ActivityTask
+import app.keepscreen.ContextAvailableListener
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -30,7 +30,7 @@ class TestKeepScreenOnActivity : SettingsActivity(), GeneratedComponentManager<A
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-    init { addOnContextAvailableListener(ActivityTask(this, 0)) }
+    init { addOnContextAvailableListener(ContextAvailableListener(this, 0)) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

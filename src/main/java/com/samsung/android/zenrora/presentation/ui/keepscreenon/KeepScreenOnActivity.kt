@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.StatusRowBinding
 import app.device.DeviceUtils
-import app.keepscreen.ActivityTask
+import app.keepscreen.ContextAvailableListener
 import app.refreshrate.ui.AnalyticsLogger
 import app.zenrora.handlers.BackInvokedCallback
 import app.zenrora.handlers.CallbackDispatcher
@@ -36,7 +36,7 @@ class KeepScreenOnActivity : SettingsActivity(), GeneratedComponentManager<Any> 
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-    init { addOnContextAvailableListener(ActivityTask(this, 1)) }
+    init { addOnContextAvailableListener(ContextAvailableListener(this, 1)) }
 
     @JvmField val handler = Handler(Looper.getMainLooper())
     @JvmField val tileRequestCallback = CallbackDispatcher(0, this)

@@ -20,7 +20,7 @@ import com.samsung.android.zenrora.presentation.ui.permission.PermissionPageActi
 import com.samsung.android.gtscell.utils.GtsCellUtils
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.ViewModelProvider
-import app.keepscreen.ActivityTask
+import app.keepscreen.ContextAvailableListener
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -36,7 +36,7 @@ class ZenroRaMainActivity : base.SettingsActivity(), GeneratedComponentManager<A
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-    init { addOnContextAvailableListener(ActivityTask(this, 2)) }
+    init { addOnContextAvailableListener(ContextAvailableListener(this, 2)) }
 
     private var binding: ToolbarBinding? = null
     /**

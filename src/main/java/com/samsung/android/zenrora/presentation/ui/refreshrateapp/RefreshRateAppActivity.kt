@@ -26,7 +26,7 @@ import app.util.FeatureUtils
 import com.samsung.android.zenrora.R
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.keepscreen.ActivityTask
+import app.keepscreen.ContextAvailableListener
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -43,7 +43,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
     override fun generatedComponent(): Any = activityComponentManager.generatedComponent()
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-    init { addOnContextAvailableListener(ActivityTask(this, 3)) }
+    init { addOnContextAvailableListener(ContextAvailableListener(this, 3)) }
 
     private val viewModel: RefreshRateAppViewModel by lazy {
         ViewModelProvider(this)[RefreshRateAppViewModel::class.java]

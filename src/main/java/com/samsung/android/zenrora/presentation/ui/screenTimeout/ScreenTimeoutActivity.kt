@@ -26,7 +26,7 @@ import app.device.PermissionDialogs
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.zenrora.handlers.BackInvokedCallback
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import app.keepscreen.ActivityTask as ActivityListener
+import app.keepscreen.ContextAvailableListener as ActivityListener
 import app.zenrora.core.ChangeType
 import screentimeout.ScreenTimeoutFragment
 import screentimeout.SelectionStateObserver

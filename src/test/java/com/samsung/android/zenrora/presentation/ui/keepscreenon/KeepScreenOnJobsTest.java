@@ -18,7 +18,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import app.keepscreen.TestAction;
-import app.snackbar.ScreenTimeoutEntryPoint;
+import app.snackbar.SnackbarRootView;
 import com.samsung.android.zenrora.presentation.ui.dev.TestKeepScreenOnActivity;
 import com.samsung.android.zenrora.presentation.ui.main.ZenroRaMainActivity;
 import java.time.Duration;
@@ -91,7 +91,7 @@ public class KeepScreenOnJobsTest {
         assertEquals(1, AppLogger.getPreferences(app).getInt("pref_key_cancel_count_keep_screen_on", 0));
         TextView button = activity.findViewById(R.id.tv_add_tile);
         assertEquals(app.getString(R.string.screen_curtain_tile_already_cancel), button.getText().toString());
-        View snackbar = overlay(ScreenTimeoutEntryPoint.class);
+        View snackbar = overlay(SnackbarRootView.class);
         assertEquals(app.getString(R.string.tile_add_later_snackbar),
                 ((TextView) snackbar.findViewById(R.id.snackbar_message)).getText().toString());
     }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import app.util.ShadowUserPackages;
-import app.presentation.screens.ScreenTimeoutObserver;
+import app.presentation.screens.MainFragmentObserver;
 import app.presentation.screens.ZenroRaMainFragment;
 import com.samsung.android.zenrora.presentation.ui.common.view.ScreenTimeoutMainContentView;
 import com.samsung.android.zenrora.presentation.ui.main.ZenroRaMainActivity;
@@ -273,10 +273,10 @@ public class ScreenTimeoutJobsTest {
         List<AppInfo> stored = new java.util.ArrayList<>();
         long[] timeouts = {15000L, 999999L, 15000L, 60000L, 120000L, 600000L};
         for (int i = 0; i < timeouts.length; i++) stored.add(new AppInfo("p" + i, timeouts[i], false));
-        new ScreenTimeoutObserver(home, 1).onChanged(stored);
+        new MainFragmentObserver(home, 1).onChanged(stored);
         assertEquals(View.VISIBLE, home.binding.thirdGroup.getVisibility());
         assertEquals(View.GONE, home.binding.mainContent.getVisibility()); // no auto-dim app
-        new ScreenTimeoutObserver(home, 1).onChanged(java.util.Arrays.asList(new AppInfo("x", 999999L, false), new AppInfo("y", 30000L, false), new AppInfo("z", 30000L, false)));
+        new MainFragmentObserver(home, 1).onChanged(java.util.Arrays.asList(new AppInfo("x", 999999L, false), new AppInfo("y", 30000L, false), new AppInfo("z", 30000L, false)));
         assertEquals(View.VISIBLE, home.binding.firstGroup.getVisibility());
         assertEquals(View.GONE, home.binding.secondGroup.getVisibility());
         assertEquals(View.GONE, home.binding.thirdGroup.getVisibility());

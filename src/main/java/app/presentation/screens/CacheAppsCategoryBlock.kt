@@ -8,6 +8,6 @@ import kotlin.coroutines.Continuation
  * The coroutine the main screen launches in its view model's scope to have the app categories
  * cached.
  */
-class BaseItem(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class CacheAppsCategoryBlock(private val viewModel: MainViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = cacheAppsCategory(viewModel)
 }

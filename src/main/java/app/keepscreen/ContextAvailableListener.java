@@ -32,11 +32,11 @@ import screentimeout.ScreenTimeoutInjector;
  * The index selects which activity this callback serves. owner must be of that case's type, or the
  * cast throws ClassCastException.
  */
-public final class ActivityTask implements ContextCallback {
+public final class ContextAvailableListener implements ContextCallback {
     public final int index;
     public final SettingsActivity owner;
 
-    public ActivityTask(SettingsActivity owner, int index) {
+    public ContextAvailableListener(SettingsActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }

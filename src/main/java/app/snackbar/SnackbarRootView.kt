@@ -9,7 +9,7 @@ import com.samsung.android.zenrora.R
  * The overlay window's root view: it holds the SnackbarLayout, which shows the snackbar once
  * attached.
  */
-class ScreenTimeoutEntryPoint(val params: SnackbarParams, context: Context) : FrameLayout(context) {
+class SnackbarRootView(val params: SnackbarParams, context: Context) : FrameLayout(context) {
     init {
         addView(SnackbarLayout(params, this, ContextThemeWrapper(context, R.style.AppTheme)))
     }

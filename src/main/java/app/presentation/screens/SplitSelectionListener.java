@@ -11,10 +11,10 @@ import java.util.List;
  * Split listener of the main screen: highlights the row of the feature screen shown beside it,
  * or clears the highlight when none is.
  */
-public final class ScreenTimeoutEntryPoint implements Consumer<List<SplitInfo>> {
+public final class SplitSelectionListener implements Consumer<List<SplitInfo>> {
     public final ZenroRaMainFragment fragment;
 
-    public ScreenTimeoutEntryPoint(ZenroRaMainFragment fragment) {
+    public SplitSelectionListener(ZenroRaMainFragment fragment) {
         this.fragment = fragment;
     }
 
