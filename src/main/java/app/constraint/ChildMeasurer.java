@@ -93,27 +93,27 @@ public final class ChildMeasurer {
                 if (hSpecType != 3) {
                     childWidthSpec = 0;
                 } else {
-                    childWidthSpec = ViewGroup.getChildMeasureSpec(this.parentWidthSpec, leftAnchor.margin + rightAnchor.margin + maxWidth, -1);
+                    childWidthSpec = ViewGroup.getChildMeasureSpec(this.parentWidthSpec, leftAnchor.finalValue + rightAnchor.finalValue + maxWidth, -1);
                 }
             } else {
-                int boststrapWidthSpec = ViewGroup.getChildMeasureSpec(this.parentWidthSpec, maxWidth, -2);
-                boolean wrapBootstrap = widget.matchDefaultWidth == 1;
+                int wrapWidthSpec = ViewGroup.getChildMeasureSpec(this.parentWidthSpec, maxWidth, -2);
+                boolean wrapWidth = widget.matchDefaultWidth == 1;
                 int measureType = measure.strategy;
-                boolean measureDone = false;
+                boolean heightMatched = false;
                 // Only strategies 1 and 2 may switch to EXACTLY at the widget's current width.
                 // Strategy 1 keeps the wrap spec only when matchDefaultWidth is 1, the measured
                 // height differs from the widget height, and the horizontal side is not resolved.
                 if (measureType != 1 && measureType != 2) {
-                    childWidthSpec = boststrapWidthSpec;
+                    childWidthSpec = wrapWidthSpec;
                 } else {
                     int viewHeight = view.getMeasuredHeight();
                     if (viewHeight == widget.getHeight()) {
-                        measureDone = true;
+                        heightMatched = true;
                     }
-                    if (measure.strategy == 2 || !wrapBootstrap || (wrapBootstrap && measureDone) || widget.isHorizontalResolved()) {
+                    if (measure.strategy == 2 || !wrapWidth || (wrapWidth && heightMatched) || widget.isHorizontalResolved()) {
                         childWidthSpec = View.MeasureSpec.makeMeasureSpec(widget.getWidth(), 1073741824);
                     } else {
-                        childWidthSpec = boststrapWidthSpec;
+                        childWidthSpec = wrapWidthSpec;
                     }
                 }
             }
@@ -129,7 +129,7 @@ public final class ChildMeasurer {
                 if (vSpecType != 3) {
                     childHeightSpec = 0;
                 } else {
-                    childHeightSpec = ViewGroup.getChildMeasureSpec(this.parentHeightSpec, widget.top.margin + widget.bottom.margin + padding, -1);
+                    childHeightSpec = ViewGroup.getChildMeasureSpec(this.parentHeightSpec, widget.top.finalValue + widget.bottom.finalValue + padding, -1);
                 }
             } else {
                 // Same rule as the width, with the measured width checked against the widget

@@ -34,11 +34,11 @@ public abstract class ConstraintHelperBase extends ConstraintHelper {
             // forwarding. Only the presence of these attributes matters, not their values.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
             int attribCount = typedArray.getIndexCount();
-            for (int indexType = 0; indexType < attribCount; indexType++) {
-                int indexCategory = typedArray.getIndex(indexType);
-                if (indexCategory == 6) {
+            for (int i = 0; i < attribCount; i++) {
+                int attr = typedArray.getIndex(i);
+                if (attr == 6) {
                     applyVisibility = true;
-                } else if (indexCategory == 13) {
+                } else if (attr == 13) {
                     applyElevation = true;
                 }
             }

@@ -7,10 +7,6 @@ import android.util.Log
  */
 object ErrorLog {
     @JvmStatic fun log(msg: String, t: Throwable?, tag: String) { Log.e(tag, msg + t, t) }
-    @JvmStatic fun logError(msg: String, t: Throwable?, tag: String) = log(msg, t, tag)
-    @JvmStatic fun logException(msg: String, t: Throwable?, tag: String) = log(msg, t, tag)
-    @JvmStatic fun error(msg: String, t: Throwable?, tag: String) = log(msg, t, tag)
-    @JvmStatic fun exception(msg: String, t: Throwable?, tag: String) = log(msg, t, tag)
 
     /** The prefix followed by the tag, e.g. for "invalid tag" messages. */
     @JvmStatic fun withPrefix(tag: Any?, prefix: String): String = prefix + tag

@@ -79,23 +79,23 @@ public final class ActionHandler implements Function1 {
                                 // The intent's own action is checked again, so a mismatched intent
                                 // leaves the view unchanged.
                                 if (("android.intent.action.BATTERY_CHANGED".equals(((Intent) parcelable).getAction()))) {
-                                    int intExtra = ((Intent) parcelable).getIntExtra("level", -1);
-                                    int intExtra2 = ((Intent) parcelable).getIntExtra("scale", -1);
-                                    int intExtra3 = ((Intent) parcelable).getIntExtra("status", -1);
+                                    int level = ((Intent) parcelable).getIntExtra("level", -1);
+                                    int scale = ((Intent) parcelable).getIntExtra("scale", -1);
+                                    int status = ((Intent) parcelable).getIntExtra("status", -1);
                                     // Float division, then truncation: level 45 of scale 50 gives
                                     // 90. With both extras missing, -1 / -1 gives 100. A scale of
                                     // 0 gives a non-finite float, which the cast turns into 0 for
                                     // NaN or Integer.MAX_VALUE for infinity.
-                                    int i = (int) ((float) intExtra / intExtra2 * 100);
+                                    int percent = (int) ((float) level / scale * 100);
                                     // status 2 = charging, 5 = full
-                                    boolean z = false;
-                                    if (intExtra3 == 2 || intExtra3 == 5) {
-                                        z = true;
+                                    boolean charging = false;
+                                    if (status == 2 || status == 5) {
+                                        charging = true;
                                     }
                                     // Text and icon are redrawn only when the percentage changes,
                                     // so repeated broadcasts at the same level cost nothing.
-                                    if (batteryView.batteryRate != i) {
-                                        String concat = String.valueOf(i).concat("%");
+                                    if (batteryView.batteryRate != percent) {
+                                        String percentText = String.valueOf(percent).concat("%");
                                         BatteryIconBinding binding = batteryView.binding;
                                         // A missing binding throws here, after batteryRate may
                                         // already differ from the shown text.
@@ -103,14 +103,14 @@ public final class ActionHandler implements Function1 {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
-                                        binding.statusText.setText(concat);
-                                        batteryView.batteryRate = i;
+                                        binding.statusText.setText(percentText);
+                                        batteryView.batteryRate = percent;
                                         BatteryIconBinding binding2 = batteryView.binding;
                                         if (binding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
-                                        binding2.batteryIcon.setBatteryRate(i);
+                                        binding2.batteryIcon.setBatteryRate(percent);
                                         BatteryIconBinding binding3 = batteryView.binding;
                                         if (binding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -120,14 +120,14 @@ public final class ActionHandler implements Function1 {
                                     }
                                     // attached tracks the charging-or-full flag and is written
                                     // only on change.
-                                    if (batteryView.attached != z) {
-                                        batteryView.attached = z;
+                                    if (batteryView.attached != charging) {
+                                        batteryView.attached = charging;
                                         BatteryIconBinding binding4 = batteryView.binding;
                                         if (binding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
-                                        binding4.batteryIcon.setChargingState(z);
+                                        binding4.batteryIcon.setChargingState(charging);
                                         BatteryIconBinding binding5 = batteryView.binding;
                                         if (binding5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -139,8 +139,8 @@ public final class ActionHandler implements Function1 {
                             }
                             break;
                         case -1513032534:
-                            String str = (String) obj;
-                            if (str.equals("android.intent.action.TIME_TICK") || str.equals("android.intent.action.TIME_SET")) {
+                            String timeAction = (String) obj;
+                            if (timeAction.equals("android.intent.action.TIME_TICK") || timeAction.equals("android.intent.action.TIME_SET")) {
                                 ClockView clockView = screenCurtainOverlayView.clockView;
                                 // With no clock view the time broadcast is dropped quietly,
                                 // whereas missing battery or media views throw.
@@ -167,11 +167,11 @@ public final class ActionHandler implements Function1 {
                                 Intrinsics.checkNotNullParameter(intent, "intent");
                                 String action = intent.getAction();
                                 if ("com.samsung.intent.action.DLNA_PLAYBACK_STATE_CHANGED".equals(action)) {
-                                    int intExtra4 = intent.getIntExtra("state", -1);
+                                    int state = intent.getIntExtra("state", -1);
                                     // A missing state extra reads as -1 and, like any state other
                                     // than 0 or 1, changes nothing.
-                                    if (intExtra4 != 0) {
-                                        if (intExtra4 == 1) {
+                                    if (state != 0) {
+                                        if (state == 1) {
                                             MediaController mediaController = mediaView.controller;
                                             if (mediaController != null) {
                                                 // The current controller's callback is removed
@@ -180,21 +180,21 @@ public final class ActionHandler implements Function1 {
                                                 mediaController.unregisterCallback(mediaView.mediaCallback);
                                                 mediaView.controller = null;
                                             }
-                                            String stringExtra = intent.getStringExtra("title");
-                                            String stringExtra2 = intent.getStringExtra("artist");
-                                            String stringExtra3 = intent.getStringExtra("packageName");
-                                            if (intExtra4 != 0) {
+                                            String title = intent.getStringExtra("title");
+                                            String artist = intent.getStringExtra("artist");
+                                            String packageName = intent.getStringExtra("packageName");
+                                            if (state != 0) {
                                                 TextView textView = mediaView.titleView;
                                                 Intrinsics.checkNotNull(textView);
-                                                textView.setText(stringExtra);
+                                                textView.setText(title);
                                                 TextView textView2 = mediaView.artistView;
                                                 Intrinsics.checkNotNull(textView2);
-                                                textView2.setText(stringExtra2);
-                                                mediaView.packageName = stringExtra3;
-                                                if (intExtra4 != 1) {
-                                                    if (intExtra4 == 2) {
+                                                textView2.setText(artist);
+                                                mediaView.packageName = packageName;
+                                                if (state != 1) {
+                                                    if (state == 2) {
                                                         mediaView.playbackState = 2;
-                                                    } else if (intExtra4 == 3) {
+                                                    } else if (state == 3) {
                                                         mediaView.playbackState = 3;
                                                     }
                                                 } else {
@@ -227,8 +227,8 @@ public final class ActionHandler implements Function1 {
                             }
                             break;
                         case 502473491:
-                            String str2 = (String) obj;
-                            if (str2.equals("android.intent.action.TIME_TICK") || str2.equals("android.intent.action.TIMEZONE_CHANGED")) {
+                            String timeAction2 = (String) obj;
+                            if (timeAction2.equals("android.intent.action.TIME_TICK") || timeAction2.equals("android.intent.action.TIMEZONE_CHANGED")) {
                                 ClockView clockView2 = screenCurtainOverlayView.clockView;
                                 if (clockView2 != null) {
                                     Intrinsics.checkNotNullParameter((Intent) parcelable, "intent");
@@ -265,29 +265,29 @@ public final class ActionHandler implements Function1 {
                                 Intrinsics.checkNotNullParameter(intent2, "intent");
                                 String action2 = intent2.getAction();
                                 if ("com.samsung.intent.action.DLNA_PLAYBACK_STATE_CHANGED".equals(action2)) {
-                                    int intExtra6 = intent2.getIntExtra("state", -1);
-                                    if (intExtra6 != 0) {
-                                        if (intExtra6 == 1) {
+                                    int state2 = intent2.getIntExtra("state", -1);
+                                    if (state2 != 0) {
+                                        if (state2 == 1) {
                                             MediaController mediaController2 = mediaView2.controller;
                                             if (mediaController2 != null) {
                                                 mediaController2.unregisterCallback(mediaView2.mediaCallback);
                                                 mediaView2.controller = null;
                                             }
-                                            String stringExtra4 = intent2.getStringExtra("title");
-                                            String stringExtra5 = intent2.getStringExtra("artist");
-                                            String stringExtra6 = intent2.getStringExtra("packageName");
-                                            if (intExtra6 != 0) {
+                                            String title2 = intent2.getStringExtra("title");
+                                            String artist2 = intent2.getStringExtra("artist");
+                                            String packageName2 = intent2.getStringExtra("packageName");
+                                            if (state2 != 0) {
                                                 TextView textView3 = mediaView2.titleView;
                                                 Intrinsics.checkNotNull(textView3);
-                                                textView3.setText(stringExtra4);
+                                                textView3.setText(title2);
                                                 TextView textView4 = mediaView2.artistView;
                                                 Intrinsics.checkNotNull(textView4);
-                                                textView4.setText(stringExtra5);
-                                                mediaView2.packageName = stringExtra6;
-                                                if (intExtra6 != 1) {
-                                                    if (intExtra6 == 2) {
+                                                textView4.setText(artist2);
+                                                mediaView2.packageName = packageName2;
+                                                if (state2 != 1) {
+                                                    if (state2 == 2) {
                                                         mediaView2.playbackState = 2;
-                                                    } else if (intExtra6 == 3) {
+                                                    } else if (state2 == 3) {
                                                         mediaView2.playbackState = 3;
                                                     }
                                                 } else {
@@ -304,8 +304,8 @@ public final class ActionHandler implements Function1 {
                                         mediaView2.updateViews();
                                     }
                                 } else if ("com.samsung.intent.action.DLNA_STATUS_CHANGED".equals(action2)) {
-                                    int intExtra7 = intent2.getIntExtra("status", -1);
-                                    if (intent2.getIntExtra("player_type", -1) == 0 && intExtra7 == 0 && mediaView2.sessionLocked) {
+                                    int dlnaStatus = intent2.getIntExtra("status", -1);
+                                    if (intent2.getIntExtra("player_type", -1) == 0 && dlnaStatus == 0 && mediaView2.sessionLocked) {
                                         mediaView2.sessionLocked = false;
                                         mediaView2.playbackState = 0;
                                         mediaView2.attachActiveController();

@@ -24,28 +24,28 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.caseId) {
             case 0:
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 ScreenCurtainGuideFragment fragment = (ScreenCurtainGuideFragment) this.owner;
                 // Acts only when the new value differs from the stored setting. A callback that
                 // matches the setting neither writes nor logs.
-                if (z != DoublePowerKeyHelper.isDoublePowerKeyOnWithType(fragment.requireContext(), "screen_curtain")) {
+                if (isChecked != DoublePowerKeyHelper.isDoublePowerKeyOnWithType(fragment.requireContext(), "screen_curtain")) {
                     ScreenCurtainBinding screenCurtainBinding = fragment.mBinding;
                     if (screenCurtainBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    screenCurtainBinding.functionKeySwitch.setChecked(z);
+                    screenCurtainBinding.functionKeySwitch.setChecked(isChecked);
                     // The switch is updated before the setting is written.
-                    DoublePowerKeyHelper.setDoublePowerKeyEnabled(fragment.requireContext(), z);
+                    DoublePowerKeyHelper.setDoublePowerKeyEnabled(fragment.requireContext(), isChecked);
                     String screenTitle = fragment.getString(R.string.screen_saver_screen_curtain_title);
                     Intrinsics.checkNotNullExpressionValue(screenTitle, "getString(...)");
                     String eventTitle = fragment.getString(R.string.enable_double_power_key_title);
                     Intrinsics.checkNotNullExpressionValue(eventTitle, "getString(...)");
                     // The event value is 1 when enabled and 0 when disabled.
-                    AnalyticsLogger.instance.sendEvent(screenTitle, eventTitle, z ? 1 : 0);
+                    AnalyticsLogger.instance.sendEvent(screenTitle, eventTitle, isChecked ? 1 : 0);
                     break;
                 }
                 break;
@@ -56,7 +56,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     checkable.CheckableGroup group = (checkable.CheckableGroup) ((S0.d) listener).g;
                     // checkInternal is used on check, and uncheckInternal with group.selectionRequired on uncheck.
                     // onCheckedStateChanged runs only when that call reports a change.
-                    boolean changed = z ? group.checkInternal(chip) : group.uncheckInternal(chip, group.selectionRequired);
+                    boolean changed = isChecked ? group.checkInternal(chip) : group.uncheckInternal(chip, group.selectionRequired);
                     if (changed) {
                         group.onCheckedStateChanged();
                     }
@@ -65,7 +65,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                 // changed.
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListener;
                 if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }
                 break;
         }

@@ -47,11 +47,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ContentResolver contentResolver = fragment.requireContext().getContentResolver();
                 // Both the full tile list and the quick tile list are read, and a match in either
                 // one counts as already added. A null setting counts as no match.
-                String string = Settings.Secure.getString(contentResolver, "sysui_qs_tiles");
+                String tiles = Settings.Secure.getString(contentResolver, "sysui_qs_tiles");
                 ContentResolver contentResolver2 = fragment.requireContext().getContentResolver();
-                String string2 = Settings.Secure.getString(contentResolver2, "sysui_quick_qs_tiles");
+                String quickTiles = Settings.Secure.getString(contentResolver2, "sysui_quick_qs_tiles");
                 // If the tile is already in the quick panel only a toast is shown, otherwise adding it is requested
-                if ((string != null && StringUtils.contains(string, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService")) || (string2 != null && StringUtils.contains(string2, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService"))) {
+                if ((tiles != null && StringUtils.contains(tiles, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService")) || (quickTiles != null && StringUtils.contains(quickTiles, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService"))) {
                     Toast toast = fragment.toast;
                     // The previous toast is cancelled so that repeated taps replace it instead of
                     // queueing behind it.
@@ -73,11 +73,11 @@ public final class ClickHandler implements View.OnClickListener {
                         ComponentName componentName = new ComponentName(fragment.requireContext(), ScreenCurtainTileService.class);
                         String tileLabel = fragment.getString(R.string.common_screen_curtain);
                         Intrinsics.checkNotNullExpressionValue(tileLabel, "getString(...)");
-                        Icon createWithResource = Icon.createWithResource(fragment.getContext(), R.drawable.ic_screen_curtain_tile);
-                        Intrinsics.checkNotNullExpressionValue(createWithResource, "createWithResource(...)");
-                        tileRequestManager.requestAddTile(componentName, tileLabel, createWithResource, "pref_key_cancel_count_screen_curtain", fragment.tileClickRunnable);
+                        Icon tileIcon = Icon.createWithResource(fragment.getContext(), R.drawable.ic_screen_curtain_tile);
+                        Intrinsics.checkNotNullExpressionValue(tileIcon, "createWithResource(...)");
+                        tileRequestManager.requestAddTile(componentName, tileLabel, tileIcon, "pref_key_cancel_count_screen_curtain", fragment.tileClickRunnable);
                     } catch (Exception e) {
-                        ErrorLog.logError("quickPanelAddAction ", e, "GG.DA.ScreenCurtainFragment");
+                        ErrorLog.log("quickPanelAddAction ", e, "GG.DA.ScreenCurtainFragment");
                     }
                 }
                 String screenTitle = fragment.getString(R.string.screen_saver_screen_curtain_title);

@@ -55,9 +55,9 @@ public final class CurtainUpdateRunnable implements Runnable {
                     Context context = screenCurtainOverlayView.context;
                     // String.valueOf turns a null package name into the text "null", which is then
                     // used for the label and icon lookups.
-                    String valueOf = String.valueOf(context != null ? ScreenCurtainUtil.getCurrentPackageName(context) : null);
-                    String appLabel = AppLogger.getAppLabel(screenCurtainOverlayView.context, valueOf);
-                    Drawable appIcon = AppLogger.getAppIcon(screenCurtainOverlayView.context, valueOf);
+                    String packageName = String.valueOf(context != null ? ScreenCurtainUtil.getCurrentPackageName(context) : null);
+                    String appLabel = AppLogger.getAppLabel(screenCurtainOverlayView.context, packageName);
+                    Drawable appIcon = AppLogger.getAppIcon(screenCurtainOverlayView.context, packageName);
                     Context context2 = screenCurtainOverlayView.context;
                     textView.setText(context2 != null ? context2.getString(R.string.screen_curtain_current_app, appLabel) : null);
                     imageView.setImageDrawable(appIcon);
@@ -65,9 +65,9 @@ public final class CurtainUpdateRunnable implements Runnable {
                     // 0 is View.VISIBLE.
                     screenCurtainOverlayView.findViewById(R.id.screen_curtain_content).setVisibility(0);
                     Context context3 = screenCurtainOverlayView.context;
-                    String string = context3 != null ? context3.getString(R.string.common_screen_curtain) : null;
+                    String title = context3 != null ? context3.getString(R.string.common_screen_curtain) : null;
                     Context context4 = screenCurtainOverlayView.context;
-                    AnalyticsLogger.instance.sendEventDetail(string, context4 != null ? context4.getString(R.string.event_screen_curtain_launch_by_power_key) : null, valueOf);
+                    AnalyticsLogger.instance.sendEventDetail(title, context4 != null ? context4.getString(R.string.event_screen_curtain_launch_by_power_key) : null, packageName);
                 }
                 // Runs whether or not the overlay is shown.
                 service.changeDisplayState(4);

@@ -111,7 +111,7 @@ public final class AutoDimGroup extends BaseSettingsGroup {
             // The task result must be a Boolean; a failed cast is caught by the same handler.
             result = (Boolean) result2;
         } catch (Exception e) {
-            ErrorLog.error(" exception while try runBlocking ", e,
+            ErrorLog.log(" exception while try runBlocking ", e,
                     "GG.DA.GTS.AutoDimGroup");
         }
         AppLogger.debug("GG.DA.GTS.AutoDimGroup",

@@ -32,9 +32,9 @@ public abstract class OffsetBehavior extends CoordinatorLayout.Behavior<View> {
 		viewOffsetHelper.layoutTop = view.getTop();
 		viewOffsetHelper.layoutLeft = view.getLeft();
 		viewOffset.applyOffsets();
-		int i = pendingOffset;
-		if (i != 0) {
-			viewOffset.setOffset(i);
+		int offset = pendingOffset;
+		if (offset != 0) {
+			viewOffset.setOffset(offset);
 			pendingOffset = 0;
 		}
 		return true;

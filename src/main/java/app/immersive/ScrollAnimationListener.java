@@ -35,9 +35,9 @@ public final class ScrollAnimationListener implements ValueAnimator.AnimatorUpda
 		int intValue = (Integer) animation.getAnimatedValue();
 		// Per-frame delta from the last stored value. Example: stored 100, animated 80 gives 20,
 		// recorded in offsets[0], and the target scrolls by -20.
-		int i = behavior.b0 - intValue;
-		offsets[0] = i;
-		behavior.K.scrollBy(0, -i);
+		int delta = behavior.b0 - intValue;
+		offsets[0] = delta;
+		behavior.K.scrollBy(0, -delta);
 		behavior.w(layout, appBar, intValue);
 		// Stored only after the scroll so the next frame's delta is measured from this frame.
 		behavior.b0 = intValue;

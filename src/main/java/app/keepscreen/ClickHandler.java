@@ -173,9 +173,9 @@ public final class ClickHandler implements View.OnClickListener {
                 OptionAdapter adapterThis = (OptionAdapter) this.adapter;
                 int selected = adapterThis.selectedIndex;
                 adapterThis.notifyItemChanged(selected);
-                int p2 = this.position;
-                adapterThis.notifyItemChanged(p2);
-                Integer value = p2;
+                int clicked = this.position;
+                adapterThis.notifyItemChanged(clicked);
+                Integer value = clicked;
                 adapterThis.host.invoke(value);
                 return;
         }

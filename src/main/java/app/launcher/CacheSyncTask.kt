@@ -49,7 +49,7 @@ suspend fun syncCache(result: ResultHolder, worker: CachingWorker) {
         }
         // Changes are committed once, after every update and before the exception is logged.
         commitCategories(worker)
-        ErrorLog.logException("OnCompleteListener exception ", exception, "GG.DA.CachingWorker")
+        ErrorLog.log("OnCompleteListener exception ", exception, "GG.DA.CachingWorker")
     }
 }
 

@@ -17,9 +17,9 @@ import constraintlayout.AnchorTypes;
 public final class ConstraintAnchor {
     public HashSet dependents;
     public int goneMargin;
+    public int finalValue;
     public int margin;
-    public int margin2;
-    public boolean hasMargin;
+    public boolean hasFinalValue;
     public final Widget owner;
     public SolverVariable solverVariable;
     public ConstraintAnchor target;
@@ -27,7 +27,7 @@ public final class ConstraintAnchor {
 
     public ConstraintAnchor(Widget widget, int type) {
         dependents = null;
-        margin2 = 0;
+        margin = 0;
         // -1 means no gone margin is set.
         goneMargin = -1;
         owner = widget;
@@ -61,7 +61,7 @@ public final class ConstraintAnchor {
             hashSet.add(this);
         }
         // Negative margins are clamped, so -5 is stored as 0.
-        this.margin2 = margin > 0 ? margin : 0;
+        this.margin = margin > 0 ? margin : 0;
         this.goneMargin = goneMargin;
         return true;
     }
@@ -78,33 +78,32 @@ public final class ConstraintAnchor {
         }
     }
 
-    public final int getMargin() {
-        // Stays 0 until setMargin is called, and reset clears it again.
-        int iMargin = this.hasMargin ? this.margin : 0;
-        return iMargin;
+    public final int getFinalValue() {
+        // Stays 0 until setFinalValue is called, and reset clears it again.
+        return this.hasFinalValue ? this.finalValue : 0;
     }
 
-    public final int getEffectiveMargin() {
-        int iWidgetDimension;
+    public final int getMargin() {
+        int value;
         // An owner with visibility 8 contributes no margin at all.
         if (owner.visibility == 8) {
-            iWidgetDimension = 0;
+            value = 0;
         } else {
             // The gone margin applies only while the target's widget is gone.
-            int i = this.goneMargin;
-            // With goneMargin 4 and margin2 10, this yields 4 while the target's owner has
+            int gone = this.goneMargin;
+            // With goneMargin 4 and margin 10, this yields 4 while the target's owner has
             // visibility 8, and 10 otherwise.
-            iWidgetDimension = (i <= -1 || this.target == null || this.target.owner.visibility != 8) ? this.margin2 : i;
+            value = (gone <= -1 || this.target == null || this.target.owner.visibility != 8) ? this.margin : gone;
         }
-        return iWidgetDimension;
+        return value;
     }
 
     public final ConstraintAnchor getOpposite() {
-        int i = this.type;
-        int iB = AnchorSide.indexOf(i);
+        int type = this.type;
+        int side = AnchorSide.indexOf(type);
         Widget widget = this.owner;
         // Indexes 0 and 5 to 8 have no opposite, and unknown indexes throw.
-        switch (iB) {
+        switch (side) {
             case 1:
                 return widget.rightAnchor;
             case 2:
@@ -120,7 +119,7 @@ public final class ConstraintAnchor {
             case 8:
                 return null;
             default:
-                throw new AssertionError(AnchorTypes.typeName(i));
+                throw new AssertionError(AnchorTypes.typeName(type));
         }
     }
 
@@ -149,47 +148,47 @@ public final class ConstraintAnchor {
         if (target == null) {
             return false;
         }
-        int i = this.type;
+        int type = this.type;
         Widget widget = target.owner;
-        int i2 = target.type;
-        if (i2 == i) {
+        int targetType = target.type;
+        if (targetType == type) {
             // Same-type links always pass, except type 6, which needs a baseline on both owners.
-            return i != 6 || (widget.hasBaseline && this.owner.hasBaseline);
+            return type != 6 || (widget.hasBaseline && this.owner.hasBaseline);
         }
-        switch (AnchorSide.indexOf(i)) {
+        switch (AnchorSide.indexOf(type)) {
             case 0:
                 return false;
             case 1:
             case 3:
-                boolean z2 = i2 == 2 || i2 == 4;
+                boolean horizontalMatch = targetType == 2 || targetType == 4;
                 // A Guide target additionally accepts type 8.
                 if (widget instanceof Guide) {
-                    if (z2 || i2 == 8) {
+                    if (horizontalMatch || targetType == 8) {
                         z = true;
                     }
                     return z;
                 }
-                return z2;
+                return horizontalMatch;
             case 2:
             case 4:
-                boolean z3 = i2 == 3 || i2 == 5;
+                boolean verticalMatch = targetType == 3 || targetType == 5;
                 // A Guide target additionally accepts type 9.
                 if (widget instanceof Guide) {
-                    if (z3 || i2 == 9) {
+                    if (verticalMatch || targetType == 9) {
                         z = true;
                     }
                     return z;
                 }
-                return z3;
+                return verticalMatch;
             case 5:
             case 7:
             case 8:
                 return false;
             case 6:
                 // Index 6 links to any other type except 6, 8 and 9.
-                return (i2 == 6 || i2 == 8 || i2 == 9) ? false : true;
+                return (targetType == 6 || targetType == 8 || targetType == 9) ? false : true;
             default:
-                throw new AssertionError(AnchorTypes.typeName(i));
+                throw new AssertionError(AnchorTypes.typeName(type));
         }
     }
 
@@ -205,10 +204,10 @@ public final class ConstraintAnchor {
         }
         this.dependents = null;
         this.target = null;
-        this.margin2 = 0;
-        this.goneMargin = -1;
-        this.hasMargin = false;
         this.margin = 0;
+        this.goneMargin = -1;
+        this.hasFinalValue = false;
+        this.finalValue = 0;
     }
 
     public final void createSolverVariable() {
@@ -220,9 +219,9 @@ public final class ConstraintAnchor {
         }
     }
 
-    public final void setMargin(int margin) {
-        this.margin = margin;
-        this.hasMargin = true;
+    public final void setFinalValue(int value) {
+        this.finalValue = value;
+        this.hasFinalValue = true;
     }
 
     @Override

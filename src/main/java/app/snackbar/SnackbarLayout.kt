@@ -19,7 +19,7 @@ import ui.ScreenOnKeeper
 
 class SnackbarLayout(
     val params: SnackbarParams, 
-    val callback: SnackbarRootView, 
+    val root: SnackbarRootView, 
     contextThemeWrapper: ContextThemeWrapper
 ) : CoordinatorLayout(contextThemeWrapper, null) {
 
@@ -85,9 +85,9 @@ class SnackbarLayout(
         val textView = (snackbar.i.getChildAt(0) as SnackbarContentLayout).messageView
         textView.text = text
         // D was just set to -1, so this always picks the second dimension.
-        val height = if (snackbar.D == 0) 2131166299 else 2131165352
+        val textSizeId = if (snackbar.D == 0) 2131166299 else 2131165352
         ScreenOnKeeper.applyDimen(
-            height,
+            textSizeId,
             3,
             (snackbar.i.getChildAt(0) as SnackbarContentLayout).messageView
         )
@@ -107,15 +107,15 @@ class SnackbarLayout(
                 findViewById<TextView>(2131362533).text = params.message
             }
         )
-        val behavior = DismissCallback(this, callback, params)
+        val dismissCallback = DismissCallback(this, root, params)
         // The list is created lazily; DismissCallback is appended after any callbacks already
         // registered.
         if (snackbar.callbacks == null) {
             snackbar.callbacks = ArrayList()
         }
-        snackbar.callbacks.add(behavior)
+        snackbar.callbacks.add(dismissCallback)
 
-        val helper = SnackbarManager.getInstance()
+        val manager = SnackbarManager.getInstance()
         val currentDuration = snackbar.k
         // -2 passes through unchanged; other durations are adjusted by the accessibility timeout
         // setting for content with both icons and text.
@@ -130,28 +130,28 @@ class SnackbarLayout(
         val managerCallback = snackbar.managerCallback
 
         // Queue the snackbar with the accessibility-adjusted timeout
-        synchronized(helper.lock) {
+        synchronized(manager.lock) {
             // When this callback owns the current record, its timeout is updated and pending
             // handler messages for it are removed before rescheduling, so the old timeout cannot
             // fire.
-            if (helper.isCurrent(managerCallback)) {
-                val record = helper.currentSnackbar as SnackbarRecord
+            if (manager.isCurrent(managerCallback)) {
+                val record = manager.currentSnackbar as SnackbarRecord
                 record.duration = timeout
-                (helper.handler as Handler).removeCallbacksAndMessages(record)
-                helper.scheduleTimeoutLocked(helper.currentSnackbar as SnackbarRecord)
+                (manager.handler as Handler).removeCallbacksAndMessages(record)
+                manager.scheduleTimeoutLocked(manager.currentSnackbar as SnackbarRecord)
             } else {
                 // A pending record for the same callback is reused with the new timeout; otherwise
                 // it is replaced.
-                val tempRecord = helper.nextSnackbar as SnackbarRecord?
+                val tempRecord = manager.nextSnackbar as SnackbarRecord?
                 if (tempRecord == null || tempRecord.callback.get() != managerCallback) {
-                    helper.nextSnackbar = SnackbarRecord(timeout, managerCallback)
+                    manager.nextSnackbar = SnackbarRecord(timeout, managerCallback)
                 } else {
                     tempRecord.duration = timeout
                 }
-                val current = helper.currentSnackbar as SnackbarRecord?
-                if (current == null || !helper.cancelSnackbarLocked(current, 4)) {
-                    helper.currentSnackbar = null
-                    helper.showNextSnackbarLocked()
+                val current = manager.currentSnackbar as SnackbarRecord?
+                if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                    manager.currentSnackbar = null
+                    manager.showNextSnackbarLocked()
                 }
             }
         }

@@ -7,6 +7,6 @@ import app.constraint.ErrorLog;
  */
 public final class LogUtils {
     public static void logError(String msg, Exception e, String tag) {
-        ErrorLog.logError(msg, e, tag);
+        ErrorLog.log(msg, e, tag);
     }
 }

@@ -15,9 +15,9 @@ public final class DispatchRunnable implements Runnable {
     /**
      * This constructor always sets kind 0, so the target must be a RecyclerView.
      */
-    public DispatchRunnable(int i, RecyclerView recyclerView) {
+    public DispatchRunnable(int position, RecyclerView recyclerView) {
         kind = 0;
-        code = i;
+        code = position;
         target = recyclerView;
     }
 
@@ -42,9 +42,9 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(int n, int n2, Object object) {
-        kind = n2;
+    public DispatchRunnable(int value, int type, Object object) {
+        kind = type;
         target = object;
-        code = n;
+        code = value;
     }
 }

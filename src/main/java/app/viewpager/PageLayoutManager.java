@@ -75,10 +75,10 @@ public final class PageLayoutManager extends SeslLinearLayoutManager {
     public final boolean i0(
             Recycler recycler,
             State state,
-            int i,
-            Bundle bundle) {
+            int action,
+            Bundle args) {
         viewPager.y.getClass();
-        return super.i0(recycler, state, i, bundle);
+        return super.i0(recycler, state, action, args);
     }
 
     @Override

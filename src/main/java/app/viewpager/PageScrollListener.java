@@ -12,8 +12,8 @@ public final class PageScrollListener
     public final int kind;
     public final SeslViewPager2 viewPager;
 
-    public PageScrollListener(SeslViewPager2 viewPager2, int i) {
-        kind = i;
+    public PageScrollListener(SeslViewPager2 viewPager2, int type) {
+        kind = type;
         viewPager = viewPager2;
     }
 

@@ -18,8 +18,8 @@ public final class SavedStateCreator
         implements Parcelable.ClassLoaderCreator {
     public final int kind;
 
-    public SavedStateCreator(int i) {
-        kind = i;
+    public SavedStateCreator(int type) {
+        kind = type;
     }
 
     @Override
@@ -65,28 +65,28 @@ public final class SavedStateCreator
      * The element type for each kind must match what createFromParcel returns for that kind.
      */
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (kind) {
             case 0:
-                return new ViewPagerSavedState[i];
+                return new ViewPagerSavedState[size];
             case 1:
-                return new coordinator.CoordinatorSavedState[i];
+                return new coordinator.CoordinatorSavedState[size];
             case 2:
-                return new material.ExtendableSavedState[i];
+                return new material.ExtendableSavedState[size];
             case 3:
-                return new TextInputLayoutSavedState[i];
+                return new TextInputLayoutSavedState[size];
             case 4:
-                return new AbsSavedState[i];
+                return new AbsSavedState[size];
             case 5:
-                return new RecyclerViewSavedState[i];
+                return new RecyclerViewSavedState[size];
             case 6:
-                return new Toolbar.SavedState[i];
+                return new Toolbar.SavedState[size];
             case 7:
-                return new app.sheet.BottomSheetSavedState[i];
+                return new app.sheet.BottomSheetSavedState[size];
             case 8:
-                return new r1.b_2[i];
+                return new r1.b_2[size];
             default:
-                return new z1.a_2[i];
+                return new z1.a_2[size];
         }
     }
 

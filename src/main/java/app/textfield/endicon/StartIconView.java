@@ -90,15 +90,15 @@ public final class StartIconView extends LinearLayout {
         }
         // Falls back to a dimension resource. Negative sizes are rejected, and the size is used as
         // both minimum width and minimum height.
-        int dimensionPixelSize = typedArray.getDimensionPixelSize(67, this.getResources().getDimensionPixelSize(2131165990));
-        if (dimensionPixelSize < 0) {
+        int iconSize = typedArray.getDimensionPixelSize(67, this.getResources().getDimensionPixelSize(2131165990));
+        if (iconSize < 0) {
             throw new IllegalArgumentException("startIconSize cannot be less than 0");
         }
         // minIconSize starts at 0, so a configured size of 0 never reaches the view here.
-        if (dimensionPixelSize != this.minIconSize) {
-            this.minIconSize = dimensionPixelSize;
-            this.iconView.setMinimumWidth(dimensionPixelSize);
-            this.iconView.setMinimumHeight(dimensionPixelSize);
+        if (iconSize != this.minIconSize) {
+            this.minIconSize = iconSize;
+            this.iconView.setMinimumWidth(iconSize);
+            this.iconView.setMinimumHeight(iconSize);
         }
         if (typedArray.hasValue(68)) {
             this.iconScaleType = AppLogger.toScaleType(typedArray.getInt(68, -1));

@@ -36,7 +36,7 @@ object PowerAllowlistUtils {
                 }
             }
         } catch (e: Exception) {
-            ErrorLog.exception("addToPowerSaveAllowlistApp: ", e, "GG.DA.PackageUtils")
+            ErrorLog.log("addToPowerSaveAllowlistApp: ", e, "GG.DA.PackageUtils")
         }
     }
 
@@ -133,7 +133,7 @@ object PowerAllowlistUtils {
             // A null service fails this cast, so the exception is caught and null is returned.
             return method.invoke(null, "deviceidle") as IBinder
         } catch (e: Exception) {
-            ErrorLog.exception("addToPowerSaveAllowlistApp: ", e, "GG.DA.PackageUtils")
+            ErrorLog.log("addToPowerSaveAllowlistApp: ", e, "GG.DA.PackageUtils")
             return null
         }
     }
@@ -185,7 +185,7 @@ object PowerAllowlistUtils {
             }
             return controller.isPowerSaveWhitelistApp(packageName)
         } catch (e: Exception) {
-            ErrorLog.exception("isPowerSaveAllowListed: ", e, "GG.DA.PackageUtils")
+            ErrorLog.log("isPowerSaveAllowListed: ", e, "GG.DA.PackageUtils")
             return false
         }
     }

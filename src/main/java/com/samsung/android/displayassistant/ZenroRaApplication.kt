@@ -102,7 +102,7 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
             DiagMonSetup.setUp(this, key)
             DiagMonSetup.enable(this)
         } catch (e: Exception) {
-            ErrorLog.logException(" setup exception ", e, "GG-DiagMonLog")
+            ErrorLog.log(" setup exception ", e, "GG-DiagMonLog")
         } catch (e: Error) {
             AppLogger.error("GG-DiagMonLog", " setup error " + e)
         }

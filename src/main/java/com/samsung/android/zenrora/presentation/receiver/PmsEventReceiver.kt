@@ -34,7 +34,7 @@ class PmsEventReceiver : BroadcastReceiver() {
                     try {
                         context.startForegroundService(serviceIntent)
                     } catch (e: Exception) {
-                        ErrorLog.logError(
+                        ErrorLog.log(
                             "Error in showKeepScreenOnPopup e = ",
                             e,
                             "GG.DA.PmsEventReceiver"
@@ -96,7 +96,7 @@ class PmsEventReceiver : BroadcastReceiver() {
             try {
                 context.startForegroundService(serviceIntent)
             } catch (e: Exception) {
-                ErrorLog.logError(
+                ErrorLog.log(
                     "Error in turnOffKeepScreenOn e = ",
                     e,
                     "GG.DA.PmsEventReceiver"

@@ -164,7 +164,7 @@ class ScreenCurtainService : Service() {
                 unbindService(serviceConnection)
             }
         } catch (e: Exception) {
-            ErrorLog.logError("onDestroy ", e, "GG.DA.ScreenCurtainService")
+            ErrorLog.log("onDestroy ", e, "GG.DA.ScreenCurtainService")
         }
     }
 
@@ -352,7 +352,7 @@ class ScreenCurtainService : Service() {
                 semWindowManager.requestSystemKeyEvent(KeyEvent.KEYCODE_POWER, componentName, enable)
                 semWindowManager.requestSystemKeyEvent(KeyEvent.KEYCODE_WAKEUP, componentName, enable)
             } catch (e: Exception) {
-                ErrorLog.logError("requestPowerHardKey ", e, "GG.DA.ScreenCurtainService")
+                ErrorLog.log("requestPowerHardKey ", e, "GG.DA.ScreenCurtainService")
             }
         }
     }
