@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import android.content.Intent;
 import android.media.session.MediaController;
+import android.os.BatteryManager;
 import android.os.Parcelable;
 import android.service.notification.StatusBarNotification;
 import android.text.format.DateUtils;
@@ -87,9 +88,8 @@ public final class ActionHandler implements Function1 {
                                     // 0 gives a non-finite float, which the cast turns into 0 for
                                     // NaN or Integer.MAX_VALUE for infinity.
                                     int percent = (int) ((float) level / scale * 100);
-                                    // status 2 = charging, 5 = full
                                     boolean charging = false;
-                                    if (status == 2 || status == 5) {
+                                    if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
                                         charging = true;
                                     }
                                     // Text and icon are redrawn only when the percentage changes,

@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                         toast.cancel();
                     }
                     Context context = fragment.getContext();
-                    fragment.toast = Toast.makeText(context, fragment.getString(R.string.controls_add_tile_toast_text), 0);
+                    fragment.toast = Toast.makeText(context, fragment.getString(R.string.controls_add_tile_toast_text), Toast.LENGTH_SHORT);
                     Toast toast2 = fragment.toast;
                     if (toast2 != null) {
                         toast2.show();

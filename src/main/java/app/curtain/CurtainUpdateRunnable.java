@@ -2,6 +2,7 @@ package app.curtain;
 
 import app.refreshrate.ui.AnalyticsLogger;
 
+import android.app.Service;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -62,8 +63,7 @@ public final class CurtainUpdateRunnable implements Runnable {
                     textView.setText(context2 != null ? context2.getString(R.string.screen_curtain_current_app, appLabel) : null);
                     imageView.setImageDrawable(appIcon);
                     AppLogger.log("GG.DA.ScreenCurtainOverlayView", "visible screen_curtain_content ");
-                    // 0 is View.VISIBLE.
-                    screenCurtainOverlayView.findViewById(R.id.screen_curtain_content).setVisibility(0);
+                    screenCurtainOverlayView.findViewById(R.id.screen_curtain_content).setVisibility(View.VISIBLE);
                     Context context3 = screenCurtainOverlayView.context;
                     String title = context3 != null ? context3.getString(R.string.common_screen_curtain) : null;
                     Context context4 = screenCurtainOverlayView.context;
@@ -75,10 +75,10 @@ public final class CurtainUpdateRunnable implements Runnable {
             default:
                 int i = ScreenCurtainService.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(service, "context");
-                // The running flag is cleared before teardown. stopForeground(1) is
+                // The running flag is cleared before teardown. The stop mode is
                 // STOP_FOREGROUND_REMOVE, so the notification is removed too.
                 AnalyticsLogger.putBoolean(service, "pref_key_screen_curtain_running", false);
-                service.stopForeground(1);
+                service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
                 service.stopSelf();
                 return;
         }

@@ -1,6 +1,7 @@
 package app.curtain
 
 import android.app.Notification
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
 import android.service.notification.StatusBarNotification
@@ -55,10 +56,10 @@ class NotificationListUpdater(val service: ScreenCurtainService) {
                     var smallIcon: Icon = content.smallIcon ?: continue
                     // A resource icon without a package is reloaded from the posting
                     // notification's package.
-                    if (smallIcon.type == 2 && TextUtils.isEmpty(smallIcon.resPackage)) {
+                    if (smallIcon.type == Icon.TYPE_RESOURCE && TextUtils.isEmpty(smallIcon.resPackage)) {
                         smallIcon = Icon.createWithResource(notification.packageName, smallIcon.resId)
                     }
-                    val icon: Icon = smallIcon.setTint(-16777216)
+                    val icon: Icon = smallIcon.setTint(Color.BLACK)
                     val drawable: Drawable? = icon.loadDrawable(itemView.getContext())
                     // An icon that fails to load is logged and left out instead of leaving an
                     // empty slot.

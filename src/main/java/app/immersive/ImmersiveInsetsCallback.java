@@ -12,8 +12,8 @@ public final class ImmersiveInsetsCallback extends WindowInsetsAnimation.Callbac
 	public final SeslImmersiveScrollBehavior behavior;
 
 	public ImmersiveInsetsCallback(SeslImmersiveScrollBehavior behavior) {
-		// Dispatch mode 1 lets the inset animation callbacks carry on to child views as well.
-		super(1);
+		// The inset animation callbacks carry on to child views as well.
+		super(DISPATCH_MODE_CONTINUE_ON_SUBTREE);
 		this.behavior = behavior;
 	}
 

@@ -67,7 +67,7 @@ public final class ViewStack extends Stack {
 	@Override
 	public final Object push(Object obj) {
 		// Routes every push through pushView, so a non-View argument throws ClassCastException.
-		return (Object) pushView((View) obj);
+		return pushView((View) obj);
 	}
 
 	@Override

@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     }
                                     Context mContext3 = adapter.context;
                                     if (mContext3 != null) {
-                                        Toast makeText = Toast.makeText(mContext3, "Request backup Display Assistant.", 0);
+                                        Toast makeText = Toast.makeText(mContext3, "Request backup Display Assistant.", Toast.LENGTH_SHORT);
                                         adapter.toast = makeText;
                                         Intrinsics.checkNotNull(makeText);
                                         makeText.show();
@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     }
                                     Context mContext5 = adapter.context;
                                     if (mContext5 != null) {
-                                        Toast makeText2 = Toast.makeText(mContext5, "Request restore Display Assistant.", 0);
+                                        Toast makeText2 = Toast.makeText(mContext5, "Request restore Display Assistant.", Toast.LENGTH_SHORT);
                                         adapter.toast = makeText2;
                                         Intrinsics.checkNotNull(makeText2);
                                         makeText2.show();
@@ -175,8 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                 adapterThis.notifyItemChanged(selected);
                 int clicked = this.position;
                 adapterThis.notifyItemChanged(clicked);
-                Integer value = clicked;
-                adapterThis.host.invoke(value);
+                adapterThis.host.invoke(clicked);
                 return;
         }
     }

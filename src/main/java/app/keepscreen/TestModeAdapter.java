@@ -51,7 +51,7 @@ public final class TestModeAdapter extends RecyclerView.Adapter<ViewHolder> {
             }
             Context context2 = this.context;
             if (context2 != null) {
-                this.toast = Toast.makeText(context2, "Keep screen on is not running! Turn on first.", 0);
+                this.toast = Toast.makeText(context2, "Keep screen on is not running! Turn on first.", Toast.LENGTH_SHORT);
                 Intrinsics.checkNotNull(this.toast);
                 this.toast.show();
                 return false;

@@ -54,8 +54,7 @@ class MediaSessionCallback(val mediaView: MediaView) :
         }
         if (mediaView.controller != null) {
             mediaView.apply {
-                // 0 is PlaybackState.STATE_NONE.
-                playbackState = 0
+                playbackState = PlaybackState.STATE_NONE
                 // Unregisters this instance, and the controller is cleared afterwards. Later
                 // events then fail the null check above.
                 controller!!.unregisterCallback(this@MediaSessionCallback)

@@ -2,6 +2,7 @@ package app.mediasession
 
 import android.media.session.MediaController
 import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.MediaView
 import com.samsung.android.zenrora.presentation.ui.screencurtain.view.ScreenCurtainOverlayView
 import java.util.Optional
@@ -32,8 +33,7 @@ class MediaSessionListener(val mediaView: MediaView) :
                 playbackState = Optional.ofNullable(activeController.playbackState)
                     .map { it.state }
                     .orElse(0)
-                // 3 is PlaybackState.STATE_PLAYING
-                if (playbackState == 3) {
+                if (playbackState == PlaybackState.STATE_PLAYING) {
                     // The cast throws if rootView is not a ScreenCurtainOverlayView.
                     val overlayView = this.rootView as ScreenCurtainOverlayView
                     // updateViews runs between onDisplayStateChanged(3) and (4), the same bracket

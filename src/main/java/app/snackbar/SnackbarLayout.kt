@@ -13,6 +13,7 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import standin.setIsCoordinatorLayoutParent
 import ui.ScreenOnKeeper
@@ -117,15 +118,15 @@ class SnackbarLayout(
 
         val manager = SnackbarManager.getInstance()
         val currentDuration = snackbar.k
-        // -2 passes through unchanged; other durations are adjusted by the accessibility timeout
+        // LENGTH_INDEFINITE passes through unchanged; other durations are adjusted by the accessibility timeout
         // setting for content with both icons and text.
-        val timeout = if (currentDuration != -2) {
+        val timeout = if (currentDuration != BaseTransientBottomBar.LENGTH_INDEFINITE) {
             snackbar.accessibilityManager.getRecommendedTimeoutMillis(
                 currentDuration,
                 AccessibilityManager.FLAG_CONTENT_ICONS or AccessibilityManager.FLAG_CONTENT_TEXT
             )
         } else {
-            -2
+            BaseTransientBottomBar.LENGTH_INDEFINITE
         }
         val managerCallback = snackbar.managerCallback
 
@@ -149,7 +150,7 @@ class SnackbarLayout(
                     tempRecord.duration = timeout
                 }
                 val current = manager.currentSnackbar as SnackbarRecord?
-                if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                if (current == null || !manager.cancelSnackbarLocked(current, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
                     manager.currentSnackbar = null
                     manager.showNextSnackbarLocked()
                 }

@@ -190,13 +190,13 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // mainViewModel must be set here before refreshSummary, updateSelection or onClick run.
         // Each of them reads it.
-        binding = (MainFragmentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558442, viewGroup, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558442, viewGroup, false);
         iconLoader = IconLoader.getInstance(hostActivity.getApplicationContext());
-        refreshRateAppViewModel = (RefreshRateAppViewModel) new ViewModelProvider(R()).get(RefreshRateAppViewModel.class);
-        MainViewModel viewModel = (MainViewModel) new ViewModelProvider(R()).get(MainViewModel.class);
+        refreshRateAppViewModel = new ViewModelProvider(R()).get(RefreshRateAppViewModel.class);
+        MainViewModel viewModel = new ViewModelProvider(R()).get(MainViewModel.class);
         mainViewModel = viewModel;
         coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), new CacheAppsCategoryBlock(viewModel, null));
-        screenTimeoutViewModel = (ScreenTimeoutViewModel) new ViewModelProvider(R()).get(ScreenTimeoutViewModel.class);
+        screenTimeoutViewModel = new ViewModelProvider(R()).get(ScreenTimeoutViewModel.class);
         binding.keepScreenOnLayout.setOnClickListener(this);
         binding.highBrightnessLayout.setOnClickListener(this);
         // Without the permission, the row is hidden and gets no listener. K and onClick follow the
@@ -212,8 +212,8 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
             binding.refreshRateAppContainer.setVisibility(View.GONE);
         }
         binding.screenCurtainLayout.setOnClickListener(this);
-        highBrightnessViewModel = (HighBrightnessViewModel) new ViewModelProvider(this).get(HighBrightnessViewModel.class);
-        adaptiveBrightnessViewModel = (AdaptiveBrightnessViewModel) new ViewModelProvider(this).get(AdaptiveBrightnessViewModel.class);
+        highBrightnessViewModel = new ViewModelProvider(this).get(HighBrightnessViewModel.class);
+        adaptiveBrightnessViewModel = new ViewModelProvider(this).get(AdaptiveBrightnessViewModel.class);
         if (highBrightnessViewModel.useCase.isSupported(AppCategory.HIGH_BRIGHTNESS_MODE)) {
             binding.highBrightnessLayout.setOnClickListener(this);
         } else {
@@ -360,7 +360,7 @@ public class ZenroRaMainFragment extends AppFragment implements View.OnClickList
                 if (Objects.equals(entry.getKey(), activityName)) {
                     ((View) entry.getValue()).setBackgroundColor(hostActivity.getColor(2131099744));
                 } else {
-                    int[] attrs = {16843534};
+                    int[] attrs = {android.R.attr.selectableItemBackground};
                     // Each unselected row gets its own drawable instance, so no single drawable is
                     // shared between views.
                     TypedArray typedArray = hostActivity.obtainStyledAttributes(attrs);

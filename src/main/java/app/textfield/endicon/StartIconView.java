@@ -49,9 +49,9 @@ public final class StartIconView extends LinearLayout {
         this.setOrientation(LinearLayout.HORIZONTAL);
         // WRAP_CONTENT width and MATCH_PARENT height, pinned to the start edge of the parent
         // FrameLayout.
-        this.setLayoutParams(new FrameLayout.LayoutParams(-2, -1, Gravity.START));
+        this.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
         this.iconView = (CheckableImageButton) LayoutInflater.from(this.getContext()).inflate(
-                2131558437, (ViewGroup) this, false
+                2131558437, this, false
         );
         this.prefixTextView = new AppCompatTextView(this.getContext(), null);
         // With a large font scale the icon's end margin is dropped to 0, so no gap is added
@@ -106,9 +106,9 @@ public final class StartIconView extends LinearLayout {
         }
         this.prefixTextView.setVisibility(View.GONE);
         this.prefixTextView.setId(2131362479);
-        this.prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        // Live region 1 is "polite", so prefix changes are announced without interrupting speech.
-        this.prefixTextView.setAccessibilityLiveRegion(1);
+        this.prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // A polite live region announces prefix changes without interrupting speech.
+        this.prefixTextView.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE);
         this.prefixTextView.setTextAppearance(
                 typedArray.getResourceId(60, 0)
         );
@@ -133,7 +133,7 @@ public final class StartIconView extends LinearLayout {
      */
     public final int computeWidth() {
         int iconWidth = 0;
-        if (this.iconView.getVisibility() == 0) {
+        if (this.iconView.getVisibility() == View.VISIBLE) {
             iconWidth = this.iconView.getMeasuredWidth() + ((ViewGroup.MarginLayoutParams) this.iconView.getLayoutParams()).getMarginEnd();
         }
         return this.getPaddingStart() + iconWidth + this.prefixTextView.getPaddingStart();
@@ -168,14 +168,14 @@ public final class StartIconView extends LinearLayout {
 
     /**
      * Returns early when the icon is already in the requested state, skipping the padding and
-     * visibility passes. 8 is GONE.
+     * visibility passes.
      */
     public final void setIconVisible(boolean visible) {
         boolean iconVisible = this.iconView.getVisibility() == View.VISIBLE;
         if (visible == iconVisible) {
             return;
         }
-        int visibility = visible ? 0 : 8;
+        int visibility = visible ? View.VISIBLE : View.GONE;
         this.iconView.setVisibility(visibility);
         this.updatePadding();
         this.updateVisibility();
@@ -210,9 +210,9 @@ public final class StartIconView extends LinearLayout {
      * view is shown only when prefixText is non-null and textHidden is false.
      */
     public final void updateVisibility() {
-        int visibility = this.iconView.getVisibility() != View.VISIBLE && !(this.prefixText != null && !this.textHidden) ? 8 : 0;
+        int visibility = this.iconView.getVisibility() != View.VISIBLE && !(this.prefixText != null && !this.textHidden) ? View.GONE : View.VISIBLE;
         this.setVisibility(visibility);
-        int textVisibility = this.prefixText != null && !this.textHidden ? 0 : 8;
+        int textVisibility = this.prefixText != null && !this.textHidden ? View.VISIBLE : View.GONE;
         this.prefixTextView.setVisibility(textVisibility);
         this.textInputLayout.requestLayout();
     }
