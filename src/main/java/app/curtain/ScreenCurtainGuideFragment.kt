@@ -63,14 +63,14 @@ class ScreenCurtainGuideFragment : androidx.fragment.app.AppFragment() {
             mBinding.youtubeInfoLayout.visibility = View.GONE
         } else {
             mBinding.youtubeInfoLayout.visibility = View.VISIBLE
-            val string: String
+            val infoText: String
             if (youtubeLabel.isNotEmpty() && youtubeMusicLabel.isNotEmpty()) {
-                string = String.format(getString(2131886495), youtubeLabel, youtubeMusicLabel)
+                infoText = String.format(getString(2131886495), youtubeLabel, youtubeMusicLabel)
             } else {
                 // Only one label is non-empty here, so concatenating them yields just that label.
-                string = String.format(getString(2131886494), youtubeMusicLabel + youtubeLabel)
+                infoText = String.format(getString(2131886494), youtubeMusicLabel + youtubeLabel)
             }
-            mBinding.youtubeInfoText.text = string
+            mBinding.youtubeInfoText.text = infoText
         }
 
         if (DeviceUtils.isFlipDevice()) mBinding.flipInfoLayout.visibility = View.VISIBLE

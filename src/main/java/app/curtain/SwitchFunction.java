@@ -78,7 +78,7 @@ public final class SwitchFunction implements Function1 {
                 AppInfo appInfo4 = (AppInfo) obj;
                 Intrinsics.checkNotNullParameter(appInfo4, "it");
                 return appInfo4.appName;
-            // Any caseId outside 0 to 8 ends here and returns altSortKey, the same as case 6.
+            // Any caseId outside 0 to 8 ends here and returns appName, the same as case 6.
             default:
                 AppInfo appInfo5 = (AppInfo) obj;
                 Intrinsics.checkNotNullParameter(appInfo5, "it");

@@ -104,7 +104,7 @@ public final class AdaptiveBrightnessSupplier extends SubSettingItem {
                 Context context = this.context;
                 // Both the stored setting and ScreenOnKeeper are reset.
                 Settings.Global.putString(context.getContentResolver(), "screen_on_keeper", "0");
-                ScreenOnKeeper.reset(context);
+                ScreenOnKeeper.refresh(context);
                 break;
         }
     }

@@ -18,10 +18,4 @@ object ScreenOnKeeper {
         AppLogger.i("GG.DA.ScreenOnKeeper", "screen_on_keeper = " + Settings.Global.getString(context.contentResolver, "screen_on_keeper"))
         TileService.requestListeningState(context, ComponentName(context, KeepScreenOnTileService::class.java))
     }
-
-    @JvmStatic
-    fun disable(context: Context) = refresh(context)
-
-    @JvmStatic
-    fun reset(context: Context) = refresh(context)
 }

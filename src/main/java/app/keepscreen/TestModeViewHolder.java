@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Row holder. Construction throws if the binding's tvMode is null.
+ * Row holder. Construction throws if the binding's labelText is null.
  */
 public final class TestModeViewHolder extends ViewHolder {
     public final TextView modeText;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.PermissionListBinding
 import app.zenrora.core.PowerAllowlistUtils
 import app.zenrora.handlers.ClickActionHandler
-import androidx.appcompat.app.AppCompatActivity as SettingsActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.util.AppLogger
 import app.util.FeatureUtils
 import com.samsung.android.zenrora.R
@@ -18,14 +18,14 @@ import com.samsung.android.zenrora.R
 class PermissionsFragment : Fragment() {
     lateinit var binding: PermissionListBinding
     var hasAppListPermission: Boolean = false
-    @JvmField var hostActivity: SettingsActivity? = null
+    @JvmField var hostActivity: AppCompatActivity? = null
     var isSetupComplete: Boolean = false
     @JvmField val requestedPermissions = ArrayList<String>()
     /**
-     * The cast throws unless the host is a SettingsActivity.
+     * The cast throws unless the host is an AppCompatActivity.
      */
     override fun onAttach(context: Context) {
-        this.hostActivity = context as SettingsActivity
+        this.hostActivity = context as AppCompatActivity
         super.onAttach(context)
     }
 

@@ -142,7 +142,7 @@ class KeepScreenOnPopupService : HiltBaseService() {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Removes the notification posted by startForegroundNotification, using the same id.
         notificationManager.cancel(10204094)
-        ScreenOnKeeper.disable(context)
+        ScreenOnKeeper.refresh(context)
     }
 
     fun closePopupView(context: Context) {
