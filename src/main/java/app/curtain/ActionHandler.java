@@ -49,13 +49,13 @@ public final class ActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Parcelable parcelable = this.payload;
-        Object obj2 = this.target;
+        Object target = this.target;
         switch (this.caseId) {
             case 0:
                 NotificationListUpdater notificationUpdate = (NotificationListUpdater) obj;
                 NotificationService notificationService = NotificationService.instance;
                 Intrinsics.checkNotNullParameter(notificationUpdate, "it");
-                ((NotificationService) obj2).getClass();
+                ((NotificationService) target).getClass();
                 if (NotificationService.shouldShowNotification((StatusBarNotification) parcelable)) {
                     notificationUpdate.updateNotificationIcons();
                 }
@@ -63,7 +63,7 @@ public final class ActionHandler implements Function1 {
             default:
                 // obj is the broadcast action, payload the received intent
                 String actionName = (String) obj;
-                ScreenCurtainOverlayView screenCurtainOverlayView = (ScreenCurtainOverlayView) obj2;
+                ScreenCurtainOverlayView screenCurtainOverlayView = (ScreenCurtainOverlayView) target;
                 // The overlay goes to state 3 before handling and back to 4 at the end, even for a
                 // null or unknown action. A missing view or binding throws and skips the return to
                 // 4.
@@ -214,10 +214,10 @@ public final class ActionHandler implements Function1 {
                                         mediaView.updateViews();
                                     }
                                 } else if ("com.samsung.intent.action.DLNA_STATUS_CHANGED".equals(action)) {
-                                    int intExtra5 = intent.getIntExtra("status", -1);
+                                    int dlnaStatus = intent.getIntExtra("status", -1);
                                     // Missing extras read as -1, so both extras must be present
                                     // and equal 0 for the lock to clear.
-                                    if (intent.getIntExtra("player_type", -1) == 0 && intExtra5 == 0 && mediaView.sessionLocked) {
+                                    if (intent.getIntExtra("player_type", -1) == 0 && dlnaStatus == 0 && mediaView.sessionLocked) {
                                         mediaView.sessionLocked = false;
                                         mediaView.playbackState = 0;
                                         mediaView.attachActiveController();
