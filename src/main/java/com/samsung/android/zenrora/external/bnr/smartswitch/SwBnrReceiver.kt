@@ -3,7 +3,7 @@ package com.samsung.android.zenrora.external.bnr.smartswitch
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.backup2.BackupRestoreTask
+import app.backup.BackupRestoreTask
 import bnr.ResultMessage
 import app.util.AppLogger
 

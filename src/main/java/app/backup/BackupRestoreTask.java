@@ -1,4 +1,4 @@
-package app.backup2;
+package app.backup;
 
 import app.constraint.ErrorLog;
 
@@ -36,7 +36,6 @@ import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-import app.backup.BackupModule;
 import app.xml.XmlReader;
 import app.xml.XmlWriter;
 import bnr.ResultMessage;
