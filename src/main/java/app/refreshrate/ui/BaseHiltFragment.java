@@ -25,9 +25,9 @@ import screentimeout.ScreenTimeoutFragmentComponent;
 public abstract class BaseHiltFragment extends Fragment
         implements GeneratedComponentManager
 {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
-    public boolean disableGetContext;
-    public volatile FragmentComponentManager component;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
     // 0: refresh rate fragment base, otherwise: screen timeout fragment base
     public final int variant;
     public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment extends Fragment
                 super.onAttach(context);
                 // The wrapper must exist before the component is requested. `injected` makes the
                 // component lookup run only on the first attach; later attaches skip it.
-                injectOnce();
+                initializeComponentContext();
                 if (!injected) {
                     injected = true;
                     RefreshRateFragmentComponent component = (RefreshRateFragmentComponent) generatedComponent();
@@ -57,7 +57,7 @@ public abstract class BaseHiltFragment extends Fragment
 
             default:
                 super.onAttach(context);
-                injectOnceLegacy();
+                initializeTimeoutComponentContext();
                 if (!injected) {
                     injected = true;
                     ScreenTimeoutFragmentComponent component = (ScreenTimeoutFragmentComponent) generatedComponent();
@@ -75,12 +75,12 @@ public abstract class BaseHiltFragment extends Fragment
             default:
             {
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+                ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
                 // This check fails when a later attach comes from a different activity than the
                 // one the wrapper was built from, as happens when a fragment instance is retained
                 // and reattached.
-                Preconditions.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity) , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-                injectOnceLegacy();
+                Preconditions.checkState((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity) , "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                initializeTimeoutComponentContext();
                 if (!injected) {
                     injected = true;
                     ScreenTimeoutFragmentComponent component = (ScreenTimeoutFragmentComponent) generatedComponent();
@@ -93,9 +93,9 @@ public abstract class BaseHiltFragment extends Fragment
             case 0:
             {
                 super.onAttach(activity);
-                ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
-                Preconditions.checkState((componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-                injectOnce();
+                ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+                Preconditions.checkState((componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                initializeComponentContext();
                 if (!injected) {
                     injected = true;
                     RefreshRateFragmentComponent component = (RefreshRateFragmentComponent) generatedComponent();
@@ -107,41 +107,41 @@ public abstract class BaseHiltFragment extends Fragment
         }
     }
 
-    public void injectOnce()
+    public void initializeComponentContext()
     {
         // Only the first call builds the wrapper. Later calls keep the context captured at first
         // attach, even if super.getContext() changes.
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // This is read once, together with the wrapper. getContext later uses it to decide
             // what to return while detached.
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public void injectOnceLegacy()
+    public void initializeTimeoutComponentContext()
     {
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent()
     {
-        // Double-checked locking: `component` is volatile, and the second null check under
+        // Double-checked locking: `componentManager` is volatile, and the second null check under
         // componentLock means racing threads still create exactly one FragmentComponentManager.
-        if (this.component == null) {
+        if (this.componentManager == null) {
             synchronized (this.componentLock) {
-                if (this.component == null) {
-                    this.component = new FragmentComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -176,23 +176,23 @@ public abstract class BaseHiltFragment extends Fragment
         switch (variant) {
             case 0:
             {
-                // `disableGetContext` is only set when the wrapper is built, so it can be true
+                // `disableGetContextFix` is only set when the wrapper is built, so it can be true
                 // only after an earlier attach. While detached, the call returns null unless that
                 // flag is set, and then it returns the old wrapper.
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
-                injectOnce();
-                return this.componentManager;
+                initializeComponentContext();
+                return this.componentContext;
             }
 
             default:
             {
-                if (super.getContext() == null && !disableGetContext) {
+                if (super.getContext() == null && !disableGetContextFix) {
                     return null;
                 }
-                injectOnceLegacy();
-                return componentManager;
+                initializeTimeoutComponentContext();
+                return componentContext;
             }
         }
     }
