@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.device.DescendingHeightComparator
+import app.device.DescendingTimeoutComparator
 import model.AppCategory
 import model.AppInfo
 import app.refreshrate.SortComparator
@@ -86,7 +86,7 @@ class ScreenTimeoutObserver(val fragment: ZenroRaMainFragment, val kind: Int) : 
                 val progressSteps = ArrayList<List<AppInfo>>()
 
                 if (!activeGroups.isEmpty()) {
-                    val comparator = DescendingHeightComparator()
+                    val comparator = DescendingTimeoutComparator()
                     val sortedApps = activeGroups.sortedWith(
                         SortComparator(4, comparator))
                     var stepList = ArrayList<AppInfo>()
