@@ -22,7 +22,7 @@ import app.util.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.user.UserHandles;
+import app.user.KeepScreenOnExtension;
 
 import app.keeper.ScreenOnKeeper;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * ScreenTimeoutViewModel and every other kind a CachingWorker. onCcCheckCompleted always needs an
  * AboutActivity, and applySettings always needs a KeepScreenOnPopupService.
  */
-public final class CallbackDispatcher implements NotificationUpdate, ResultHolder.OnCompleteListener {
+public final class CallbackDispatcher implements KeepScreenOnPopupListener, ResultHolder.OnCompleteListener {
 
     public final int kind;
     public final Object owner;
@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements NotificationUpdate, ResultHolde
         if (n == 1) {
             String value = Settings.Global.getString(service.getContentResolver(), "screen_on_keeper");
             n = (value == null ? 0 : Integer.parseInt(value)) + 1;
-            UserHandles.update(context);
+            KeepScreenOnExtension.onExtend(context);
         }
         // The setting is stored before ScreenOnKeeper.refresh and the notifications run.
         Settings.Global.putString(service.getContentResolver(), "screen_on_keeper", String.valueOf(n));

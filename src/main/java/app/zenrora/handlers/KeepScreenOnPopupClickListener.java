@@ -33,7 +33,7 @@ public final class KeepScreenOnPopupClickListener implements View.OnClickListene
             AppLogger.log(KeepScreenOnPopUpView.TAG, "Extend Button: ");
             // The listener is read at click time. With no dismiss listener set, the click only
             // logs.
-            NotificationUpdate dismissListener = popupView.dismissListener;
+            KeepScreenOnPopupListener dismissListener = popupView.dismissListener;
             if (dismissListener != null) {
                 Context context = popupView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -44,7 +44,7 @@ public final class KeepScreenOnPopupClickListener implements View.OnClickListene
         default: {
             KeepScreenOnPopUpView popupView2 = this.popupView;
             AppLogger.log(KeepScreenOnPopUpView.TAG, "Cancel Button: ");
-            NotificationUpdate dismissListener2 = popupView2.dismissListener;
+            KeepScreenOnPopupListener dismissListener2 = popupView2.dismissListener;
             if (dismissListener2 != null) {
                 Context context2 = popupView2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");

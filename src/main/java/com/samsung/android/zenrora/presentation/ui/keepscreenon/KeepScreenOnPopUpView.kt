@@ -1,6 +1,6 @@
 package com.samsung.android.zenrora.presentation.ui.keepscreenon
 
-import app.zenrora.handlers.NotificationUpdate as DismissListener
+import app.zenrora.handlers.KeepScreenOnPopupListener as DismissListener
 import app.zenrora.handlers.KeepScreenOnPopupClickListener
 import util.FontScaleHelper
 import android.content.Context

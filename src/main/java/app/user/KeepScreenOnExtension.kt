@@ -7,9 +7,9 @@ import app.util.AppLogger
  * Called when the user extends keep screen on, before the raised screen_on_keeper is written. The
  * power manager restarts the period when that setting changes, so there is nothing to reschedule here.
  */
-object UserHandles {
+object KeepScreenOnExtension {
     @JvmStatic
-    fun update(context: Context) {
+    fun onExtend(context: Context) {
         AppLogger.i("GG.DA.KeepScreenOnService", "extend keep screen on")
     }
 }
