@@ -4,7 +4,7 @@ import app.databinding.ScreenCurtainBinding
 import app.zenrora.handlers.CallbackDispatcher
 import app.zenrora.handlers.SettingsContentObserver
 import app.zenrora.core.DoublePowerKeyHelper
-import app.refreshrate.ui.BrightnessItem
+import app.refreshrate.ui.ScreenAnalytics
 import app.screencurtain.ScreenCurtainUtil
 import app.device.DeviceFeatures
 import app.device.DeviceUtils
@@ -147,7 +147,7 @@ class ScreenCurtainGuideFragment : androidx.fragment.app.AppFragment() {
         // Precedence: already added, then cancelled at least once, then the plain add prompt.
         val textResId = if (isTileAdded) {
             app.zenrora.R.string.screen_curtain_tile_already_add
-        } else if (BrightnessItem.getIntPreference(
+        } else if (ScreenAnalytics.getIntPreference(
                 context,
                 "pref_key_cancel_count_screen_curtain",
                 0

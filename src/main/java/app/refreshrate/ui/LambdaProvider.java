@@ -67,7 +67,7 @@ public final class LambdaProvider
                 // always starts with nothing selected.
                 fragment.getViewModel().selectedIndex.setValue(0);
                 fragment.getViewModel().statusLiveData.setValue(ChangeType.DELETE);
-                fragment.showMessage(toastResId, toastResId2, -1, "");
+                fragment.logEvent(toastResId, toastResId2, -1, "");
                 return Unit.INSTANCE;
             }
             case 2:

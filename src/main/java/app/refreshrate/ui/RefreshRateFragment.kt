@@ -145,11 +145,11 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
 
     }
 
-    fun showMessage(title: Int, message: Int, type: Int = -1, tag: String = "") {
-        val titleText = requireContext().getString(title)
-        val messageText = requireContext().getString(message)
+    fun logEvent(screenRes: Int, eventRes: Int, value: Int = -1, detail: String = "") {
+        val screen = requireContext().getString(screenRes)
+        val event = requireContext().getString(eventRes)
 
-        BrightnessItem.alerter.show(type, titleText, messageText, tag)
+        ScreenAnalytics.eventSender.send(value, screen, event, detail)
     }
 
     /**
@@ -190,14 +190,14 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
                 viewModel.sortedPackages.clear()
 
 
-                showMessage(R.string.screen_rr_app_settings,R.string.event_rr_add)
+                logEvent(R.string.screen_rr_app_settings,R.string.event_rr_add)
             }
 
             R.id.menu_selectedItemDelete -> {
                 viewModel.selectedIndex.value = 0
                 viewModel.statusLiveData.value = ChangeType.DELETE
 
-                showMessage(R.string.screen_rr_app_settings,R.string.event_rr_delete)
+                logEvent(R.string.screen_rr_app_settings,R.string.event_rr_delete)
             }
 
 

@@ -184,7 +184,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
         if (v.id == mBinding.firstButton.id) {
             if (fragment is SelectionHost) {
                 val refreshRateFragment = fragment as RefreshRateFragment
-                refreshRateFragment.showMessage(
+                refreshRateFragment.logEvent(
                     if (refreshRateFragment.viewModel.statusLiveData.value === ChangeType.ADD) R.string.rr_add_apps else R.string.rr_manage_apps,
                     R.string.event_rr_cancel
                 )
@@ -219,7 +219,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
 
                     refreshRateFragment2.viewModel.addRefreshRateApps(appInfoList)
                     refreshRateFragment2.viewModel.sortedPackages.clear()
-                    refreshRateFragment2.showMessage(
+                    refreshRateFragment2.logEvent(
                         R.string.rr_add_apps,
                         R.string.added_app_toast_format,
                         -1,
@@ -245,7 +245,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
                     refreshRateFragment2.viewModel.deleteRefreshRateApps(appInfoList2)
 
                     refreshRateFragment2.viewModel.sortedPackages.clear()
-                    refreshRateFragment2.showMessage(
+                    refreshRateFragment2.logEvent(
                         R.string.rr_manage_apps,
                         R.string.deleted_app_toast_format,
                         -1,
@@ -279,7 +279,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
             // Counts the adapter's checked items, so unchecking always gives 0.
             refreshRateFragment3.viewModel.selectedIndex.value =
                 if (isChecked) refreshRateFragment3.mAdapter.getSelectedItems().size else 0
-            refreshRateFragment3.showMessage(
+            refreshRateFragment3.logEvent(
                 if (refreshRateFragment3.viewModel.statusLiveData.value !== ChangeType.DELETE) R.string.rr_add_apps else R.string.rr_manage_apps,
                 R.string.event_rr_select_all,
                 if (isChecked) 1 else 0

@@ -5,11 +5,11 @@ import android.content.Context
 /**
  * AnalyticsLogger's event sender and preference read under the name two screens use.
  */
-object BrightnessItem {
-    @JvmField val alerter = Alerter()
+object ScreenAnalytics {
+    @JvmField val eventSender = EventSender()
 
-    class Alerter {
-        fun show(value: Int, screen: String?, event: String?, detail: String?) =
+    class EventSender {
+        fun send(value: Int, screen: String?, event: String?, detail: String?) =
             AnalyticsLogger.logger.logEvent(value, screen, event, detail)
     }
 
