@@ -59,7 +59,7 @@ public final class TimeoutAdapter extends RecyclerView.Adapter {
         this.onCheckChanged = onCheckChanged;
         this.items = new ArrayList<>();
         this.logTag = "GG.DA.ScreenTimeoutAdapter";
-        this.timeoutOptions = KeyedTaskRunner.Companion.getContext();
+        this.timeoutOptions = KeyedTaskRunner.Companion.getInstance();
     }
 
     @Override

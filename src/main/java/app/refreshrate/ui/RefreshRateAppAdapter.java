@@ -55,7 +55,7 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
         this.pkgIconLoader = mPkgIconLoader;
         this.onChangeRemoveMode = onChangeRemoveMode;
         this.callback = callback;
-        this.displaySetting = KeyedTaskRunner.Companion.getContext();
+        this.displaySetting = KeyedTaskRunner.Companion.getInstance();
     }
 
     @Override

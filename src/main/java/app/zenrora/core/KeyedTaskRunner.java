@@ -32,12 +32,12 @@ public final class KeyedTaskRunner implements CoroutineScope {
         }
         // The put replaces any earlier entry, so only the newest job for a key stays tracked and
         // can be cancelled later.
-        this.jobs.put(str, Builders.launch(this, (scope, cont) -> DelayedRemoveLambdaKt.DelayedRemoveLambda(task, this, str, cont)));
+        this.jobs.put(str, Builders.launch(this, (scope, cont) -> RunAfterDelayKt.runAfterDelay(task, this, str, cont)));
     }
 
     /** The one runner, made on first use. */
     public static final class Companion {
-        public static synchronized KeyedTaskRunner getContext() {
+        public static synchronized KeyedTaskRunner getInstance() {
             if (instance == null) {
                 instance = new KeyedTaskRunner();
             }

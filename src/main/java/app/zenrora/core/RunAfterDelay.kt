@@ -2,7 +2,7 @@ package app.zenrora.core
 
 import kotlinx.coroutines.delay
 
-internal suspend fun DelayedRemoveLambda(
+internal suspend fun runAfterDelay(
     onDelayed: () -> Unit,
     state: KeyedTaskRunner,
     key: String
