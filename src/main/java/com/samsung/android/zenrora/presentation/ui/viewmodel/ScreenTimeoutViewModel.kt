@@ -5,7 +5,7 @@ import app.util.AppLogger
 import app.zenrora.core.ChangeType
 import base.BaseViewModel
 import app.refreshrate.loadScreenTimeoutApps
-import app.refreshrate.removeScreenTimeoutApps
+import app.refreshrate.saveScreenTimeoutApps
 import coroutines.Builders
 import model.AppCategory
 import usecases.BrightnessUseCase as AppRepository
@@ -87,7 +87,7 @@ class ScreenTimeoutViewModel(
     fun saveApps(apps: ArrayList<AppInfo>) {
         // Launched on viewModelScope with the given list; the work is cancelled if the ViewModel
         // is cleared.
-        Builders.launch(viewModelScope) { removeScreenTimeoutApps(apps) }
+        Builders.launch(viewModelScope) { saveScreenTimeoutApps(apps) }
     }
 
     fun refreshTimeoutApps() {

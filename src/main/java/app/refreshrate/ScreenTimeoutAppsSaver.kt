@@ -6,6 +6,6 @@ import model.AppInfo
 /**
  * Passes the list unchanged to insertTimeoutApps without filtering it.
  */
-suspend fun ScreenTimeoutViewModel.removeScreenTimeoutApps(list: ArrayList<AppInfo>) {
+suspend fun ScreenTimeoutViewModel.saveScreenTimeoutApps(list: ArrayList<AppInfo>) {
     insertTimeoutApps(list)
 }
