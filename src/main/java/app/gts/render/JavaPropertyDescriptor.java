@@ -13,16 +13,16 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlinreflect.PropertyDescriptorImpl;
 
-public final class DefaultItem extends PropertyDescriptorImpl {
+public final class JavaPropertyDescriptor extends PropertyDescriptorImpl {
 
     /**
      * Adds no behaviour of its own and passes all eleven arguments to PropertyDescriptorImpl unchanged and in
      * the same order.
      */
-    public DefaultItem(DeclarationDescriptor variant, Annotations item, int glyphIndex,
-                       DescriptorVisibility focusedChildIndex, boolean isEditMode,
-                       Name parent, SourceElement start, PropertyDescriptor end,
-                       int needShadow, boolean animFlag, Pair spacing) {
-        super(variant, item, glyphIndex, focusedChildIndex, isEditMode, parent, start, end, needShadow, animFlag, spacing);
+    public JavaPropertyDescriptor(DeclarationDescriptor containingDeclaration, Annotations annotations, int modality,
+                       DescriptorVisibility visibility, boolean isVar,
+                       Name name, SourceElement source, PropertyDescriptor original,
+                       int kind, boolean isStaticFinal, Pair singleUserData) {
+        super(containingDeclaration, annotations, modality, visibility, isVar, name, source, original, kind, isStaticFinal, singleUserData);
     }
 }
