@@ -2,9 +2,9 @@ package repository
 
 import android.content.Context
 import androidx.fragment.app.x_2
-import app.launcher.AdaptiveBrightnessWorker
-import app.launcher.AppListLoader
-import app.launcher.RefreshRateController
+import app.launcher.PowerSaverLister
+import app.launcher.ScreenTimeoutRepository
+import app.launcher.RefreshRateRepository
 import listers.AppLister
 import model.AppCategory
 
@@ -13,11 +13,11 @@ import model.AppCategory
  */
 class AppRepository(
     context: Context,
-    private val autoDim: AdaptiveBrightnessWorker,
-    private val screenTimeout: AppListLoader,
-    private val refreshRate: RefreshRateController,
+    private val autoDim: PowerSaverLister,
+    private val screenTimeout: ScreenTimeoutRepository,
+    private val refreshRate: RefreshRateRepository,
     private val highBrightness: x_2,
-    private val adaptiveBrightness: AdaptiveBrightnessWorker
+    private val adaptiveBrightness: PowerSaverLister
 ) {
     fun forCategory(category: AppCategory): AppLister = when (category) {
         AppCategory.AUTO_DIM_APPS -> autoDim

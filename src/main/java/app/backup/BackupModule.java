@@ -64,7 +64,7 @@ public final class BackupModule {
 			case 1: {
 				Intrinsics.checkNotNullParameter(context, "context");
 				HighBrightnessData outData = new HighBrightnessData();
-				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getRefreshRateData(context);
 				int mMode = -1;
 				if (refreshRateData.isHighBrightnessSupported(context)) {
 					// Stored as 1 or 0 from the saved preference. It stays -1 when the feature is
@@ -80,7 +80,7 @@ public final class BackupModule {
 			case 2: {
 				Intrinsics.checkNotNullParameter(context, "ctx");
 				RefreshRateAppData outData = new RefreshRateAppData();
-				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getRefreshRateData(context);
 				List outList;
 				if (refreshRateData.isHfrModeSupported(context)) {
 					AppLogger.debug("GG.DA.BnrModuleRefreshRateApp", "Get Refresh rate app");
@@ -300,7 +300,7 @@ public final class BackupModule {
 				HighBrightnessData data = (HighBrightnessData) obj;
 				Intrinsics.checkNotNullParameter(context, "context");
 				Intrinsics.checkNotNullParameter(data, "data");
-				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getRefreshRateData(context);
 				if (refreshRateData.isHighBrightnessSupported(context)) {
 					int mode = data.mode;
 					AppLogger.debug("GG.DA.BnrModuleHighBrightness", "Restore : high brightness backup data = " + data.mode);
@@ -321,7 +321,7 @@ public final class BackupModule {
 				RefreshRateAppData data = (RefreshRateAppData) obj;
 				Intrinsics.checkNotNullParameter(context, "context");
 				Intrinsics.checkNotNullParameter(data, "data");
-				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getSecondStore(context);
+				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getRefreshRateData(context);
 				if (refreshRateData.isHfrModeSupported(context)) {
 					if (((List<String>) data.apps).isEmpty()) {
 						AppLogger.info("GG.DA.BnrModuleRefreshRateApp", "No backup data, so we can not restore");

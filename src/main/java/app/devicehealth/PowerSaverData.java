@@ -46,18 +46,18 @@ public final class PowerSaverData {
 
   /** The Intelligent Battery Saver instance (one per process). */
   public static PowerSaverData getSettingsInstance(Context context) {
-    return cache.getFirstStore(context);
+    return cache.getPowerSaverData(context);
   }
 
   /** The PMS instance, for the adaptive brightness lister (mode 0). */
-  public static final class Dim {
+  public static final class AdaptiveBrightness {
     public static PowerSaverData create(Context context) {
       return getInstance(context);
     }
   }
 
   /** The Intelligent Battery Saver instance, for the auto dim lister (mode 1). */
-  public static final class Brightness {
+  public static final class AutoDim {
     public static PowerSaverData create(Context context) {
       return getSettingsInstance(context);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.constraint.ErrorLog;
 import app.devicehealth.PowerSaverData;
 import app.injection.SingletonComponent;
-import app.launcher.AppListLoader;
+import app.launcher.ScreenTimeoutRepository;
 import model.AppInfo;
 import app.label.ValueLabelSupplier;
 import app.dim.AutoDimItemValue;
@@ -34,13 +34,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class AutoDimGroup extends BaseSettingsGroup {
     public final PowerSaverData settings;
-    public final AppListLoader store;
+    public final ScreenTimeoutRepository store;
 
     public AutoDimGroup(Context context) {
         super(context, "auto_dim_app");
         this.settings = PowerSaverData.getSettingsInstance(context);
-        this.store = ((SingletonComponent) ((AppListAdapter) AppLogger.getEntryPoint(
-                context, AppListAdapter.class))).createDatabaseRepository();
+        this.store = ((SingletonComponent) ((AutoDimEntryPoint) AppLogger.getEntryPoint(
+                context, AutoDimEntryPoint.class))).createScreenTimeoutRepository();
     }
 
     @Override

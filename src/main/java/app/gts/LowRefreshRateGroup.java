@@ -15,14 +15,14 @@ import app.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.devicehealth.RefreshRateData;
 import app.injection.SingletonComponent;
-import app.launcher.RefreshRateController;
+import app.launcher.RefreshRateRepository;
 import dao.ConfigHolder;
 import app.label.ValueLabelSupplier;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineDispatcher;
 import model.AppInfo;
 import kotlinx.coroutines.Dispatchers;
-import app.providers.ItemKeyProvider;
+import app.providers.RefreshRateItemValue;
 import kotlin.jvm.internal.Ref;
 import app.util.AppLogger;
 import dagger.internal.Preconditions;
@@ -31,25 +31,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Settings group listing every app name held in the low refresh rate list of pageStore, one item
+ * Settings group listing every app name held in the low refresh rate list of refreshRateData, one item
  * per app, under the group key "standard_refresh_rate_app".
  */
 public final class LowRefreshRateGroup extends BaseSettingsGroup {
-    public final RefreshRateData pageStore;
-    public final RefreshRateController rateController;
+    public final RefreshRateData refreshRateData;
+    public final RefreshRateRepository rateController;
 
     public LowRefreshRateGroup(Context context) {
         super(context, "standard_refresh_rate_app");
-        this.pageStore = RefreshRateData.lock.getSecondStore(context);
+        this.refreshRateData = RefreshRateData.lock.getRefreshRateData(context);
         // Build the controller from the dependencies held by the singleton component
-        SingletonComponent singletonComponent = (SingletonComponent) (RefreshRateService) AppLogger.resolve(context, RefreshRateService.class);
+        SingletonComponent singletonComponent = (SingletonComponent) (LowRefreshRateEntryPoint) AppLogger.resolve(context, LowRefreshRateEntryPoint.class);
         Context applicationContext = (Context) singletonComponent.contextHolder.context;
         Preconditions.checkNotNullFromProvides(applicationContext);
-        ConfigHolder configHolder = (ConfigHolder) singletonComponent.firstDaoProvider.get();
+        ConfigHolder configHolder = (ConfigHolder) singletonComponent.displayDaoProvider.get();
         // The controller is built once, with its own dispatcher, and kept for the life of this
         // group.
         CoroutineDispatcher dispatcher = Dispatchers.getIO().limitedParallelism(1);
-        this.rateController = new RefreshRateController(applicationContext, configHolder, dispatcher);
+        this.rateController = new RefreshRateRepository(applicationContext, configHolder, dispatcher);
     }
 
     @Override // app.gts.BaseSettingsGroup
@@ -63,13 +63,13 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         GtsItemSupplierGroupBuilder gtsItemSupplierGroupBuilder = new GtsItemSupplierGroupBuilder(getTitle());
         ArrayList arrayList = new ArrayList();
         // A null list from the store yields a group with a title and no items.
-        ArrayList<String> lowRefreshRateApps = this.pageStore.getLowRefreshRateApps(null);
+        ArrayList<String> lowRefreshRateApps = this.refreshRateData.getLowRefreshRateApps(null);
         if (lowRefreshRateApps != null) {
             for (String str : lowRefreshRateApps) {
                 String appLabel = AppLogger.getAppLabel(this.context, str);
                 // Each key is the group key plus the item's index, taken before the add, so the
                 // third app gets "standard_refresh_rate_app2". matchesItem relies on this pattern.
-                arrayList.add(new GtsItemSupplier(this.key + arrayList.size(), new ValueLabelSupplier(appLabel, 1), new ItemKeyProvider(str, 3), null, 8, null));
+                arrayList.add(new GtsItemSupplier(this.key + arrayList.size(), new ValueLabelSupplier(appLabel, 1), new RefreshRateItemValue(str, 3), null, 8, null));
             }
         }
         Iterator it = arrayList.iterator();
@@ -81,20 +81,20 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
 
     @Override // app.gts.BaseSettingsGroup
     public boolean hasItems() {
-        ArrayList<String> lowRefreshRateApps = this.pageStore.getLowRefreshRateApps(null);
+        ArrayList<String> lowRefreshRateApps = this.refreshRateData.getLowRefreshRateApps(null);
         // A null list and an empty list both count as having nothing to show.
         return !(lowRefreshRateApps == null || lowRefreshRateApps.isEmpty());
     }
 
     @Override // app.gts.BaseSettingsGroup
     public boolean isResettable() {
-        // Reset is offered only when pageStore reports HFR mode as supported.
-        return this.pageStore.isHfrModeSupported(this.context);
+        // Reset is offered only when refreshRateData reports HFR mode as supported.
+        return this.refreshRateData.isHfrModeSupported(this.context);
     }
 
     @Override // app.gts.BaseSettingsGroup
     public boolean resetItems() {
-        ArrayList<String> lowRefreshRateApps = this.pageStore.getLowRefreshRateApps(null);
+        ArrayList<String> lowRefreshRateApps = this.refreshRateData.getLowRefreshRateApps(null);
         // A null list fails the reset, but an empty list still submits ResetAction with no apps.
         if (lowRefreshRateApps == null) {
             return false;
@@ -119,7 +119,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         switch (format) {
             case FORMAT_TEXT:
                 String str2 = (String) gtsItem.getTypedValue();
-                ArrayList<String> lowRefreshRateApps = this.pageStore.getLowRefreshRateApps(null);
+                ArrayList<String> lowRefreshRateApps = this.refreshRateData.getLowRefreshRateApps(null);
                 ArrayList arrayList = new ArrayList();
                 if (lowRefreshRateApps != null) {
                     arrayList.addAll(lowRefreshRateApps);
@@ -128,7 +128,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
                 // on, so a null stored list results in a one-element list.
                 arrayList.add(str2);
                 AppLogger.log("GG.DA.GTS.LowRefreshRateGroup", "setItem : " + str2);
-                this.pageStore.addLowRefreshRateApps(arrayList);
+                this.refreshRateData.addLowRefreshRateApps(arrayList);
                 resultCallback.onResult(new GtsItemResult.Pass(gtsItem.getKey()));
                 return;
             default:

@@ -5,9 +5,9 @@ import android.util.ArrayMap;
 
 import app.devicehealth.PowerSaverData;
 import app.injection.SingletonComponent;
-import app.launcher.AppListLoader;
+import app.launcher.ScreenTimeoutRepository;
 import model.AppInfo;
-import app.timeout.LongItemValue;
+import app.timeout.ScreenTimeoutItemValue;
 
 import com.samsung.android.gtscell.ResultCallback;
 import com.samsung.android.gtscell.data.GtsConfiguration;
@@ -33,13 +33,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class ScreenTimeoutGroup extends BaseSettingsGroup {
     public final PowerSaverData settings;
-    public final AppListLoader store;
+    public final ScreenTimeoutRepository store;
 
     public ScreenTimeoutGroup(Context context) {
         super(context, "screen_timeout_app");
         this.settings = PowerSaverData.getInstance(context);
         this.store = ((SingletonComponent) ((ScreenTimeoutEntryPoint) AppLogger.getEntryPoint(
-                context, ScreenTimeoutEntryPoint.class))).createDatabaseRepository();
+                context, ScreenTimeoutEntryPoint.class))).createScreenTimeoutRepository();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
             GtsItemSupplier item = new GtsItemSupplier(
                     this.key + items.size(),
                     new ScreenTimeoutTitleSupplier(label, this, longValue),
-                    new LongItemValue(key, longValue),
+                    new ScreenTimeoutItemValue(key, longValue),
                     null, 8, null);
             items.add(item);
         }

@@ -40,7 +40,7 @@ public final class ActivityRetainedComponent implements GeneratedComponent, dagg
 
    @Override
    public ActivityComponentBuilder activityComponentBuilder() {
-      return new ViewModelComponent(this.singletonComponent, this);
+      return new ActivityComponent(this.singletonComponent, this);
    }
 
    @Override

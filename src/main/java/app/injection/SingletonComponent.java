@@ -10,9 +10,9 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.gts.AppListAdapter;
+import app.gts.AutoDimEntryPoint;
 import app.gts.BrightnessEntryPoint;
-import app.gts.RefreshRateService;
+import app.gts.LowRefreshRateEntryPoint;
 import app.gts.ScreenTimeoutEntryPoint;
 
 import injectors.ScreenBrightnessInjector;
@@ -33,7 +33,7 @@ import repository.AppRepository;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.launcher.AppListLoader;
+import app.launcher.ScreenTimeoutRepository;
 
 import state.ChipStateDelegate;
 
@@ -45,20 +45,20 @@ import usecases.SupportChecker;
  * Application-wide component. It holds the context holder and one provider per binding, each
  * backed by SingletonProvider with a fixed id.
  */
-public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeoutEntryPoint, BrightnessEntryPoint, AppListAdapter, RefreshRateService, DataUpdateEventReceiverEntryPoint, ExternalEventReceiverEntryPoint, LocaleChangeReceiverEntryPoint, ScreenBrightnessInjector, GeneratedComponent,
+public final class SingletonComponent implements ApplicationInjector, ScreenTimeoutEntryPoint, BrightnessEntryPoint, AutoDimEntryPoint, LowRefreshRateEntryPoint, DataUpdateEventReceiverEntryPoint, ExternalEventReceiverEntryPoint, LocaleChangeReceiverEntryPoint, ScreenBrightnessInjector, GeneratedComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-   public final DefaultValueSupplier activityComponent;
+   public final DefaultValueSupplier appModule;
    public final ChipStateDelegate contextHolder;
    public final SingletonComponent self = this;
-   public final Provider cachingWorkerFactoryProvider;
+   public final Provider shortcutWorkerFactoryProvider;
    public final Provider databaseProvider;
-   public final Provider dataRepositoryProvider;
-   public final Provider dataStoreProvider;
-   public final Provider firstDaoProvider;
+   public final Provider weeklyStatusLoggerProvider;
+   public final Provider cachingWorkerFactoryProvider;
+   public final Provider displayDaoProvider;
    public final Provider preferenceProvider;
    public final Provider repositoryProvider;
-   public final Provider secondDaoProvider;
-   public final Provider storageRepositoryProvider;
+   public final Provider screenTimeoutDaoProvider;
+   public final Provider displayDataHolderProvider;
    public final Provider weeklyWorkerFactoryProvider;
    public final Provider workManagerProvider;
 
@@ -66,8 +66,8 @@ public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeout
     * The scoped providers read other fields only when get() runs. Assignment order below
     * matters only if a get() happens during construction.
     */
-   public SingletonComponent(ChipStateDelegate contextHolder, DefaultValueSupplier activityComponent) {
-      this.activityComponent = activityComponent;
+   public SingletonComponent(ChipStateDelegate contextHolder, DefaultValueSupplier appModule) {
+      this.appModule = appModule;
       this.contextHolder = contextHolder;
       // The field-to-id pairing is not in id order: the weekly factory is id 3 and the weekly
       // logger id 4. Casts in WorkerProvider, SingletonProvider and ViewModelProvider depend on
@@ -75,34 +75,34 @@ public final class SingletonComponent implements ResetAutoDimTask, ScreenTimeout
       this.repositoryProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
       // The three worker-factory bindings use SingleCheck, while all other bindings use
       // DoubleCheck.
-      this.dataStoreProvider = SingleCheck.provider(new SingletonProvider(this, 1));
-      this.cachingWorkerFactoryProvider = SingleCheck.provider(new SingletonProvider(this, 2));
-      this.dataRepositoryProvider = DoubleCheck.provider(new SingletonProvider(this, 4));
+      this.cachingWorkerFactoryProvider = SingleCheck.provider(new SingletonProvider(this, 1));
+      this.shortcutWorkerFactoryProvider = SingleCheck.provider(new SingletonProvider(this, 2));
+      this.weeklyStatusLoggerProvider = DoubleCheck.provider(new SingletonProvider(this, 4));
       this.weeklyWorkerFactoryProvider = SingleCheck.provider(new SingletonProvider(this, 3));
       this.databaseProvider = DoubleCheck.provider(new SingletonProvider(this, 6));
-      this.secondDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 5));
-      this.firstDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 7));
+      this.screenTimeoutDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 5));
+      this.displayDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 7));
       this.workManagerProvider = DoubleCheck.provider(new SingletonProvider(this, 9));
       this.preferenceProvider = DoubleCheck.provider(new SingletonProvider(this, 10));
-      this.storageRepositoryProvider = DoubleCheck.provider(new SingletonProvider(this, 8));
+      this.displayDataHolderProvider = DoubleCheck.provider(new SingletonProvider(this, 8));
    }
 
    /**
     * A new SupportChecker with 0 on each call. Only the AppRepository comes from the shared
     * repositoryProvider.
     */
-   public final SupportChecker createDataSource() {
+   public final SupportChecker createSupportChecker() {
       return new SupportChecker((AppRepository)this.repositoryProvider.get(), 0);
    }
 
    /**
-    * A new AppListLoader per call. Its DAO comes from secondDaoProvider (id 5), and the context is
+    * A new ScreenTimeoutRepository per call. Its DAO comes from screenTimeoutDaoProvider (id 5), and the context is
     * null-checked first.
     */
-   public final AppListLoader createDatabaseRepository() {
+   public final ScreenTimeoutRepository createScreenTimeoutRepository() {
       Context context = (Context)this.contextHolder.context;
       Preconditions.checkNotNullFromProvides(context);
-      return new AppListLoader(context, (ScreenTimeoutDao)this.secondDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
+      return new ScreenTimeoutRepository(context, (ScreenTimeoutDao)this.screenTimeoutDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
    }
 
    /**

@@ -20,10 +20,10 @@ import repository.AppRepository;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.launcher.AdaptiveBrightnessWorker;
-import app.launcher.AppListLoader;
+import app.launcher.PowerSaverLister;
+import app.launcher.ScreenTimeoutRepository;
 import app.launcher.DisplayDataHolder;
-import app.launcher.RefreshRateController;
+import app.launcher.RefreshRateRepository;
 import app.launcher.WeeklyStatusLogger;
 
 import state.ChipStateDelegate;
@@ -51,7 +51,7 @@ public final class SingletonProvider implements Provider {
       int id = this.id;
       switch (id) {
          case 0: {
-            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            DefaultValueSupplier appModule = singletonComponent.appModule;
             ChipStateDelegate contextHolder = singletonComponent.contextHolder;
             Context context = (Context)contextHolder.context;
             // contextHolder.context is read again before each use, and every read gets its own
@@ -62,18 +62,18 @@ public final class SingletonProvider implements Provider {
             // Two AdaptiveBrightnessWorkers are built, with 1 here and 0 below. AppRepository
             // takes the 1 instance second and the 0 instance last, so swapping them swaps their
             // roles.
-            AdaptiveBrightnessWorker adaptiveBrightnessWorker = new AdaptiveBrightnessWorker(workerContext, 1);
-            AppListLoader appListLoader = singletonComponent.createDatabaseRepository();
+            PowerSaverLister adaptiveBrightnessWorker = new PowerSaverLister(workerContext, 1);
+            ScreenTimeoutRepository appListLoader = singletonComponent.createScreenTimeoutRepository();
             Context controllerContext = (Context)contextHolder.context;
             Preconditions.checkNotNullFromProvides(controllerContext);
-            // The ConfigHolder cast relies on firstDaoProvider wrapping id 7, the display DAO.
-            RefreshRateController refreshRateController = new RefreshRateController(controllerContext, (ConfigHolder)singletonComponent.firstDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
+            // The ConfigHolder cast relies on displayDaoProvider wrapping id 7, the display DAO.
+            RefreshRateRepository refreshRateController = new RefreshRateRepository(controllerContext, (ConfigHolder)singletonComponent.displayDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
             Context fragmentContext = (Context)contextHolder.context;
             Preconditions.checkNotNullFromProvides(fragmentContext);
             x_2 fragmentHelper = new x_2(fragmentContext);
             Context secondWorkerContext = (Context)contextHolder.context;
             Preconditions.checkNotNullFromProvides(secondWorkerContext);
-            AdaptiveBrightnessWorker secondBrightnessWorker = new AdaptiveBrightnessWorker(secondWorkerContext, 0);
+            PowerSaverLister secondBrightnessWorker = new PowerSaverLister(secondWorkerContext, 0);
             return new AppRepository(context, adaptiveBrightnessWorker, appListLoader, refreshRateController, fragmentHelper, secondBrightnessWorker);
          }
          case 1:
@@ -85,11 +85,11 @@ public final class SingletonProvider implements Provider {
          case 3:
             return new WorkerProvider(this, 1);
          case 4: {
-            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            DefaultValueSupplier appModule = singletonComponent.appModule;
             return new WeeklyStatusLogger();
          }
          case 5: {
-            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            DefaultValueSupplier appModule = singletonComponent.appModule;
             // Takes the database from databaseProvider (id 6) instead of building one, so both
             // DAOs come from what that provider hands out.
             AppDatabase database = (AppDatabase)singletonComponent.databaseProvider.get();
@@ -99,7 +99,7 @@ public final class SingletonProvider implements Provider {
             return screenTimeoutDao;
          }
          case 6: {
-            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            DefaultValueSupplier appModule = singletonComponent.appModule;
             Context context = (Context)singletonComponent.contextHolder.context;
             Preconditions.checkNotNullFromProvides(context);
             // The file name chooses the database file. Renaming it opens a different file and
@@ -107,7 +107,7 @@ public final class SingletonProvider implements Provider {
             return Room.databaseBuilder(context, AppDatabase.class, "ZenroRaApp.db").build();
          }
          case 7: {
-            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            DefaultValueSupplier appModule = singletonComponent.appModule;
             AppDatabase database = (AppDatabase)singletonComponent.databaseProvider.get();
             Intrinsics.checkNotNullParameter(database, "db");
             ConfigHolder configHolder = database.getDisplayDao();
@@ -115,7 +115,7 @@ public final class SingletonProvider implements Provider {
             return configHolder;
          }
          case 8: {
-            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            DefaultValueSupplier appModule = singletonComponent.appModule;
             Context context = (Context)singletonComponent.contextHolder.context;
             Preconditions.checkNotNullFromProvides(context);
             // Both dependencies are fetched before either is checked. DisplayDataHolder takes them
@@ -127,7 +127,7 @@ public final class SingletonProvider implements Provider {
             return new DisplayDataHolder(context, preference, workManager);
          }
          case 9: {
-            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            DefaultValueSupplier appModule = singletonComponent.appModule;
             Context context = (Context)singletonComponent.contextHolder.context;
             Preconditions.checkNotNullFromProvides(context);
             WorkManager workScheduler = WorkManager.getInstance(context);
@@ -135,7 +135,7 @@ public final class SingletonProvider implements Provider {
             return workScheduler;
          }
          case 10: {
-            DefaultValueSupplier defaultValueSupplier = singletonComponent.activityComponent;
+            DefaultValueSupplier appModule = singletonComponent.appModule;
             Context context = (Context)singletonComponent.contextHolder.context;
             Preconditions.checkNotNullFromProvides(context);
             // A new CacheDao on each call. Sharing depends on preferenceProvider's wrapper.

@@ -45,18 +45,18 @@ public final class ViewModelCImpl implements GeneratedComponent, dagger.hilt.and
 
    /**
     * A new AppSettings with 0 on each call, over the DisplayDataHolder from
-    * storageRepositoryProvider (id 8). MainViewModel builds its own with 1.
+    * displayDataHolderProvider (id 8). MainViewModel builds its own with 1.
     */
-   public final AppSettings createRepository() {
-      return new AppSettings((DisplayDataHolder)this.singletonComponent.storageRepositoryProvider.get(), 0);
+   public final AppSettings createAppSettings() {
+      return new AppSettings((DisplayDataHolder)this.singletonComponent.displayDataHolderProvider.get(), 0);
    }
 
    /**
     * Each view model gets its own ChipStateDelegate. They share the DisplayDataHolder handed out
-    * by storageRepositoryProvider.
+    * by displayDataHolderProvider.
     */
    public final ChipStateDelegate createChipStateDelegate() {
-      return new ChipStateDelegate((DisplayDataHolder)this.singletonComponent.storageRepositoryProvider.get());
+      return new ChipStateDelegate((DisplayDataHolder)this.singletonComponent.displayDataHolderProvider.get());
    }
 
    /**

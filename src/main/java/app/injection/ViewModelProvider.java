@@ -55,21 +55,21 @@ public final class ViewModelProvider implements Provider {
             // model is built.
             Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
             Preconditions.checkNotNullFromProvides(application);
-            SupportChecker supportChecker = singletonComponent.createDataSource();
+            SupportChecker supportChecker = singletonComponent.createSupportChecker();
             // The integer arguments differ per view model. BrightnessUseCase gets 1 here but 0 in
             // cases 3 and 4.
             BrightnessUseCase brightnessUseCase = new BrightnessUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 1);
             BaseViewModel viewModel = new AdaptiveBrightnessViewModel(application, supportChecker, brightnessUseCase);
             // appSettings and chipStateDelegate are assigned after construction, so the view
             // model's constructor runs with both still unset.
-            viewModel.appSettings = viewModelCImpl.createRepository();
+            viewModel.appSettings = viewModelCImpl.createAppSettings();
             viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
             return viewModel;
          }
          case 1: {
             Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
             Preconditions.checkNotNullFromProvides(application);
-            SupportChecker supportChecker = singletonComponent.createDataSource();
+            SupportChecker supportChecker = singletonComponent.createSupportChecker();
             // The two ModeUseCases get 2 and then 1. Their order must match the
             // HighBrightnessViewModel constructor parameters.
             ModeUseCase firstModeUseCase = new ModeUseCase((AppRepository)viewModelCImpl.singletonComponent.repositoryProvider.get(), 2);
@@ -77,14 +77,14 @@ public final class ViewModelProvider implements Provider {
             ModeUseCase secondModeUseCase = new ModeUseCase((AppRepository)component.repositoryProvider.get(), 1);
             SupportChecker highBrightnessChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 3);
             BaseViewModel viewModel = new HighBrightnessViewModel(application, supportChecker, firstModeUseCase, secondModeUseCase, highBrightnessChecker);
-            viewModel.appSettings = viewModelCImpl.createRepository();
+            viewModel.appSettings = viewModelCImpl.createAppSettings();
             viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
             return viewModel;
          }
          case 2:
             // MainViewModel gets no Application and none of the post-construction fields. Its
-            // AppSettings uses 1, while createRepository uses 0.
-            return new MainViewModel(new AppSettings((DisplayDataHolder)viewModelCImpl.singletonComponent.storageRepositoryProvider.get(), 1));
+            // AppSettings uses 1, while createAppSettings uses 0.
+            return new MainViewModel(new AppSettings((DisplayDataHolder)viewModelCImpl.singletonComponent.displayDataHolderProvider.get(), 1));
          case 3: {
             Application application = AppLogger.getApplication((Context)singletonComponent.contextHolder.context);
             Preconditions.checkNotNullFromProvides(application);
@@ -93,15 +93,15 @@ public final class ViewModelProvider implements Provider {
             BrightnessUseCase brightnessUseCase = new BrightnessUseCase((AppRepository)component.repositoryProvider.get(), 0);
             SupportChecker firstChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 2);
             ModeUseCase modeUseCase = new ModeUseCase((AppRepository)component.repositoryProvider.get(), 0);
-            // Here createDataSource's checker is the sixth argument. In case 4 it is seventh,
+            // Here createSupportChecker's checker is the sixth argument. In case 4 it is seventh,
             // after secondChecker, because the two constructors order their parameters
             // differently.
-            SupportChecker supportChecker = singletonComponent.createDataSource();
+            SupportChecker supportChecker = singletonComponent.createSupportChecker();
             SupportChecker secondChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 1);
             // Cases 3 and 4 build the same dependencies but pass them in different orders. Keep
             // each call matched to its own constructor.
             BaseViewModel viewModel = new RefreshRateAppViewModel(application, timeoutUseCase, brightnessUseCase, firstChecker, modeUseCase, supportChecker, secondChecker);
-            viewModel.appSettings = viewModelCImpl.createRepository();
+            viewModel.appSettings = viewModelCImpl.createAppSettings();
             viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
             return viewModel;
          }
@@ -114,9 +114,9 @@ public final class ViewModelProvider implements Provider {
             SupportChecker firstChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 2);
             ModeUseCase modeUseCase = new ModeUseCase((AppRepository)component.repositoryProvider.get(), 0);
             SupportChecker secondChecker = new SupportChecker((AppRepository)component.repositoryProvider.get(), 1);
-            SupportChecker supportChecker = singletonComponent.createDataSource();
+            SupportChecker supportChecker = singletonComponent.createSupportChecker();
             BaseViewModel viewModel = new ScreenTimeoutViewModel(application, timeoutUseCase, brightnessUseCase, firstChecker, modeUseCase, secondChecker, supportChecker);
-            viewModel.appSettings = viewModelCImpl.createRepository();
+            viewModel.appSettings = viewModelCImpl.createAppSettings();
             viewModel.chipStateDelegate = viewModelCImpl.createChipStateDelegate();
             return viewModel;
          }

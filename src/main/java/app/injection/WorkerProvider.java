@@ -35,13 +35,13 @@ public final class WorkerProvider implements WorkerCreator {
       // Only 0 is matched. Every other id, not just 1, falls through to the WeeklyWorker.
       switch (this.id) {
          case 0:
-            SupportChecker supportChecker = this.singletonProvider.singletonComponent.createDataSource();
+            SupportChecker supportChecker = this.singletonProvider.singletonComponent.createSupportChecker();
             worker = new ShortcutWorker(context, parameters, new ShortcutHelper(supportChecker));
             break;
          default:
-            // This cast holds only while dataRepositoryProvider wraps SingletonProvider id 4.
+            // This cast holds only while weeklyStatusLoggerProvider wraps SingletonProvider id 4.
             // Pointing it at another id fails here with ClassCastException.
-            WorkItem weeklyLogger = (WorkItem)this.singletonProvider.singletonComponent.dataRepositoryProvider.get();
+            WorkItem weeklyLogger = (WorkItem)this.singletonProvider.singletonComponent.weeklyStatusLoggerProvider.get();
             worker = new WeeklyWorker(context, parameters, weeklyLogger);
       }
 

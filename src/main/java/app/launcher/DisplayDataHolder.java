@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayDataHolder {
-    public final Lazy lazyWorker;
+    public final Lazy lazyWorkRequest;
     public final CacheDao store;
     public final WorkManager scheduler;
 
@@ -17,9 +17,9 @@ public final class DisplayDataHolder {
         Intrinsics.checkNotNullParameter(context, "context");
         this.store = store;
         this.scheduler = scheduler;
-        // context is only null-checked, not stored. The worker comes from WorkerProvider kind 0
-        // through lazyWorker.
-        Lazy lazy = LazyKt.lazy(new WorkerProvider(0));
-        this.lazyWorker = lazy;
+        // context is only null-checked, not stored. The worker comes from WorkRequestFactory kind 0
+        // through lazyWorkRequest.
+        Lazy lazy = LazyKt.lazy(new WorkRequestFactory(0));
+        this.lazyWorkRequest = lazy;
     }
 }

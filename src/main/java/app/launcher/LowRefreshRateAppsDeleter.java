@@ -28,9 +28,9 @@ import suspending.SuspendLambda;
  */
 public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
-    public final RefreshRateController repository;
+    public final RefreshRateRepository repository;
 
-    public LowRefreshRateAppsDeleter(ArrayList items, RefreshRateController repository, Continuation continuation) {
+    public LowRefreshRateAppsDeleter(ArrayList items, RefreshRateRepository repository, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.repository = repository;
@@ -52,7 +52,7 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = this.items;
-        RefreshRateController repository = this.repository;
+        RefreshRateRepository repository = this.repository;
         // Each row is deleted in its own transaction. A throw ends the loop and skips the SDK
         // update, but rows handled before it stay deleted.
         for (Object model : arrayList2) {

@@ -16,9 +16,9 @@ import suspending.SuspendLambda;
  * from those rows.
  */
 public final class RefreshRateAddedAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final RefreshRateController repository;
+    public final RefreshRateRepository repository;
 
-    public RefreshRateAddedAppsLoader(RefreshRateController repository, Continuation continuation) {
+    public RefreshRateAddedAppsLoader(RefreshRateRepository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -38,7 +38,7 @@ public final class RefreshRateAddedAppsLoader extends SuspendLambda implements F
     @Override 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        RefreshRateController repository = this.repository;
+        RefreshRateRepository repository = this.repository;
         ArrayList loadAll = repository.configHolder.loadAll();
         AppLogger.d("GG.DA.RefreshRateRepositoryImpl", " addedList inDB " + loadAll);
         return new basics.Result(repository.buildAppList(loadAll));

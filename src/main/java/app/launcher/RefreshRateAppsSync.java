@@ -22,9 +22,9 @@ import suspending.SuspendLambda;
  * and returns the resulting apps.
  */
 public final class RefreshRateAppsSync extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final RefreshRateController repository;
+    public final RefreshRateRepository repository;
 
-    public RefreshRateAppsSync(RefreshRateController repository, Continuation continuation) {
+    public RefreshRateAppsSync(RefreshRateRepository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -43,7 +43,7 @@ public final class RefreshRateAppsSync extends SuspendLambda implements Function
     @Override 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        RefreshRateController repository = this.repository;
+        RefreshRateRepository repository = this.repository;
         ArrayList loadAll = repository.configHolder.loadAll();
         ArrayList lowRefreshRateApps = repository.refreshRateData.getLowRefreshRateApps(loadAll);
         ArrayList arrayList = new ArrayList();

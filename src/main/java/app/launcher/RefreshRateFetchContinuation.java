@@ -9,9 +9,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class RefreshRateFetchContinuation extends suspending.ContinuationImpl {
     public Object result;
     public int label;
-    public final RefreshRateController repository;
+    public final RefreshRateRepository repository;
 
-    public RefreshRateFetchContinuation(RefreshRateController repository, suspending.ContinuationImpl continuation) {
+    public RefreshRateFetchContinuation(RefreshRateRepository repository, suspending.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -16,9 +16,9 @@ import suspending.SuspendLambda;
  * Reads all stored rows and hands their package names to refreshRateData in a single call.
  */
 public final class RefreshRateUpdateFromDb extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final RefreshRateController repository;
+    public final RefreshRateRepository repository;
 
-    public RefreshRateUpdateFromDb(RefreshRateController repository, Continuation continuation) {
+    public RefreshRateUpdateFromDb(RefreshRateRepository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -37,7 +37,7 @@ public final class RefreshRateUpdateFromDb extends SuspendLambda implements Func
     @Override 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        RefreshRateController repository = this.repository;
+        RefreshRateRepository repository = this.repository;
         ArrayList<LowRefreshRateEntity> loadAll = repository.configHolder.loadAll();
         ArrayList arrayList = new ArrayList();
         for (LowRefreshRateEntity lowRefreshRateEntity : loadAll) arrayList.add(lowRefreshRateEntity.packageName);

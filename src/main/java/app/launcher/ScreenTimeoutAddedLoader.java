@@ -15,9 +15,9 @@ import suspending.SuspendLambda;
  * Reads every stored screen timeout row and returns the app list built from those rows.
  */
 public final class ScreenTimeoutAddedLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppListLoader repository;
+    public final ScreenTimeoutRepository repository;
 
-    public ScreenTimeoutAddedLoader(AppListLoader repository, Continuation continuation) {
+    public ScreenTimeoutAddedLoader(ScreenTimeoutRepository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -37,7 +37,7 @@ public final class ScreenTimeoutAddedLoader extends SuspendLambda implements Fun
     @Override 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppListLoader repository = this.repository;
+        ScreenTimeoutRepository repository = this.repository;
         ArrayList loadAll = repository.screenTimeoutDao.loadAll();
         AppLogger.d("GG.DA.ScreenTimeoutRepositoryImpl", "added list " + loadAll);
         return new basics.Result(repository.buildAppList(loadAll));

@@ -26,9 +26,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ScreenTimeoutApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
-    public final AppListLoader repository;
+    public final ScreenTimeoutRepository repository;
 
-    public ScreenTimeoutApplier(ArrayList items, AppListLoader repository, Continuation continuation) {
+    public ScreenTimeoutApplier(ArrayList items, ScreenTimeoutRepository repository, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.repository = repository;
@@ -61,7 +61,7 @@ public final class ScreenTimeoutApplier extends SuspendLambda implements Functio
         boolean z2 = true;
         // 999999 in the last item marks removal of the timeout config
         boolean z3 = ((AppInfo) CollectionsKt.last(arrayList)).timeout == 999999;
-        AppListLoader repository = this.repository;
+        ScreenTimeoutRepository repository = this.repository;
         if (z3) {
             ArrayList arrayList2 = new ArrayList();
             Iterator it = arrayList.iterator();
@@ -73,7 +73,7 @@ public final class ScreenTimeoutApplier extends SuspendLambda implements Functio
             }
             // Without a PmsSDK the rows are still deleted. NoSuchMethodError is caught so that a
             // device lacking this method only logs a warning.
-            PmsSDK pmsSDK = (PmsSDK) repository.cacheDb.sdk;
+            PmsSDK pmsSDK = (PmsSDK) repository.pmsData.sdk;
             if (pmsSDK != null) {
                 try {
                     pmsSDK.removeAdaptiveScreenOffTimeoutConfig(arrayList2);
@@ -91,9 +91,9 @@ public final class ScreenTimeoutApplier extends SuspendLambda implements Functio
                 // its last timeout.
                 arrayMap.put(appInfo2.packageName, new Long(j2));
             }
-            repository.cacheDb.addScreenOffTimeoutConfig(arrayMap);
+            repository.pmsData.addScreenOffTimeoutConfig(arrayMap);
         }
-        PowerSaverData settingsRepository2 = repository.settingsDb;
+        PowerSaverData settingsRepository2 = repository.ibsData;
         // z2 is overwritten on each pass, so the result reflects only the last app in the batch.
         if (z) {
             Iterator it3 = arrayList.iterator();

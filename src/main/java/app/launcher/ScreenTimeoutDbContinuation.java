@@ -9,9 +9,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ScreenTimeoutDbContinuation extends suspending.ContinuationImpl {
     public Object result;
     public int label;
-    public final AppListLoader repository;
+    public final ScreenTimeoutRepository repository;
 
-    public ScreenTimeoutDbContinuation(AppListLoader repository, suspending.ContinuationImpl continuation) {
+    public ScreenTimeoutDbContinuation(ScreenTimeoutRepository repository, suspending.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class WeeklyStatusLogger implements WorkItem {
-    public RefreshRateData logStore;
+    public RefreshRateData refreshRateData;
 
     /**
      * Logs "1" when the tile class appears as a substring of either tile setting, else "0". A
@@ -44,15 +44,15 @@ public final class WeeklyStatusLogger implements WorkItem {
         AppLogger.info("GG.DA.WorkItemWeeklyStatusLog", "doWork start");
         Context appContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
-        this.logStore = new RefreshRateData(appContext);
+        this.refreshRateData = new RefreshRateData(appContext);
 
         WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.keepscreenon.KeepScreenOnTileService", context.getString(2131886596));
         WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService", context.getString(2131886597));
         String hbmStatus = "-1";
-        // logStore was just assigned, so only the device support check decides between "-1" and
+        // refreshRateData was just assigned, so only the device support check decides between "-1" and
         // "1"/"0".
-        if (this.logStore != null && this.logStore.isHighBrightnessSupported(context)) {
-            RefreshRateData store = this.logStore;
+        if (this.refreshRateData != null && this.refreshRateData.isHighBrightnessSupported(context)) {
+            RefreshRateData store = this.refreshRateData;
             Intrinsics.checkNotNull(store);
             hbmStatus = store.getHighBrightnessMode(false) ? "1" : "0";
         }
@@ -118,8 +118,8 @@ public final class WeeklyStatusLogger implements WorkItem {
             }
         }
         String lowRefreshRateCount = "-1";
-        if (this.logStore != null && this.logStore.isHfrModeSupported(context)) {
-            RefreshRateData store = this.logStore;
+        if (this.refreshRateData != null && this.refreshRateData.isHfrModeSupported(context)) {
+            RefreshRateData store = this.refreshRateData;
             Intrinsics.checkNotNull(store);
             ArrayList lowRefreshRateApps = store.getLowRefreshRateApps(null);
             // A null list is logged as the text "null".

@@ -258,7 +258,7 @@ public class ResourceHelper implements ObjectConstructor,
         return false;
     }
 
-	public PowerSaverData getFirstStore(Context context) {
+	public PowerSaverData getPowerSaverData(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
         PowerSaverData instance2 = PowerSaverData.instance;
         if (instance2 == null) {
@@ -274,7 +274,7 @@ public class ResourceHelper implements ObjectConstructor,
         return instance2;
 	}
 	
-	public RefreshRateData getSecondStore(Context context) {
+	public RefreshRateData getRefreshRateData(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
         RefreshRateData instance2 = RefreshRateData.instance;
         if (instance2 == null) {

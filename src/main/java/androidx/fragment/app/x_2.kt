@@ -13,7 +13,7 @@ import listers.AppLister
  * through SDHMS. isReady sets the saved mode again.
  */
 class x_2(private val context: Context) : AppLister {
-    private val refreshRateData = RefreshRateData.lock.getSecondStore(context)
+    private val refreshRateData = RefreshRateData.lock.getRefreshRateData(context)
     private val modeLiveData = MutableLiveData<Boolean>()
     @JvmField val a: Boolean = refreshRateData.isHighBrightnessSupported(context)
     @JvmField val enabled: Boolean = a

@@ -11,7 +11,7 @@ import java.util.Collections
  */
 suspend fun cacheAppsCategory(viewModel: MainViewModel) {
     val cacheWorker = viewModel.appSettings.cacheWorker
-    val request = cacheWorker.lazyWorker.value as OneTimeWorkRequest
+    val request = cacheWorker.lazyWorkRequest.value as OneTimeWorkRequest
     val cached = CacheCategoryRequest(
         cacheWorker.scheduler,
         "CACHE_APPS_CATEGORY",

@@ -68,12 +68,12 @@ class ZenroRaApplication : Application(), WorkConfigProvider, GeneratedComponent
             componentManager.prepare()
 
             val mapBuilder = ProviderMapBuilder(3)
-            val cachingWorkerProvider = componentManager.dataStoreProvider
+            val cachingWorkerProvider = componentManager.cachingWorkerFactoryProvider
             val contributions = mapBuilder.contributions
             // The map is keyed by fully qualified worker class names, one entry for each of the
             // three workers.
             contributions.put("com.samsung.android.displayassistant.data.CachingWorker", cachingWorkerProvider)
-            contributions.put("com.samsung.android.displayassistant.common.work.ShortcutWorker", componentManager.cachingWorkerFactoryProvider)
+            contributions.put("com.samsung.android.displayassistant.common.work.ShortcutWorker", componentManager.shortcutWorkerFactoryProvider)
             contributions.put("com.samsung.android.displayassistant.common.work.WeeklyWorker", componentManager.weeklyWorkerFactoryProvider)
             // An empty map becomes the shared empty map; otherwise a read-only view of the
             // contributions is passed on.

@@ -70,7 +70,7 @@ class DataLayerTest {
     @Test
     fun da1_timeoutAppsStoreRowsPmsAndQuickDim() = runBlocking {
         val add = TimeoutUseCase(repository, 0)
-        val dao = component.createDatabaseRepository().screenTimeoutDao
+        val dao = component.createScreenTimeoutRepository().screenTimeoutDao
         val rows = { io { dao.loadAll().associate { it.packageName to it.timeout } } }
         assertEquals(true, add.addApps(AppCategory.SCREEN_TIMEOUT_APPS, arrayListOf(app("a.one", 60000L, true))).getOrNull())
         add.addApps(AppCategory.SCREEN_TIMEOUT_APPS, arrayListOf(app("b.two", 120000L)))
@@ -91,7 +91,7 @@ class DataLayerTest {
     /** DA2: adding and deleting low-refresh-rate apps changes the rows and the SDHMS list alike. */
     @Test
     fun da2_lowRefreshRateAppsRowsAndSdhms() = runBlocking {
-        val dao = component.firstDaoProvider.get() as dao.ConfigHolder
+        val dao = component.displayDaoProvider.get() as dao.ConfigHolder
         val rows = { io { dao.loadAll().map { it.packageName }.sorted() } }
         TimeoutUseCase(repository, 0).addApps(AppCategory.STANDARD_REFRESH_RATE_APPS, arrayListOf(app("c.three"), app("d.four")))
         assertEquals(listOf("c.three", "d.four"), rows())
@@ -108,7 +108,7 @@ class DataLayerTest {
         DeviceProfile.pmsVersionCode = 150
         DeviceProfile.sqdSupported = false
         DeviceProfile.sdhmsVersion = "1.4.0"
-        val checker = component.createDataSource()
+        val checker = component.createSupportChecker()
         val support = AppCategory.entries.associateWith { checker.isSupported(it) }
         assertEquals(mapOf(AppCategory.ADAPTIVE_BRIGHTNESS to false, AppCategory.HIGH_BRIGHTNESS_MODE to false,
             AppCategory.STANDARD_REFRESH_RATE_APPS to true, AppCategory.SCREEN_TIMEOUT_APPS to true,
@@ -126,7 +126,7 @@ class DataLayerTest {
     /** DA3 with the default profile: a device with every feature reads supported. */
     @Test
     fun da3_fullDeviceSupportsAll() {
-        val checker = component.createDataSource()
+        val checker = component.createSupportChecker()
         assertEquals(true, AppCategory.entries.all { checker.isSupported(it) })
     }
 
@@ -139,7 +139,7 @@ class DataLayerTest {
             shadowOf(app.packageManager).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
         DeviceProfile.appCategories["e.five"] = 7
-        val holder = component.storageRepositoryProvider.get() as DisplayDataHolder
+        val holder = component.displayDataHolderProvider.get() as DisplayDataHolder
         cacheAppsCategory(MainViewModel(AppSettings(holder, 1)))
         val cached = { io { runBlocking { holder.store.store.data.first() } } }
         for (i in 0 until 400) { if (cached()[intPreferencesKey("f.six")] != null) break; Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }

@@ -29,7 +29,7 @@ class LocaleChangeReceiver : BroadcastReceiver() {
                 if (!initialized) {
                     val singletonComponent =
                         (BroadcastReceiverComponentManager.generatedComponent(context) as LocaleChangeReceiverEntryPoint) as SingletonComponent
-                    checkSupport = singletonComponent.createDataSource()
+                    checkSupport = singletonComponent.createSupportChecker()
                     initialized = true
                 }
             }

@@ -4,24 +4,23 @@ import suspending.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import basics.Result;
 
-public final class LoadUsageContinuation extends ContinuationImpl {
+public final class RefreshRateCheckItemsContinuation extends ContinuationImpl {
     public int label;
-    public final AppListLoader source;
+    public final RefreshRateRepository repo;
     public Object result;
 
-    public LoadUsageContinuation(AppListLoader source, ContinuationImpl parent) {
+    public RefreshRateCheckItemsContinuation(RefreshRateRepository repo, ContinuationImpl parent) {
         super(parent);
-        this.source = source;
+        this.repo = repo;
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumed call, so filterItems continues from the
+        // Setting the sign bit marks this as a resumed call, so checkItems continues from the
         // saved label.
         this.label |= Integer.MIN_VALUE;
-        Object out = source.filterItems(null, this);
-        // The suspended marker is passed up unchanged; only a finished value is wrapped.
+        Object out = repo.checkItems(null, this);
         if (out == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return out;
         }

@@ -6,11 +6,11 @@ import com.samsung.android.gtscell.data.GtsSupplier;
  * Value of one standard refresh rate item: the package name, the text
  * LowRefreshRateGroup.applyItem takes back. kind is kept as given.
  */
-public final class ItemKeyProvider implements GtsSupplier {
+public final class RefreshRateItemValue implements GtsSupplier {
     public final String packageName;
     public final int kind;
 
-    public ItemKeyProvider(String packageName, int kind) {
+    public RefreshRateItemValue(String packageName, int kind) {
         this.packageName = packageName;
         this.kind = kind;
     }

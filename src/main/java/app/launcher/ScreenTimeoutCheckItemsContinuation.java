@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resume state for checkItems. It sets the sign bit of label and calls checkItems with a null
  * first argument and itself.
  */
-public final class ScreenTimeoutLoadContinuation extends suspending.ContinuationImpl {
+public final class ScreenTimeoutCheckItemsContinuation extends suspending.ContinuationImpl {
     public Object result;
     public int label;
-    public final AppListLoader repository;
+    public final ScreenTimeoutRepository repository;
 
-    public ScreenTimeoutLoadContinuation(AppListLoader repository, suspending.ContinuationImpl continuation) {
+    public ScreenTimeoutCheckItemsContinuation(ScreenTimeoutRepository repository, suspending.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

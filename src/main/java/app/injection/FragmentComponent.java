@@ -17,16 +17,16 @@ import highbrightness.HighBrightnessBuilder;
 import screentimeout.ScreenTimeoutFragmentComponent;
 
 /**
- * Holds no state beyond the ViewModelComponent it wraps. Every builder interface it implements
+ * Holds no state beyond the ActivityComponent it wraps. Every builder interface it implements
  * resolves against that one component. Built fresh by
- * ViewModelComponent.fragmentComponentBuilder(); it is its own builder.
+ * ActivityComponent.fragmentComponentBuilder(); it is its own builder.
  */
-public final class ViewModelBuilder implements AdaptiveBrightnessBuilder, HighBrightnessBuilder, ZenroRaMainFragmentInjector, RefreshRateFragmentComponent, ScreenTimeoutFragmentComponent, GeneratedComponent,
+public final class FragmentComponent implements AdaptiveBrightnessBuilder, HighBrightnessBuilder, ZenroRaMainFragmentInjector, RefreshRateFragmentComponent, ScreenTimeoutFragmentComponent, GeneratedComponent,
       dagger.hilt.android.components.FragmentComponent, FragmentComponentBuilder, DefaultViewModelFactories.FragmentEntryPoint {
-   public final ViewModelComponent viewModelComponent;
+   public final ActivityComponent activityComponent;
 
-   public ViewModelBuilder(ViewModelComponent viewModelComponent) {
-      this.viewModelComponent = viewModelComponent;
+   public FragmentComponent(ActivityComponent activityComponent) {
+      this.activityComponent = activityComponent;
    }
 
    @Override
@@ -35,12 +35,12 @@ public final class ViewModelBuilder implements AdaptiveBrightnessBuilder, HighBr
    }
 
    @Override
-   public ViewModelBuilder build() {
+   public FragmentComponent build() {
       return this;
    }
 
    @Override
    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return this.viewModelComponent.getHiltInternalFactoryFactory();
+      return this.activityComponent.getHiltInternalFactoryFactory();
    }
 }

@@ -3,5 +3,5 @@ package app.injection;
 /**
  * Marks the application component as a singleton entry point.
  */
-public interface ResetAutoDimTask {
+public interface ApplicationInjector {
 }

@@ -46,13 +46,13 @@ import viewmodels.ViewModelFactory;
  * it is its own builder. It keeps the singleton and activity-retained components it
  * was built from and passes both to every factory it creates.
  */
-public final class ViewModelComponent implements AdaptiveBrightnessInjector, HighBrightnessInjector, KeepScreenOnInjector, TestKeepScreenOnInjector, MainInjector, NotificationUpdate, ScreenTimeoutInjector, GeneratedComponent,
+public final class ActivityComponent implements AdaptiveBrightnessInjector, HighBrightnessInjector, KeepScreenOnInjector, TestKeepScreenOnInjector, MainInjector, NotificationUpdate, ScreenTimeoutInjector, GeneratedComponent,
       dagger.hilt.android.components.ActivityComponent, ActivityComponentBuilder, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
    public final ActivityRetainedComponent activityRetainedComponent;
-   public final ViewModelComponent self = this;
+   public final ActivityComponent self = this;
    public final SingletonComponent singletonComponent;
 
-   public ViewModelComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+   public ActivityComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
    }
@@ -92,7 +92,7 @@ public final class ViewModelComponent implements AdaptiveBrightnessInjector, Hig
    }
 
    @Override
-   public ViewModelComponent build() {
+   public ActivityComponent build() {
       return this;
    }
 
@@ -112,6 +112,6 @@ public final class ViewModelComponent implements AdaptiveBrightnessInjector, Hig
 
    @Override
    public FragmentComponentBuilder fragmentComponentBuilder() {
-      return new ViewModelBuilder(this);
+      return new FragmentComponent(this);
    }
 }

@@ -8,22 +8,22 @@ import app.devicehealth.PowerSaverData;
 import app.util.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdaptiveBrightnessWorker extends BaseAppLister {
+public final class PowerSaverLister extends BaseAppLister {
     public final int mode;
     public final Object owner;
 
     /**
-     * Mode 1 wraps a Brightness owner and any other mode a Dim owner. Both methods cast owner to
-     * PowerSaverData, so both factories must return that type.
+     * Mode 1 wraps the AutoDim owner and any other mode the AdaptiveBrightness owner. Both methods
+     * cast owner to PowerSaverData, so both factories must return that type.
      */
-    public AdaptiveBrightnessWorker(Context context, int mode) {
+    public PowerSaverLister(Context context, int mode) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.mode = mode;
         if (mode == 1) {
-            this.owner = PowerSaverData.Brightness.create(context);
+            this.owner = PowerSaverData.AutoDim.create(context);
         } else {
-            this.owner = PowerSaverData.Dim.create(context);
+            this.owner = PowerSaverData.AdaptiveBrightness.create(context);
         }
     }
 

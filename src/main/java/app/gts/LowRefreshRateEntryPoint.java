@@ -3,5 +3,5 @@ package app.gts;
 /**
  * Entry point of LowRefreshRateGroup into the application component.
  */
-public interface RefreshRateService {
+public interface LowRefreshRateEntryPoint {
 }

@@ -14,11 +14,11 @@ import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
-public final class ClearCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LowRefreshRateAppsInserter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
-    public final RefreshRateController repo;
+    public final RefreshRateRepository repo;
 
-    public ClearCacheJob(ArrayList<AppInfo> items, RefreshRateController repo, Continuation parent) {
+    public LowRefreshRateAppsInserter(ArrayList<AppInfo> items, RefreshRateRepository repo, Continuation parent) {
         super(2, parent);
         this.items = items;
         this.repo = repo;
@@ -26,13 +26,13 @@ public final class ClearCacheJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Continuation parent, Object value) {
-        return new ClearCacheJob(items, repo, parent);
+        return new LowRefreshRateAppsInserter(items, repo, parent);
     }
 
     @Override
     public final Object invoke(Object scope, Object parent) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ClearCacheJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LowRefreshRateAppsInserter) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

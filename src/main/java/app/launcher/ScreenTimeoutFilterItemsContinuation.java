@@ -4,12 +4,12 @@ import suspending.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import basics.Result;
 
-public final class ScreenTimeoutContinuation extends ContinuationImpl {
+public final class ScreenTimeoutFilterItemsContinuation extends ContinuationImpl {
     public int label;
-    public final AppListLoader source;
+    public final ScreenTimeoutRepository source;
     public Object result;
 
-    public ScreenTimeoutContinuation(AppListLoader source, ContinuationImpl parent) {
+    public ScreenTimeoutFilterItemsContinuation(ScreenTimeoutRepository source, ContinuationImpl parent) {
         super(parent);
         this.source = source;
     }
@@ -17,8 +17,11 @@ public final class ScreenTimeoutContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
+        // Setting the sign bit marks this as a resumed call, so filterItems continues from the
+        // saved label.
         this.label |= Integer.MIN_VALUE;
-        Object out = source.isReady(this);
+        Object out = source.filterItems(null, this);
+        // The suspended marker is passed up unchanged; only a finished value is wrapped.
         if (out == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return out;
         }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-public final class WorkerProvider implements Function0 {
+public final class WorkRequestFactory implements Function0 {
     public final int kind;
 
-    public WorkerProvider(int kind) {
+    public WorkRequestFactory(int kind) {
         this.kind = kind;
     }
 

@@ -36,30 +36,30 @@ import kotlin.collections.CollectionsKt;
  * Rebuilds the screen timeout app list. It copies cached timeouts into the table, merges quick dim
  * apps when SQD is supported, and publishes the result.
  */
-public final class BatterySaverSync extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppListLoader repository;
+public final class ScreenTimeoutAppsSync extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ScreenTimeoutRepository repository;
 
-    public BatterySaverSync(AppListLoader repository, Continuation continuation) {
+    public ScreenTimeoutAppsSync(ScreenTimeoutRepository repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override 
     public final Continuation create(Continuation continuation, Object value) {
-        return new BatterySaverSync(this.repository, continuation);
+        return new ScreenTimeoutAppsSync(this.repository, continuation);
     }
 
     @Override 
     public final Object invoke(Object value, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) value;
-        return ((BatterySaverSync) create((Continuation) p2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ScreenTimeoutAppsSync) create((Continuation) p2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppListLoader repository = this.repository;
-        ArrayMap timeoutApps = repository.cacheDb.getTimeoutApps();
+        ScreenTimeoutRepository repository = this.repository;
+        ArrayMap timeoutApps = repository.pmsData.getTimeoutApps();
         // Keyed by package name only, so the same package under several users collapses into one
         // AppInfo.
         HashMap hashMap = new HashMap();
@@ -87,14 +87,14 @@ public final class BatterySaverSync extends SuspendLambda implements Function2<O
                 database.endTransaction();
             }
         }
-        PowerSaverData settingsDb = repository.settingsDb;
-        if (settingsDb.isSqdSupported()) {
+        PowerSaverData ibsData = repository.ibsData;
+        if (ibsData.isSqdSupported()) {
             List list = (List) repository.lazyPackages.getValue();
             // Cleared first, so the block entities added below replace those from an earlier run
             // instead of piling up.
             list.clear();
             ArrayList arrayList2 = new ArrayList();
-            IntelligentBatterySaver intelligentBatterySaver = (IntelligentBatterySaver) settingsDb.sdk;
+            IntelligentBatterySaver intelligentBatterySaver = (IntelligentBatterySaver) ibsData.sdk;
             boolean sqdServiceEnable;
             if (intelligentBatterySaver == null) {
                 AppLogger.d("GG.DA.IbsData", "getSqdServiceEnable ibsSDK is null return false");
@@ -105,7 +105,7 @@ public final class BatterySaverSync extends SuspendLambda implements Function2<O
             // With SQD UI control on, block state comes from the block list and the launchable
             // installed apps. Otherwise it comes from the stored quick dim map.
             if (sqdServiceEnable) {
-                IntelligentBatterySaver intelligentBatterySaver2 = (IntelligentBatterySaver) settingsDb.sdk;
+                IntelligentBatterySaver intelligentBatterySaver2 = (IntelligentBatterySaver) ibsData.sdk;
                 Map blockList;
                 if (intelligentBatterySaver2 == null) {
                     AppLogger.d("GG.DA.IbsData", "getBlockList ibsSDK is null return null");
@@ -113,7 +113,7 @@ public final class BatterySaverSync extends SuspendLambda implements Function2<O
                 } else {
                     // getBlockList is called twice; the first call only feeds this log line.
                     AppLogger.d("GG.DA.IbsData", "getBlockList " + String.valueOf(intelligentBatterySaver2.getBlockList()));
-                    IntelligentBatterySaver blockListSdk = (IntelligentBatterySaver) settingsDb.sdk;
+                    IntelligentBatterySaver blockListSdk = (IntelligentBatterySaver) ibsData.sdk;
                     Intrinsics.checkNotNull(blockListSdk);
                     blockList = blockListSdk.getBlockList();
                 }
@@ -153,7 +153,7 @@ public final class BatterySaverSync extends SuspendLambda implements Function2<O
                 while (it2.hasNext()) {
                     AppInfo appInfo2 = (AppInfo) it2.next();
                     int i2 = appInfo2.userId;
-                    IntelligentBatterySaver intelligentBatterySaver3 = (IntelligentBatterySaver) settingsDb.sdk;
+                    IntelligentBatterySaver intelligentBatterySaver3 = (IntelligentBatterySaver) ibsData.sdk;
                     if (intelligentBatterySaver3 == null) {
                         AppLogger.d("GG.DA.IbsData", "removeBlockList ibsSDK is null return false");
                     } else {
@@ -176,7 +176,7 @@ public final class BatterySaverSync extends SuspendLambda implements Function2<O
                         appInfo4.enabled = true;
                     }
                     int i3 = appInfo3.userId;
-                    settingsDb.addQuickDimApp(str3, i3);
+                    ibsData.addQuickDimApp(str3, i3);
                     List list2 = (List) repository.lazyPackages.getValue();
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(str3);
@@ -185,19 +185,19 @@ public final class BatterySaverSync extends SuspendLambda implements Function2<O
                     // separator; for example 1010123 gives "pkg1010123" and 1010123 / 100000 = 10.
                     list2.add(new BlockEntity(sb2.toString(), i3 / 100000));
                 }
-                IntelligentBatterySaver intelligentBatterySaver4 = (IntelligentBatterySaver) settingsDb.sdk;
+                IntelligentBatterySaver intelligentBatterySaver4 = (IntelligentBatterySaver) ibsData.sdk;
                 if (intelligentBatterySaver4 == null) {
                     AppLogger.d("GG.DA.IbsData", "setSqdServiceEnable ibsSDK is null return");
                 } else {
                     // Both UI controls are switched off only after the block list has been
                     // processed.
                     intelligentBatterySaver4.setSqdUiControlEnabled(false);
-                    IntelligentBatterySaver intelligentBatterySaver5 = (IntelligentBatterySaver) settingsDb.sdk;
+                    IntelligentBatterySaver intelligentBatterySaver5 = (IntelligentBatterySaver) ibsData.sdk;
                     Intrinsics.checkNotNull(intelligentBatterySaver5);
                     intelligentBatterySaver5.setSarrUiControlEnable(false);
                 }
             } else {
-                for (Map.Entry entry2 : (Set<Map.Entry>) settingsDb.getQuickDimApps().entrySet()) {
+                for (Map.Entry entry2 : (Set<Map.Entry>) ibsData.getQuickDimApps().entrySet()) {
                     String key = (String) entry2.getKey();
                     Intrinsics.checkNotNullParameter(key, "oldKey");
                     // Each stored quick dim key is cut back to the text before an underscore to

@@ -4,23 +4,21 @@ import suspending.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import basics.Result;
 
-public final class RepoContinuation extends ContinuationImpl {
+public final class ScreenTimeoutIsReadyContinuation extends ContinuationImpl {
     public int label;
-    public final RefreshRateController repo;
+    public final ScreenTimeoutRepository source;
     public Object result;
 
-    public RepoContinuation(RefreshRateController repo, ContinuationImpl parent) {
+    public ScreenTimeoutIsReadyContinuation(ScreenTimeoutRepository source, ContinuationImpl parent) {
         super(parent);
-        this.repo = repo;
+        this.source = source;
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumed call, so checkItems continues from the
-        // saved label.
         this.label |= Integer.MIN_VALUE;
-        Object out = repo.checkItems(null, this);
+        Object out = source.isReady(this);
         if (out == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return out;
         }

@@ -13,23 +13,23 @@ import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
-public final class ScreenTimeoutMapJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppListLoader repo;
+public final class ScreenTimeoutUpdateFromDb extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ScreenTimeoutRepository repo;
 
-    public ScreenTimeoutMapJob(AppListLoader repo, Continuation parent) {
+    public ScreenTimeoutUpdateFromDb(ScreenTimeoutRepository repo, Continuation parent) {
         super(2, parent);
         this.repo = repo;
     }
 
     @Override
     public final Continuation create(Continuation parent, Object value) {
-        return new ScreenTimeoutMapJob(repo, parent);
+        return new ScreenTimeoutUpdateFromDb(repo, parent);
     }
 
     @Override
     public final Object invoke(Object scope, Object parent) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ScreenTimeoutMapJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenTimeoutUpdateFromDb) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ScreenTimeoutMapJob extends SuspendLambda implements Function
                 timeoutMap.put(usageRecord.packageName, timeout);
             }
         }
-        this.repo.cacheDb.addScreenOffTimeoutConfig(timeoutMap);
+        this.repo.pmsData.addScreenOffTimeoutConfig(timeoutMap);
         Object res = Boolean.TRUE;
         return new Result(res);
     }

@@ -3,5 +3,5 @@ package app.gts;
 /**
  * Entry point of AutoDimGroup into the application component.
  */
-public interface AppListAdapter {
+public interface AutoDimEntryPoint {
 }

@@ -16,11 +16,11 @@ import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScreenTimeoutAppsDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
-    public final AppListLoader repo;
+    public final ScreenTimeoutRepository repo;
 
-    public ScreenTimeoutRestoreJob(ArrayList<AppInfo> items, AppListLoader repo, Continuation parent) {
+    public ScreenTimeoutAppsDeleter(ArrayList<AppInfo> items, ScreenTimeoutRepository repo, Continuation parent) {
         super(2, parent);
         this.items = items;
         this.repo = repo;
@@ -28,7 +28,7 @@ public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Continuation parent, Object value) {
-        return new ScreenTimeoutRestoreJob(items, repo, parent);
+        return new ScreenTimeoutAppsDeleter(items, repo, parent);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object scope, Object parent) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ScreenTimeoutRestoreJob) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ScreenTimeoutAppsDeleter) create((Continuation) parent, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Func
         }
         // With no sdk the removal step is skipped. A NoSuchMethodError is only logged, and the
         // records already deleted stay deleted.
-        PmsSDK pms = (PmsSDK) this.repo.cacheDb.sdk;
+        PmsSDK pms = (PmsSDK) this.repo.pmsData.sdk;
         if (pms != null) {
             try {
                 pms.removeAdaptiveScreenOffTimeoutConfig(packageNames);
@@ -71,7 +71,7 @@ public final class ScreenTimeoutRestoreJob extends SuspendLambda implements Func
             Object item = iterator.next();
             String packageName = (String) ((AppInfo) item).packageName;
             int userId = ((AppInfo) item).userId;
-            removed = this.repo.settingsDb.removeQuickDimApp(packageName, userId);
+            removed = this.repo.ibsData.removeQuickDimApp(packageName, userId);
         }
         Object res = Boolean.valueOf(removed);
         return new Result(res);
