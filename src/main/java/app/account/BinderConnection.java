@@ -40,9 +40,9 @@ public final class BinderConnection implements ServiceConnection {
                 // A binder in this process is used directly through its local interface; otherwise
                 // a proxy wraps it. A null binder leaves proxy null.
                 if (binder != null) {
-                    IInterface queryLocalInterface = binder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
-                    if (queryLocalInterface != null && (queryLocalInterface instanceof device.id.ipc.IDeviceIdService)) {
-                        proxy = (device.id.ipc.IDeviceIdService) queryLocalInterface;
+                    IInterface localInterface = binder.queryLocalInterface("com.samsung.android.deviceidservice.IDeviceIdService");
+                    if (localInterface != null && (localInterface instanceof device.id.ipc.IDeviceIdService)) {
+                        proxy = (device.id.ipc.IDeviceIdService) localInterface;
                     } else {
                         proxy = new device.id.ipc.DeviceIdServiceProxy(binder);
                     }
@@ -82,9 +82,9 @@ public final class BinderConnection implements ServiceConnection {
                     // A null binder leaves dmaService null. The transact below then throws and
                     // lands in the catch, which marks failure.
                     if (binder != null) {
-                        IInterface queryLocalInterface2 = binder.queryLocalInterface("com.sec.android.diagmonagent.sa.IDMAInterface");
-                        if (queryLocalInterface2 != null && (queryLocalInterface2 instanceof diagmon.IDMAInterface)) {
-                            dmaService = (diagmon.IDMAInterface) queryLocalInterface2;
+                        IInterface localDmaInterface = binder.queryLocalInterface("com.sec.android.diagmonagent.sa.IDMAInterface");
+                        if (localDmaInterface != null && (localDmaInterface instanceof diagmon.IDMAInterface)) {
+                            dmaService = (diagmon.IDMAInterface) localDmaInterface;
                         } else {
                             dmaService = new diagmon.DMAInterfaceProxy();
                             ((diagmon.DMAInterfaceProxy) dmaService).remote = binder;

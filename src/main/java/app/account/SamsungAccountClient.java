@@ -69,26 +69,26 @@ public final class SamsungAccountClient {
     }
 
     public final boolean sendRequest() {
-        boolean z = false;
+        boolean sent = false;
         Bundle extras = new Bundle();
-        String[] coutryCodeArray = new String[]{"cc"};
-        extras.putStringArray("additional", coutryCodeArray);
+        String[] additionalKeys = new String[]{"cc"};
+        extras.putStringArray("additional", additionalKeys);
         // The id lies in 0..99,999,998. It is kept in requestId even when the call fails.
-        int nextInt = this.random.nextInt(99999999);
-        this.requestId = nextInt;
+        int id = this.random.nextInt(99999999);
+        this.requestId = id;
         try {
             ISAService service = this.service;
             if (service != null) {
                 // False when there is no service, when the service returns false, or when the
                 // remote call throws.
-                if (((AccountServiceProxy) service).requestAccessToken(nextInt, this.token, extras)) {
-                    z = true;
+                if (((AccountServiceProxy) service).requestAccessToken(id, this.token, extras)) {
+                    sent = true;
                 }
             }
         } catch (RemoteException e) {
             Log.w("GG.samsungAccount", "err", e);
         }
-        AppLogger.debug("GG.samsungAccount", "request to SA " + this.requestId + " : " + z);
-        return z;
+        AppLogger.debug("GG.samsungAccount", "request to SA " + this.requestId + " : " + sent);
+        return sent;
     }
 }

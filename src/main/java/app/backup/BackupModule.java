@@ -49,32 +49,32 @@ public final class BackupModule {
 				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "buildDataModelFromDb");
 				AdaptiveBrightnessData outData = new AdaptiveBrightnessData();
 				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "Get : brightness speed");
-				int mSpeed;
+				int speed;
 				if(app.devicehealth.PowerSaverData.getInstance(context).isPmsSupported())
-					mSpeed = Settings.Global.getInt(context.getContentResolver(), "darkening_rate_ratio", 1);
+					speed = Settings.Global.getInt(context.getContentResolver(), "darkening_rate_ratio", 1);
 				else {
 					AppLogger.info("GG.DA.BnrModuleAdaptiveBrightness", "This model does not have high brightness, so we do not backup!!");
 					AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "getHighBrightnessMode : result = -1");
 					// -1 marks "nothing backed up". Restore checks for it and writes nothing.
-					mSpeed = -1;
+					speed = -1;
 				}
-				outData.speed = mSpeed;
+				outData.speed = speed;
 				return outData;
 			}
 			case 1: {
 				Intrinsics.checkNotNullParameter(context, "context");
 				HighBrightnessData outData = new HighBrightnessData();
 				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getRefreshRateData(context);
-				int mMode = -1;
+				int mode = -1;
 				if (refreshRateData.isHighBrightnessSupported(context)) {
 					// Stored as 1 or 0 from the saved preference. It stays -1 when the feature is
 					// unsupported.
-					mMode = refreshRateData.getHighBrightnessMode(AppLogger.getPreferences(context).getInt("pref_key_high_brightness_mode", -1) == 1) ? 1 : 0;
+					mode = refreshRateData.getHighBrightnessMode(AppLogger.getPreferences(context).getInt("pref_key_high_brightness_mode", -1) == 1) ? 1 : 0;
 				} else {
 					AppLogger.info("GG.DA.BnrModuleHighBrightness", "This model does not have high brightness, so we do not backup!!");
 				}
-				AppLogger.debug("GG.DA.BnrModuleHighBrightness", "getHighBrightnessMode : result = " + mMode);
-				outData.mode = mMode;
+				AppLogger.debug("GG.DA.BnrModuleHighBrightness", "getHighBrightnessMode : result = " + mode);
+				outData.mode = mode;
 				return outData;
 			}
 			case 2: {
@@ -127,28 +127,28 @@ public final class BackupModule {
 	 * parseXml catches. If the name repeats, the last match wins. A non-numeric value throws
 	 * NumberFormatException and leaves the default.
 	 */
-	public static void parseAdaptiveBrightness(AdaptiveBrightnessData d, NodeList nodeList) {
-		int l = nodeList.getLength();
-		for (int i = 0; i < l; i += 1) {
+	public static void parseAdaptiveBrightness(AdaptiveBrightnessData data, NodeList nodeList) {
+		int count = nodeList.getLength();
+		for (int i = 0; i < count; i += 1) {
 			Node node = nodeList.item(i);
 			if ("brightness_change_speed".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
-				String s = node.getTextContent();
-				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
-				d.speed = Integer.parseInt(s);
-				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "parseData : data.brightnessSpeed = " + d.speed);
+				String text = node.getTextContent();
+				Intrinsics.checkNotNullExpressionValue(text, "getTextContent(...)");
+				data.speed = Integer.parseInt(text);
+				AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "parseData : data.brightnessSpeed = " + data.speed);
 			}
 		}
 	}
 
-	public static void parseHighBrightness(HighBrightnessData d, NodeList list) {
-		int l = list.getLength();
-		for (int i = 0; i < l; i += 1) {
+	public static void parseHighBrightness(HighBrightnessData data, NodeList list) {
+		int count = list.getLength();
+		for (int i = 0; i < count; i += 1) {
 			Node node = list.item(i);
 			if ("high_brightness_mode".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
-				String s = node.getTextContent();
-				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
-				d.mode = Integer.parseInt(s);
-				AppLogger.debug("GG.DA.BnrModuleHighBrightness", "parseData : data.highBrightnessMode = " + d.mode);
+				String text = node.getTextContent();
+				Intrinsics.checkNotNullExpressionValue(text, "getTextContent(...)");
+				data.mode = Integer.parseInt(text);
+				AppLogger.debug("GG.DA.BnrModuleHighBrightness", "parseData : data.highBrightnessMode = " + data.mode);
 			}
 		}
 	}
@@ -159,21 +159,21 @@ public final class BackupModule {
 	 * the uid, it replaces the first.
 	 */
 	public static void parseScreenQuickDim(HashMap<String, Integer> map, NodeList nodeList) {
-		int l = nodeList.getLength();
+		int count = nodeList.getLength();
 		String packageName = "";
-		for (int i = 0; i < l; i += 1) {
+		for (int i = 0; i < count; i += 1) {
 			Node node = nodeList.item(i);
 			if ("package_name".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
-				String s = node.getTextContent();
-				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
-				packageName = s.substring(0, StringUtils.lastIndexOf(s, "_", 6));
+				String text = node.getTextContent();
+				Intrinsics.checkNotNullExpressionValue(text, "getTextContent(...)");
+				packageName = text.substring(0, StringUtils.lastIndexOf(text, "_", 6));
 				Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
 			} else if ("uid".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
-				String s = node.getTextContent();
-				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
-				int intValue = Integer.parseInt(s);
+				String text = node.getTextContent();
+				Intrinsics.checkNotNullExpressionValue(text, "getTextContent(...)");
+				int uid = Integer.parseInt(text);
 				if (!"".equals(packageName)) {
-					map.put(packageName, intValue);
+					map.put(packageName, uid);
 					packageName = "";
 				}
 			}
@@ -185,19 +185,19 @@ public final class BackupModule {
 	 * pending name is dropped.
 	 */
 	public static void parseScreenTimeout(ArrayMap<String, Long> map, NodeList nodeList) {
-		int l = nodeList.getLength();
+		int count = nodeList.getLength();
 		String packageName = "";
-		for (int i = 0; i < l; i += 1) {
+		for (int i = 0; i < count; i += 1) {
 			Node node = nodeList.item(i);
 			if ("package_name".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
 				String name = node.getTextContent();
 				packageName = name;
 			} else if ("timeout".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
-				String s = node.getTextContent();
-				Intrinsics.checkNotNullExpressionValue(s, "getTextContent(...)");
-				long longValue = Long.parseLong(s);
+				String text = node.getTextContent();
+				Intrinsics.checkNotNullExpressionValue(text, "getTextContent(...)");
+				long timeout = Long.parseLong(text);
 				if (!"".equals(packageName)) {
-					map.put(packageName, longValue);
+					map.put(packageName, timeout);
 					packageName = "";
 				}
 			}
@@ -237,8 +237,8 @@ public final class BackupModule {
 				try {
 					// Only items named package_name are collected. Others are ignored.
 					NodeList nodeList = reader.getNodeList("/BackupElements/RefreshRateApp/App/item");
-					int l = nodeList.getLength();
-					for (int i = 0; i < l; i += 1) {
+					int count = nodeList.getLength();
+					for (int i = 0; i < count; i += 1) {
 						Node node = nodeList.item(i);
 						if ("package_name".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
 							list.add(node.getTextContent());
@@ -283,13 +283,13 @@ public final class BackupModule {
 				Intrinsics.checkNotNullParameter(context, "context");
 				Intrinsics.checkNotNullParameter(data, "data");
 				if (app.devicehealth.PowerSaverData.getInstance(context).isPmsSupported()) {
-					int i = data.speed;
+					int speed = data.speed;
 					AppLogger.debug("GG.DA.BnrModuleAdaptiveBrightness", "Restore : brightness Speed backup data = " + data.speed);
 					// -1 is the sentinel written when the device had no data at backup time.
-					if (i == -1) {
+					if (speed == -1) {
 						AppLogger.info("GG.DA.BnrModuleAdaptiveBrightness", "No backup data, so we can not restore");
 					} else {
-						Settings.Global.putInt(context.getContentResolver(), "darkening_rate_ratio", i);
+						Settings.Global.putInt(context.getContentResolver(), "darkening_rate_ratio", speed);
 					}
 				} else {
 					AppLogger.info("GG.DA.BnrModuleAdaptiveBrightness", "This model does not have high brightness, so we do not restore!!");
@@ -404,10 +404,10 @@ public final class BackupModule {
 						return writer.endTag("RefreshRateApp") && res;
 					}
 					Object obj = iterator.next();
-					String s = (String) obj;
+					String packageName = (String) obj;
 					// The App element is closed even when its start tag or item failed, which
 					// keeps opening and closing tags balanced.
-					boolean item = writer.startTag("App") && writer.item("String", "package_name", s);
+					boolean item = writer.startTag("App") && writer.item("String", "package_name", packageName);
 					res = writer.endTag("App") && item;
 				}
 			}

@@ -90,28 +90,28 @@ public final class BackupRestoreTask implements Runnable {
 
         switch (mode) {
             case 0: { // Restore mode
-                BackupState checker = new BackupState(4);
-                boolean success2 = false;
+                BackupState state = new BackupState(4);
+                boolean restored = false;
 
-                if (checker.isAvailable()) {
-                    checker.status = 1;
+                if (state.isAvailable()) {
+                    state.status = 1;
 
                     AppHelper uriHandler = new AppHelper(context);
                     File restoreXmlDir = null;
 
                     try {
-                        File eachTargetFolder = new File(context.getFilesDir(), BACKUP_DIR);
-                        uriHandler.copyUrisToDir(intent, eachTargetFolder);
-                        success2 = true;
+                        File backupDir = new File(context.getFilesDir(), BACKUP_DIR);
+                        uriHandler.copyUrisToDir(intent, backupDir);
+                        restored = true;
                         AppLogger.info(LOG_TAG, "Restore is success");
                     } catch (IOException | IllegalArgumentException e) {
-                        success2 = false;
+                        restored = false;
                         ErrorLog.log("Restore error: ", e, LOG_TAG);
                     }
 
                     // Without a password the copied backup.xml is read as it is
-                    if (!success2) {
-                        checker.status = 7;
+                    if (!restored) {
+                        state.status = 7;
                     } else if (password != null) {
                         restoreXmlDir = new File(context.getFilesDir(), BACKUP_DIR);
                         String restorePassword = password;
@@ -122,29 +122,29 @@ public final class BackupRestoreTask implements Runnable {
                             try (InputStream in = new FileInputStream(encFile)) {
                                 new SecureRandom();
                                 new SecureRandom();
-                                try (InputStream dis = CryptoStreams.decryptStream(in, restorePassword, cipherType)) {
+                                try (InputStream decrypted = CryptoStreams.decryptStream(in, restorePassword, cipherType)) {
                                     File xmlFile = new File(restoreXmlDir, BACKUP_FILENAME);
                                     try (OutputStream out = new FileOutputStream(xmlFile)) {
                                         byte[] buffer = new byte[1024];
                                         int len;
-                                        if (dis != null) {
-                                            while ((len = dis.read(buffer)) > 0) {
+                                        if (decrypted != null) {
+                                            while ((len = decrypted.read(buffer)) > 0) {
                                                 out.write(buffer, 0, len);
                                             }
                                         }
                                     }
                                     // Without a decrypted stream there is nothing to restore
-                                    success2 = dis != null;
+                                    restored = decrypted != null;
                                 }
                             }
                         } catch (Exception e) {
-                            success2 = false;
+                            restored = false;
                             AppLogger.error(LOG_TAG, "decryptBackUpFile err" + e);
-                            checker.status = 4;
+                            state.status = 4;
                         }
                     }
 
-                    if (success2) {
+                    if (restored) {
                         // Restore modules
                         List<BackupModule> modules = new ArrayList<>();
                         modules.add(new BackupModule(4));
@@ -197,8 +197,8 @@ public final class BackupRestoreTask implements Runnable {
                         }
                         // A missing or unreadable backup file restores nothing and fails the run
                         if (reader.document == null) {
-                            success2 = false;
-                            checker.status = 4;
+                            restored = false;
+                            state.status = 4;
                             modules.clear();
                         }
 
@@ -215,16 +215,16 @@ public final class BackupRestoreTask implements Runnable {
                             }
                             // The requester still gets its result broadcast
                             ErrorLog.log("restore err ", e, LOG_TAG);
-                            success2 = false;
-                            checker.status = 4;
+                            restored = false;
+                            state.status = 4;
                         }
                         reader.close();
 
-                        checker.status = checker.status;
+                        state.status = state.status;
                     }
                 }
 
-                ResultMessage result = checker.createResult(2, packageName, requestId, success2);
+                ResultMessage result = state.createResult(2, packageName, requestId, restored);
                 SwBnrReceiver.sendResponseBroadcast(context, result);
                 return;
             }
@@ -232,24 +232,24 @@ public final class BackupRestoreTask implements Runnable {
             default: { // Backup mode
                 boolean success = false;
 
-                BackupState checker = new BackupState(4);
+                BackupState state = new BackupState(4);
 
-                if (checker.isAvailable()) {
+                if (state.isAvailable()) {
                     AppLogger.debug(LOG_TAG, "makeBackupFolder()");
 
-                    File folderTask = new File(context.getFilesDir(), BACKUP_DIR);
-                    File backupTask = new File(folderTask, BACKUP_FILENAME);
+                    File backupDir = new File(context.getFilesDir(), BACKUP_DIR);
+                    File backupFile = new File(backupDir, BACKUP_FILENAME);
 
-                    if ((!folderTask.exists() && !folderTask.mkdirs())) {
-                        AppLogger.error(LOG_TAG, "It fails to create parent folder : " + folderTask.getPath());
-                        checker.status = 2;
+                    if ((!backupDir.exists() && !backupDir.mkdirs())) {
+                        AppLogger.error(LOG_TAG, "It fails to create parent folder : " + backupDir.getPath());
+                        state.status = 2;
                     } else {
-                        if (backupTask.exists()) {
-                            boolean deleted = backupTask.delete();
+                        if (backupFile.exists()) {
+                            boolean deleted = backupFile.delete();
                             AppLogger.debug(LOG_TAG, "delete file : " + deleted);
                         }
 
-                        boolean success2 = false;
+                        boolean backedUp = false;
 
                         List<BackupModule> modules = new ArrayList<>();
                         modules.add(new BackupModule(4));
@@ -258,54 +258,54 @@ public final class BackupRestoreTask implements Runnable {
                         modules.add(new BackupModule(1));
                         modules.add(new BackupModule(0));
 
-                        int status2 = 0;
+                        int writeStatus = 0;
 
-                        File filestaskFolder = new File(context.getFilesDir(), BACKUP_DIR);
+                        File xmlDir = new File(context.getFilesDir(), BACKUP_DIR);
 
                         try {
-                            File xmlFile = new File(filestaskFolder, BACKUP_FILENAME);
+                            File xmlFile = new File(xmlDir, BACKUP_FILENAME);
 
                             try (XmlWriter writer = new XmlWriter(new FileWriter(xmlFile))) {
-                                boolean allSuccess2 = true;
+                                boolean allWritten = true;
 
                                 for (BackupModule m : modules) {
                                     Object data = m.collectData(context);
                                     boolean written = m.writeToXml(writer, data);
-                                    allSuccess2 = (allSuccess2 && written);
+                                    allWritten = (allWritten && written);
                                 }
 
-                                status2 = allSuccess2 ? 1 : 0;
+                                writeStatus = allWritten ? 1 : 0;
                             }
                         } catch (IOException | IllegalArgumentException | IllegalStateException e) {
-                            status2 = 0;
+                            writeStatus = 0;
                             ErrorLog.log("backup err ", e, LOG_TAG);
                         }
 
-                        success2 = status2 != 0;
-                        checker.status = success2 ? checker.status : 4;
+                        backedUp = writeStatus != 0;
+                        state.status = backedUp ? state.status : 4;
 
-                        if (status2 == 0) {
-                            success2 = false;
+                        if (writeStatus == 0) {
+                            backedUp = false;
                         } else {
-                            checker.status = 1;
-                            success2 = true;
+                            state.status = 1;
+                            backedUp = true;
 
                             //----------Encrypting---------------
                             if (password != null) {
-                                File folderEncrypting = new File(context.getFilesDir(), BACKUP_DIR);
-                                File backupEncrypting = new File(folderEncrypting, BACKUP_FILENAME);
-                                File encryptedTask = new File(folderEncrypting, ENCRYPTED_FILENAME);
+                                File encryptDir = new File(context.getFilesDir(), BACKUP_DIR);
+                                File plainFile = new File(encryptDir, BACKUP_FILENAME);
+                                File encryptedFile = new File(encryptDir, ENCRYPTED_FILENAME);
 
-                                if (!folderEncrypting.exists() ? folderEncrypting.mkdirs() : (true)) {
-                                    if (encryptedTask.exists() && !encryptedTask.delete()) {
-                                        AppLogger.error(LOG_TAG, "Encrypt file already exists. But failed to delete it : " + encryptedTask.getPath());
+                                if (!encryptDir.exists() ? encryptDir.mkdirs() : (true)) {
+                                    if (encryptedFile.exists() && !encryptedFile.delete()) {
+                                        AppLogger.error(LOG_TAG, "Encrypt file already exists. But failed to delete it : " + encryptedFile.getPath());
                                     }
 
-                                    try (FileOutputStream encOut = new FileOutputStream(encryptedTask)) {
+                                    try (FileOutputStream encOut = new FileOutputStream(encryptedFile)) {
                                         CryptoStreams cryptoHelper = new CryptoStreams(9);
 
                                         try (OutputStream cipherOut = cryptoHelper.encryptStream(encOut, password, cipherType);
-                                             InputStream fis = new FileInputStream(backupEncrypting);
+                                             InputStream fis = new FileInputStream(plainFile);
                                              BufferedInputStream bis = new BufferedInputStream(fis)) {
 
                                             byte[] buffer = new byte[1024];
@@ -320,24 +320,24 @@ public final class BackupRestoreTask implements Runnable {
                                         }
                                     } catch (Exception e) {
                                         AppLogger.error(LOG_TAG, "encryptBackUpFile err" + e);
-                                        checker.status = 2;
-                                        success2 = false;
+                                        state.status = 2;
+                                        backedUp = false;
                                     } finally {
                                         // The plain backup file is removed whether or not encryption worked
-                                        if (!backupEncrypting.delete()) {
-                                            AppLogger.error(LOG_TAG, "Failed to delete backup file : " + backupEncrypting.getPath());
+                                        if (!plainFile.delete()) {
+                                            AppLogger.error(LOG_TAG, "Failed to delete backup file : " + plainFile.getPath());
                                         }
                                     }
                                 } else {
                                     AppLogger.error(LOG_TAG, "It couldn't make encryptBackUpFile");
-                                    checker.status = 2;
-                                    success2 = false;
+                                    state.status = 2;
+                                    backedUp = false;
                                 }
                             }
                             //---------------------------------
                         }
 
-                        success = success2;
+                        success = backedUp;
                     }
                 }
 
@@ -348,8 +348,8 @@ public final class BackupRestoreTask implements Runnable {
                     boolean copySuccess = false;
 
                     try {
-                        File folderCopying = new File(context.getFilesDir(), BACKUP_DIR);
-                        uriHandler.copyFileToDirUri(folderCopying, this.intent);
+                        File copyDir = new File(context.getFilesDir(), BACKUP_DIR);
+                        uriHandler.copyFileToDirUri(copyDir, this.intent);
                         copySuccess = true;
                         AppLogger.info(LOG_TAG, "Backup is success");
                     } catch (IOException | IllegalArgumentException e) {
@@ -362,8 +362,8 @@ public final class BackupRestoreTask implements Runnable {
                     }
                 }
 
-                ResultMessage result2 = checker.createResult(0, packageName, requestId, success);
-                SwBnrReceiver.sendResponseBroadcast(context, result2);
+                ResultMessage result = state.createResult(0, packageName, requestId, success);
+                SwBnrReceiver.sendResponseBroadcast(context, result);
                 return;
             }
         }

@@ -451,7 +451,7 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
      */
     public ArrayList get(Intent intent) throws FileShareException {
         ArrayList<String> value = intent.getStringArrayListExtra("SAVE_PATH_URIS");
-        String strValue = (String) this.primary;
+        String tag = (String) this.primary;
         if (value == null || value.isEmpty()) {
             String stringExtra = intent.getStringExtra("SAVE_URIS_FILE");
             if (stringExtra != null) {
@@ -463,11 +463,11 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
                         try {
                             value.add(data.getJSONObject(index).getString("docUri"));
                         } catch (Exception e) {
-                            Log.e(strValue, "getPathUris add", e);
+                            Log.e(tag, "getPathUris add", e);
                         }
                     }
                 } catch (Exception e) {
-                    Log.e(strValue, "getPathUris", e);
+                    Log.e(tag, "getPathUris", e);
                 }
             }
         }
@@ -480,9 +480,9 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
         ArrayList uris = new ArrayList<>(value.size());
         for (String next : value) {
             uris.add(Uri.parse(next));
-            Log.v(strValue, "getPathUris [" + next + "]");
+            Log.v(tag, "getPathUris [" + next + "]");
         }
-        Log.i(strValue, String.format("getPathUris [%d]", Integer.valueOf(uris.size())));
+        Log.i(tag, String.format("getPathUris [%d]", Integer.valueOf(uris.size())));
         return uris;
     }
 
@@ -1482,28 +1482,28 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
                     // several lines fails to parse and gives -61.
                     String line = bufferedReader.readLine();
                     SamsungAnalyticsLog.e(line);
-                    JSONObject jSONObject = new JSONObject(line);
-                    int intResCode = jSONObject.getInt("rc");
-                    if (intResCode == 1000) {
+                    JSONObject json = new JSONObject(line);
+                    int resultCode = json.getInt("rc");
+                    if (resultCode == 1000) {
                         SamsungAnalyticsLog.log("GetPolicyClient", "Get Policy Success");
                         // The callback fires only when no "lgt" was stored before and the new
                         // value is "rtb". savePolicy then stores it, so later successes do not
                         // fire it again.
                         if (TextUtils.isEmpty(preferences.getString("lgt", ""))) {
                             LogTypeCallback callback = (LogTypeCallback) this.tertiary;
-                            if (callback != null && jSONObject.getString("lgt").equals("rtb")) {
+                            if (callback != null && json.getString("lgt").equals("rtb")) {
                                 callback.onChanged(Boolean.TRUE);
                             }
                         }
-                        this.savePolicy(jSONObject);
-                    } else if (intResCode == 1201) {
+                        this.savePolicy(json);
+                    } else if (resultCode == 1201) {
                         // rc 1201 zeroes the four quotas and stamps the date but leaves dom, uri
                         // and the rest as they were, and respCode stays 0.
                         SamsungAnalyticsLog.log("GetPolicyClient", "Result code : 1201, quota should be changed to zero");
                         preferences.edit().putInt("oq-3g", 0).putInt("dq-3g", 0).putInt("oq-w", 0).putInt("dq-w", 0)
                                 .putLong("policy_received_date", System.currentTimeMillis()).apply();
                     } else {
-                        SamsungAnalyticsLog.warn("Fail to get Policy; Invalid Message. Result code : " + intResCode);
+                        SamsungAnalyticsLog.warn("Fail to get Policy; Invalid Message. Result code : " + resultCode);
                         respCode = -61;
                     }
                 } catch (Exception e) {
@@ -1516,8 +1516,8 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
                 }
                 // On failure the received date is refreshed only when an earlier success stored a
                 // domain. With no stored domain nothing is written.
-                boolean zIsEmpty = TextUtils.isEmpty(preferences.getString("dom", ""));
-                if (respCode == -61 && !zIsEmpty) {
+                boolean domainEmpty = TextUtils.isEmpty(preferences.getString("dom", ""));
+                if (respCode == -61 && !domainEmpty) {
                     preferences.edit().putLong("policy_received_date", System.currentTimeMillis()).apply();
                 }
                 return respCode;

@@ -15,7 +15,7 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The dialog is dismissed first so that it is gone before the intent's screen starts.
         dialogInterface.dismiss();
         this.activity.startActivity(this.intent);

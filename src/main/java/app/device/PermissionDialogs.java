@@ -21,10 +21,10 @@ public final class PermissionDialogs {
         sb.append("\n");
         sb.append(activity.getString(2131886120));
         sb.append(".");
-        String string = sb.toString();
-        String string2 = activity.getString(2131886119);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        return createDialog(string, string2, createAppSettingsIntent(activity), activity);
+        String message = sb.toString();
+        String title = activity.getString(2131886119);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        return createDialog(message, title, createAppSettingsIntent(activity), activity);
     }
 
     /**
@@ -38,9 +38,9 @@ public final class PermissionDialogs {
                 .setPositiveButton(activity.getString(2131886293), new OpenSettingsClickListener(activity, intent))
                 .setNegativeButton(2131886156, new ActionClickListener(activity, 1))
                 .setOnKeyListener(new PermissionDialogKeyListener(activity));
-        AlertDialog create = builder.create();
-        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return create;
+        AlertDialog dialog = builder.create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+        return dialog;
     }
 
     public static Intent createAppSettingsIntent(SettingsActivity activity) {

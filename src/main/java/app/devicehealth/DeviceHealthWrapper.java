@@ -92,7 +92,7 @@ public final class DeviceHealthWrapper {
    */
   public final boolean addLowRefreshRateApps(ArrayList apps) {
     ISamsungDeviceHealthManager manager = getManager();
-    boolean z = false;
+    boolean result = false;
 
     if (manager == null) {
       AppLogger.warn("GG.DA.SdhmsWrapper", "addLowRefreshRateApps mService null");
@@ -101,17 +101,17 @@ public final class DeviceHealthWrapper {
     try {
       manager = this.manager;
 
-      z = manager.addLowRefreshRateApps(apps);
+      result = manager.addLowRefreshRateApps(apps);
 
     } catch (Exception e) {
       ErrorLog.log("addLowRefreshRateApps ", e, "GG.DA.SdhmsWrapper");
     }
-    return z;
+    return result;
   }
 
   public final boolean getHighBrightnessMode() {
     ISamsungDeviceHealthManager manager = getManager();
-    boolean z = false;
+    boolean result = false;
 
     if (manager == null) {
       AppLogger.info("GG.DA.SdhmsWrapper", "getHighBrightnessMode mService is null ");
@@ -120,12 +120,12 @@ public final class DeviceHealthWrapper {
     try {
       manager = this.manager;
 
-      z = manager.getHighBrightnessMode();
+      result = manager.getHighBrightnessMode();
 
     } catch (Exception e) {
       ErrorLog.log("getHighBrightnessMode ", e, "GG.DA.SdhmsWrapper");
     }
-    return z;
+    return result;
   }
 
   /**

@@ -297,9 +297,9 @@ public final class PowerSaverData {
 
         key = entry.getKey();
 
-        String substring = ((String) key).substring(0, index);
+        String storedPackage = ((String) key).substring(0, index);
 
-        if (packageName.equals(substring)) {
+        if (packageName.equals(storedPackage)) {
           Object oldUid = entry.getValue();
 
           AppLogger.info("GG.DA.IbsData", (new StringBuilder())
@@ -311,8 +311,8 @@ public final class PowerSaverData {
               .append(uid)
               .toString());
 
-          Number number = (Number) entry.getValue();
-          uid = number.intValue();
+          Number storedUid = (Number) entry.getValue();
+          uid = storedUid.intValue();
           break;
         }
       }

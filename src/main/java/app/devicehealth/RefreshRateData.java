@@ -118,42 +118,42 @@ public final class RefreshRateData {
       AppLogger.error("GG.DA.SdhmsData", "addLowRefreshRateApps sdk null");
       return;
     }
-    ArrayList lowRefreshApps2 = this.lowRefreshApps;
+    ArrayList cachedApps = this.lowRefreshApps;
     Iterator iterator = apps.iterator();
 
     while (iterator.hasNext()) {
-      String str = (String) iterator.next();
+      String packageName = (String) iterator.next();
 
-      if (!lowRefreshApps2.contains(str)) {
-        lowRefreshApps2.add(str);
+      if (!cachedApps.contains(packageName)) {
+        cachedApps.add(packageName);
       }
     }
     AppLogger.debug("GG.DA.SdhmsData", (new StringBuilder())
         .append("addLowRefreshRateApps ")
-        .append(lowRefreshApps2)
+        .append(cachedApps)
         .toString());
     try {
       SdhmsSDK sdk = this.sdhmsSdk;
 
-      boolean added = sdk.addLowRefreshRateApps(lowRefreshApps2);
+      boolean addedBySdk = sdk.addLowRefreshRateApps(cachedApps);
       AppLogger.info("GG.DA.SdhmsData", (new StringBuilder())
           .append("addLowRefreshRateApps by SDK ")
-          .append(added)
+          .append(addedBySdk)
           .toString());
-      if (added) {
+      if (addedBySdk) {
         return;
       }
 
       DeviceHealthWrapper wrapper = this.wrapper;
-      boolean added2 = wrapper.addLowRefreshRateApps(lowRefreshApps2);
+      boolean addedByAidl = wrapper.addLowRefreshRateApps(cachedApps);
       AppLogger.info("GG.DA.SdhmsData", (new StringBuilder())
           .append("addLowRefreshRateApps by AIDL ")
-          .append(added2)
+          .append(addedByAidl)
           .toString());
 
-      int res1 = 2131886584;
-      int res2 = added2 ? 2131886235 : 2131886234;
-      showNotification(res1, res2);
+      int titleRes = 2131886584;
+      int messageRes = addedByAidl ? 2131886235 : 2131886234;
+      showNotification(titleRes, messageRes);
     } catch (Exception e) {
       ErrorLog.log("addLowRefreshRateApps ", e, "GG.DA.SdhmsData");
     }
@@ -164,7 +164,7 @@ public final class RefreshRateData {
    * the notification text.
    */
   public final boolean getHighBrightnessMode(boolean autoEnable) {
-    int res2;
+    int messageRes;
 
     SdhmsSDK sdk = this.sdhmsSdk;
     if (sdk == null) {
@@ -179,13 +179,13 @@ public final class RefreshRateData {
 
       if (!highBrightnessMode) {
         highBrightnessMode = true;
-        int res1 = 2131886143;
-        res2 = 2131886259;
-        showNotification(res1, res2);
+        int titleRes = 2131886143;
+        messageRes = 2131886259;
+        showNotification(titleRes, messageRes);
       } else {
-        int res = 2131886143;
-        res2 = 2131886258;
-        showNotification(res, res2);
+        int titleRes = 2131886143;
+        messageRes = 2131886258;
+        showNotification(titleRes, messageRes);
       }
     }
     return highBrightnessMode;
@@ -311,9 +311,9 @@ public final class RefreshRateData {
 
       NotificationSender sender = AnalyticsLogger.notificationSender;
 
-      String string = this.context.getString(titleRes);
+      String title = this.context.getString(titleRes);
 
-      sender.send(string, this.context.getString(msgRes), SdhmsSDK.getVersion());
+      sender.send(title, this.context.getString(msgRes), SdhmsSDK.getVersion());
     }
   }
 
@@ -337,13 +337,13 @@ public final class RefreshRateData {
 
       boolean highBrightnessMode = wrapper.getHighBrightnessMode();
 
-      int res1 = 2131886143;
-      int res2 = 2131886277;
+      int titleRes = 2131886143;
+      int messageRes = 2131886277;
 
       if (highBrightnessMode != enable) {
-        res2 = 2131886276;
+        messageRes = 2131886276;
       }
-      showNotification(res1, res2);
+      showNotification(titleRes, messageRes);
     }
   }
 }

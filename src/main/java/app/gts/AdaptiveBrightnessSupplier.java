@@ -57,10 +57,10 @@ public final class AdaptiveBrightnessSupplier extends SubSettingItem {
                 Intrinsics.checkNotNullParameter(value, "value");
                 ItemDescriptor descriptor = new ItemDescriptor(title, value);
                 // The raw ratio, not the label, is what gets backed up.
-                IntItemValue backupState = new IntItemValue(ratio);
+                IntItemValue itemValue = new IntItemValue(ratio);
 
                 String key = this.key;
-                return new GtsItemSupplier(key, descriptor, backupState, null, 8, null);
+                return new GtsItemSupplier(key, descriptor, itemValue, null, 8, null);
             default:
                 return super.createItem();
         }
@@ -123,9 +123,9 @@ public final class AdaptiveBrightnessSupplier extends SubSettingItem {
                 // active while showing the default label.
                 switch (format) {
                     case FORMAT_INT:
-                        int intValue = ((Number) item.getTypedValue()).intValue();
-                        AppLogger.debug("GG.DA.GTS.AdaptiveBrightnessSpeed", "setItem : " + intValue + " ");
-                        Settings.Global.putInt(context.getContentResolver(), "darkening_rate_ratio", intValue);
+                        int ratio = ((Number) item.getTypedValue()).intValue();
+                        AppLogger.debug("GG.DA.GTS.AdaptiveBrightnessSpeed", "setItem : " + ratio + " ");
+                        Settings.Global.putInt(context.getContentResolver(), "darkening_rate_ratio", ratio);
                         break;
                     default:
                         supported = false;

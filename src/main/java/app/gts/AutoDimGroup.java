@@ -60,14 +60,14 @@ public final class AutoDimGroup extends BaseSettingsGroup {
             // key.
             String key = (String) util.StringUtils.split((CharSequence) entry.getKey(), new String[]{"_"}).get(0);
             // Any Number value is narrowed to int.
-            int intValue = ((Number) entry.getValue()).intValue();
+            int uid = ((Number) entry.getValue()).intValue();
             String label = AppLogger.getLabel(this.context, key);
 
             // As in the other groups, the index follows map iteration order, so a key names a
             // position, not an app.
             GtsItemSupplier item = new GtsItemSupplier(this.key + items.size(),
                     new ValueLabelSupplier(label, 1),
-                    new AutoDimItemValue(intValue, key),
+                    new AutoDimItemValue(uid, key),
                     null, 8, null);
             items.add(item);
         }
@@ -98,9 +98,9 @@ public final class AutoDimGroup extends BaseSettingsGroup {
             // Package name is the part of the key before the '_' separator
             String packageName = key.substring(0, util.StringUtils.lastIndexOf(key, '_'));
             Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
-            int intValue = ((Number) entry.getValue()).intValue();
+            int uid = ((Number) entry.getValue()).intValue();
             // Each stored entry becomes one AppInfo carrying its package name and dim value.
-            apps.add(new AppInfo(packageName, packageName, 0L, intValue, false, null, false, 224, 0));
+            apps.add(new AppInfo(packageName, packageName, 0L, uid, false, null, false, 224, 0));
         }
 
         boolean result = false;
@@ -147,12 +147,12 @@ public final class AutoDimGroup extends BaseSettingsGroup {
                 } else {
                     String packageName = (String) split.get(0);
                     // parseInt throws on a non-integer second part.
-                    int valueOf = Integer.parseInt((String) split.get(1));
+                    int uid = Integer.parseInt((String) split.get(1));
 
                     AppLogger.debug("GG.DA.GTS.AutoDimGroup",
-                            "setItem : " + packageName + " " + valueOf + " ");
+                            "setItem : " + packageName + " " + uid + " ");
                     // Pass is sent only after the value is stored.
-                    this.settings.addQuickDimApp(packageName, valueOf);
+                    this.settings.addQuickDimApp(packageName, uid);
                     resultCallback.onResult(new GtsItemResult.Pass(item.getKey()));
                 }
                 break;

@@ -50,9 +50,9 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         }
 
         ItemDescriptor descriptor = new ItemDescriptor(title, value);
-        BooleanItemValue helpSupplier = new BooleanItemValue(active);
+        BooleanItemValue itemValue = new BooleanItemValue(active);
         String key = this.key;
-        return new GtsItemSupplier(key, descriptor, helpSupplier, null, 8, null);
+        return new GtsItemSupplier(key, descriptor, itemValue, null, 8, null);
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
             // profile.a being false, returns false.
             switch (format) {
                 case FORMAT_BOOLEAN:
-                    int booleanValue = ((Boolean) item.getTypedValue()).booleanValue() ? 1 : 0;
-                    AppLogger.debug("GG.DA.GTS.BrightnessLimitProfile", "setItem : " + (booleanValue != 0));
-                    profile.j(booleanValue);
+                    int value = ((Boolean) item.getTypedValue()).booleanValue() ? 1 : 0;
+                    AppLogger.debug("GG.DA.GTS.BrightnessLimitProfile", "setItem : " + (value != 0));
+                    profile.j(value);
                     return true;
             }
         }

@@ -37,21 +37,21 @@ public final class DisplayOptionsGroup extends BaseSettingsGroup {
 
     @Override // app.gts.BaseSettingsGroup
     public String getTitle() {
-        String string = this.context.getString(R.string.display_options);
-        return string;
+        String title = this.context.getString(R.string.display_options);
+        return title;
     }
 
     @Override // app.gts.BaseSettingsGroup
     public GtsItemSupplierGroup createGroup() {
-        GtsItemSupplierGroupBuilder gtsItemSupplierGroupBuilder = new GtsItemSupplierGroupBuilder(getTitle());
+        GtsItemSupplierGroupBuilder builder = new GtsItemSupplierGroupBuilder(getTitle());
         for (SubSettingItem subSettingItem : this.items) {
             // Building the group filters by isVisible, while hasItems and reset filter by
             // isActive.
             if (subSettingItem.isVisible()) {
-                gtsItemSupplierGroupBuilder.add(subSettingItem.createItem());
+                builder.add(subSettingItem.createItem());
             }
         }
-        return gtsItemSupplierGroupBuilder.build();
+        return builder.build();
     }
 
     @Override // app.gts.BaseSettingsGroup
@@ -82,7 +82,7 @@ public final class DisplayOptionsGroup extends BaseSettingsGroup {
     }
 
     @Override // app.gts.BaseSettingsGroup
-    public void applyItem(String str, GtsItem gtsItem, GtsConfiguration gtsConfiguration, ResultCallback resultCallback) {
+    public void applyItem(String category, GtsItem item, GtsConfiguration configuration, ResultCallback resultCallback) {
         Iterator<SubSettingItem> it = this.items.iterator();
         while (true) {
             // A key matching no sub item throws instead of reporting through the callback, so only
@@ -91,33 +91,33 @@ public final class DisplayOptionsGroup extends BaseSettingsGroup {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             SubSettingItem next = it.next();
-            if (next.key.equals(gtsItem.getKey())) {
+            if (next.key.equals(item.getKey())) {
                 // A hidden item gets UNSUPPORTED_ITEM. A visible item whose setItem returns false
                 // gets INVALID_DATA_TYPE.
                 if (next.isVisible()) {
-                    if (next.setItem(str, gtsItem, gtsConfiguration, resultCallback)) {
-                        resultCallback.onResult(new GtsItemResult.Pass(gtsItem.getKey()));
+                    if (next.setItem(category, item, configuration, resultCallback)) {
+                        resultCallback.onResult(new GtsItemResult.Pass(item.getKey()));
                         return;
                     } else {
-                        resultCallback.onResult(new GtsItemResult.Error(gtsItem.getKey(), GtsItemResult.ErrorReason.INVALID_DATA_TYPE, null, null, 12, null));
+                        resultCallback.onResult(new GtsItemResult.Error(item.getKey(), GtsItemResult.ErrorReason.INVALID_DATA_TYPE, null, null, 12, null));
                         return;
                     }
                 }
-                resultCallback.onResult(new GtsItemResult.Error(gtsItem.getKey(), GtsItemResult.ErrorReason.UNSUPPORTED_ITEM, null, null, 12, null));
+                resultCallback.onResult(new GtsItemResult.Error(item.getKey(), GtsItemResult.ErrorReason.UNSUPPORTED_ITEM, null, null, 12, null));
                 return;
             }
         }
     }
 
     @Override // app.gts.BaseSettingsGroup
-    public boolean matchesItem(String str) {
+    public boolean matchesItem(String key) {
         ArrayList arrayList = this.items;
         if (arrayList == null || arrayList.isEmpty()) {
             return false;
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            if (((SubSettingItem) it.next()).key.equals(str)) {
+            if (((SubSettingItem) it.next()).key.equals(key)) {
                 return true;
             }
         }

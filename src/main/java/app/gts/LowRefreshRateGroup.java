@@ -54,29 +54,29 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
 
     @Override // app.gts.BaseSettingsGroup
     public String getTitle() {
-        String string = this.context.getString(R.string.lowrefreshrate_settings_title);
-        return string;
+        String title = this.context.getString(R.string.lowrefreshrate_settings_title);
+        return title;
     }
 
     @Override // app.gts.BaseSettingsGroup
     public GtsItemSupplierGroup createGroup() {
-        GtsItemSupplierGroupBuilder gtsItemSupplierGroupBuilder = new GtsItemSupplierGroupBuilder(getTitle());
+        GtsItemSupplierGroupBuilder builder = new GtsItemSupplierGroupBuilder(getTitle());
         ArrayList arrayList = new ArrayList();
         // A null list from the store yields a group with a title and no items.
         ArrayList<String> lowRefreshRateApps = this.refreshRateData.getLowRefreshRateApps(null);
         if (lowRefreshRateApps != null) {
-            for (String str : lowRefreshRateApps) {
-                String appLabel = AppLogger.getAppLabel(this.context, str);
+            for (String packageName : lowRefreshRateApps) {
+                String appLabel = AppLogger.getAppLabel(this.context, packageName);
                 // Each key is the group key plus the item's index, taken before the add, so the
                 // third app gets "standard_refresh_rate_app2". matchesItem relies on this pattern.
-                arrayList.add(new GtsItemSupplier(this.key + arrayList.size(), new ValueLabelSupplier(appLabel, 1), new RefreshRateItemValue(str, 3), null, 8, null));
+                arrayList.add(new GtsItemSupplier(this.key + arrayList.size(), new ValueLabelSupplier(appLabel, 1), new RefreshRateItemValue(packageName, 3), null, 8, null));
             }
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            gtsItemSupplierGroupBuilder.add((GtsItemSupplier) it.next());
+            builder.add((GtsItemSupplier) it.next());
         }
-        return gtsItemSupplierGroupBuilder.build();
+        return builder.build();
     }
 
     @Override // app.gts.BaseSettingsGroup
@@ -113,12 +113,12 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
     }
 
     @Override // app.gts.BaseSettingsGroup
-    public void applyItem(String str, GtsItem gtsItem, GtsConfiguration gtsConfiguration, ResultCallback resultCallback) {
-        GtsItemFormat format = gtsItem.getFormat();
+    public void applyItem(String category, GtsItem item, GtsConfiguration configuration, ResultCallback resultCallback) {
+        GtsItemFormat format = item.getFormat();
         // Only text items are accepted; the value is taken as an app name to add to the list.
         switch (format) {
             case FORMAT_TEXT:
-                String str2 = (String) gtsItem.getTypedValue();
+                String packageName = (String) item.getTypedValue();
                 ArrayList<String> lowRefreshRateApps = this.refreshRateData.getLowRefreshRateApps(null);
                 ArrayList arrayList = new ArrayList();
                 if (lowRefreshRateApps != null) {
@@ -126,20 +126,20 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
                 }
                 // Duplicates are not filtered here. The stored entries plus the new one are passed
                 // on, so a null stored list results in a one-element list.
-                arrayList.add(str2);
-                AppLogger.log("GG.DA.GTS.LowRefreshRateGroup", "setItem : " + str2);
+                arrayList.add(packageName);
+                AppLogger.log("GG.DA.GTS.LowRefreshRateGroup", "setItem : " + packageName);
                 this.refreshRateData.addLowRefreshRateApps(arrayList);
-                resultCallback.onResult(new GtsItemResult.Pass(gtsItem.getKey()));
+                resultCallback.onResult(new GtsItemResult.Pass(item.getKey()));
                 return;
             default:
                 // Any other format is rejected without touching the store.
-                resultCallback.onResult(new GtsItemResult.Error(gtsItem.getKey(), GtsItemResult.ErrorReason.INVALID_DATA_VALUE, "Invalid format ", null, 8, null));
+                resultCallback.onResult(new GtsItemResult.Error(item.getKey(), GtsItemResult.ErrorReason.INVALID_DATA_VALUE, "Invalid format ", null, 8, null));
                 return;
         }
     }
 
     @Override // app.gts.BaseSettingsGroup
-    public boolean matchesItem(String str) {
-        return BaseSettingsGroup.matchesIndexedKey(this.key, str);
+    public boolean matchesItem(String key) {
+        return BaseSettingsGroup.matchesIndexedKey(this.key, key);
     }
 }

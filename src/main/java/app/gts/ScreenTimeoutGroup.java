@@ -62,14 +62,14 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
 
             Intrinsics.checkNotNull(key);
             Intrinsics.checkNotNull(value);
-            long longValue = value;
+            long timeout = value;
 
             // The index follows map iteration order, so "screen_timeout_app0" names a position,
             // not a package; matchesItem accepts only keys of this form.
             GtsItemSupplier item = new GtsItemSupplier(
                     this.key + items.size(),
-                    new ScreenTimeoutTitleSupplier(label, this, longValue),
-                    new ScreenTimeoutItemValue(key, longValue),
+                    new ScreenTimeoutTitleSupplier(label, this, timeout),
+                    new ScreenTimeoutItemValue(key, timeout),
                     null, 8, null);
             items.add(item);
         }
@@ -102,8 +102,8 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
 
             Intrinsics.checkNotNull(key);
             Intrinsics.checkNotNull(value);
-            long longValue = value;
-            apps.add(new AppInfo(key, longValue));
+            long timeout = value;
+            apps.add(new AppInfo(key, timeout));
         }
         Ref.BooleanRef holder = new Ref.BooleanRef();
         ResetTimeoutsTask task = new ResetTimeoutsTask(null, holder, apps, this);

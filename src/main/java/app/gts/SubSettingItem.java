@@ -23,14 +23,14 @@ public abstract class SubSettingItem {
      * By default every value is rejected, which the group reports as INVALID_DATA_TYPE. Subclasses
      * override this to accept values.
      */
-    public boolean setItem(String str, GtsItem gtsItem, GtsConfiguration gtsConfiguration, ResultCallback resultCallback) {
+    public boolean setItem(String category, GtsItem item, GtsConfiguration configuration, ResultCallback resultCallback) {
         AppLogger.log("GG.DA.GTS.SubSettingItem", "default : setItem");
         return false;
     }
 
-    public SubSettingItem(Context context, String str) {
+    public SubSettingItem(Context context, String key) {
         this.context = context;
-        this.key = str;
+        this.key = key;
     }
 
     public abstract boolean isActive();

@@ -37,14 +37,14 @@ suspend fun syncCache(result: ResultHolder, worker: CachingWorker) {
         }
         // Without a result, allowlisted packages get code 59 and the other launchable ones code 60
         val pkgs = PowerAllowlistUtils.getPackagesToAllowlist(worker.appContext)
-        for (p in pkgs.toList()) {
-            worker.getCacheStore().updateCategory(p, 59)
+        for (packageName in pkgs.toList()) {
+            worker.getCacheStore().updateCategory(packageName, 59)
         }
         val launchable = PowerAllowlistUtils.getLaunchablePackageNames(worker.appContext)
         // Allowlisted packages keep code 59 and are never overwritten with 60.
-        for (p in launchable) {
-            if (!pkgs.contains(p)) {
-                worker.getCacheStore().updateCategory(p, 60)
+        for (packageName in launchable) {
+            if (!pkgs.contains(packageName)) {
+                worker.getCacheStore().updateCategory(packageName, 60)
             }
         }
         // Changes are committed once, after every update and before the exception is logged.

@@ -50,12 +50,12 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
     @Override 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = this.items;
+        ArrayList deletedNames = new ArrayList();
+        ArrayList items = this.items;
         RefreshRateRepository repository = this.repository;
         // Each row is deleted in its own transaction. A throw ends the loop and skips the SDK
         // update, but rows handled before it stay deleted.
-        for (Object model : arrayList2) {
+        for (Object model : items) {
             AppInfo appInfo = (AppInfo) model;
             ConfigHolder configHolder = repository.configHolder;
             String packageName = appInfo.packageName;
@@ -66,14 +66,14 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
             appDatabase.beginTransaction();
             try {
                 SharedSQLiteStatement statementPool = configHolder.statements;
-                SupportSQLiteStatement acquire = statementPool.acquire();
+                SupportSQLiteStatement statement = statementPool.acquire();
                 try {
-                    acquire.bindString(1, packageName);
-                    acquire.executeUpdateDelete();
+                    statement.bindString(1, packageName);
+                    statement.executeUpdateDelete();
                 } finally {
                     // The statement is handed back in finally, even if binding or the update
                     // throws.
-                    statementPool.release(acquire);
+                    statementPool.release(statement);
                 }
                 appDatabase.setTransactionSuccessful();
             } finally {
@@ -81,7 +81,7 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
             }
             // A name is collected only after its delete returns, so a failed delete never drops it
             // from the SDK list.
-            arrayList.add(appInfo.packageName);
+            deletedNames.add(appInfo.packageName);
         }
 
         RefreshRateData refreshRateData = repository.refreshRateData;
@@ -91,7 +91,7 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
             AppLogger.w("GG.DA.SdhmsData", "deleteLowRefreshRateApps sdk null");
         } else {
             ArrayList lowRefreshRateApps = refreshRateData.lowRefreshApps;
-            for (String deleted : (ArrayList<String>) arrayList) {
+            for (String deleted : (ArrayList<String>) deletedNames) {
                 // remove drops only the first equal entry per name, so a duplicate name stays in
                 // the list.
                 lowRefreshRateApps.remove(deleted);

@@ -39,8 +39,8 @@ public final class RefreshRateAddedAppsLoader extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         RefreshRateRepository repository = this.repository;
-        ArrayList loadAll = repository.configHolder.loadAll();
-        AppLogger.d("GG.DA.RefreshRateRepositoryImpl", " addedList inDB " + loadAll);
-        return new basics.Result(repository.buildAppList(loadAll));
+        ArrayList entities = repository.configHolder.loadAll();
+        AppLogger.d("GG.DA.RefreshRateRepositoryImpl", " addedList inDB " + entities);
+        return new basics.Result(repository.buildAppList(entities));
     }
 }

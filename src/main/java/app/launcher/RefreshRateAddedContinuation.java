@@ -21,7 +21,7 @@ public final class RefreshRateAddedContinuation extends suspending.ContinuationI
         this.result = result;
         // Only the sign bit of label is set before re-entry; the other label bits are kept.
         this.label |= Integer.MIN_VALUE;
-        Object coroutine_suspended = this.repository.loadAddedItems(this);
-        return coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine_suspended : new basics.Result(coroutine_suspended);
+        Object out = this.repository.loadAddedItems(this);
+        return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new basics.Result(out);
     }
 }

@@ -44,40 +44,40 @@ public final class RefreshRateAppsSync extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         RefreshRateRepository repository = this.repository;
-        ArrayList loadAll = repository.configHolder.loadAll();
-        ArrayList lowRefreshRateApps = repository.refreshRateData.getLowRefreshRateApps(loadAll);
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList entities = repository.configHolder.loadAll();
+        ArrayList lowRefreshRateApps = repository.refreshRateData.getLowRefreshRateApps(entities);
+        ArrayList apps = new ArrayList();
+        ArrayList newEntities = new ArrayList();
         // A null list gives an empty result, which is still logged and published.
         if (lowRefreshRateApps != null) {
             Iterator it = lowRefreshRateApps.iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
+                String packageName = (String) it.next();
                 // Empty names are skipped, so no blank AppInfo or row is created.
-                if (str.length() > 0) {
-                    arrayList.add(new AppInfo(str));
-                    arrayList2.add(new LowRefreshRateEntity(str));
+                if (packageName.length() > 0) {
+                    apps.add(new AppInfo(packageName));
+                    newEntities.add(new LowRefreshRateEntity(packageName));
                 }
             }
         }
         // Skipped when no name qualifies, so no transaction is opened for nothing.
-        if (!arrayList2.isEmpty()) {
+        if (!newEntities.isEmpty()) {
             ConfigHolder configHolder = repository.configHolder;
             // insert all entities in one transaction
             RoomDatabase database = configHolder.database;
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                configHolder.insertAll(arrayList2);
+                configHolder.insertAll(newEntities);
                 database.setTransactionSuccessful();
             } finally {
                 // f sits in finally, so it runs even when the batch insert throws.
                 database.endTransaction();
             }
         }
-        AppLogger.d("GG.DA.RefreshRateRepositoryImpl", "getApps " + arrayList);
+        AppLogger.d("GG.DA.RefreshRateRepositoryImpl", "getApps " + apps);
         // Published before returning, so observers get the same list as the caller.
-        repository.appsLiveData.postValue(arrayList);
-        return new basics.Result(arrayList);
+        repository.appsLiveData.postValue(apps);
+        return new basics.Result(apps);
     }
 }

@@ -20,7 +20,7 @@ public final class RefreshRateFetchContinuation extends suspending.ContinuationI
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object refresh = this.repository.refresh(this);
-        return refresh == CoroutineSingletons.COROUTINE_SUSPENDED ? refresh : new basics.Result(refresh);
+        Object out = this.repository.refresh(this);
+        return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new basics.Result(out);
     }
 }

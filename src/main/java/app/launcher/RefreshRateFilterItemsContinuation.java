@@ -20,7 +20,7 @@ public final class RefreshRateFilterItemsContinuation extends suspending.Continu
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object coroutine_suspended = this.repository.filterItems(null, this);
-        return coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine_suspended : new basics.Result(coroutine_suspended);
+        Object out = this.repository.filterItems(null, this);
+        return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new basics.Result(out);
     }
 }

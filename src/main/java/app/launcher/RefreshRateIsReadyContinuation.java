@@ -20,7 +20,7 @@ public final class RefreshRateIsReadyContinuation extends suspending.Continuatio
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object coroutine_suspended = this.repository.isReady(this);
-        return coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine_suspended : new basics.Result(coroutine_suspended);
+        Object out = this.repository.isReady(this);
+        return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new basics.Result(out);
     }
 }

@@ -38,13 +38,13 @@ public final class RefreshRateUpdateFromDb extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         RefreshRateRepository repository = this.repository;
-        ArrayList<LowRefreshRateEntity> loadAll = repository.configHolder.loadAll();
-        ArrayList arrayList = new ArrayList();
-        for (LowRefreshRateEntity lowRefreshRateEntity : loadAll) arrayList.add(lowRefreshRateEntity.packageName);
-        AppLogger.d("GG.DA.RefreshRateRepositoryImpl", "updateAppsFromDB " + arrayList);
+        ArrayList<LowRefreshRateEntity> entities = repository.configHolder.loadAll();
+        ArrayList packageNames = new ArrayList();
+        for (LowRefreshRateEntity entity : entities) packageNames.add(entity.packageName);
+        AppLogger.d("GG.DA.RefreshRateRepositoryImpl", "updateAppsFromDB " + packageNames);
         // An empty table still makes this call, with an empty list, and the task returns true
         // whatever the call does.
-        repository.refreshRateData.addLowRefreshRateApps(arrayList);
+        repository.refreshRateData.addLowRefreshRateApps(packageNames);
         return new basics.Result(true);
     }
 }

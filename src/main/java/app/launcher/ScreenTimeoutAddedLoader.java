@@ -38,8 +38,8 @@ public final class ScreenTimeoutAddedLoader extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ScreenTimeoutRepository repository = this.repository;
-        ArrayList loadAll = repository.screenTimeoutDao.loadAll();
-        AppLogger.d("GG.DA.ScreenTimeoutRepositoryImpl", "added list " + loadAll);
-        return new basics.Result(repository.buildAppList(loadAll));
+        ArrayList entities = repository.screenTimeoutDao.loadAll();
+        AppLogger.d("GG.DA.ScreenTimeoutRepositoryImpl", "added list " + entities);
+        return new basics.Result(repository.buildAppList(entities));
     }
 }

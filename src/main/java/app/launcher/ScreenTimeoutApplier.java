@@ -48,66 +48,66 @@ public final class ScreenTimeoutApplier extends SuspendLambda implements Functio
     @Override 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ArrayList arrayList = this.items;
+        ArrayList items = this.items;
         // An empty batch returns early with a wrapped ArrayIndexOutOfBoundsException instead of
         // reading item 0.
-        if (arrayList.isEmpty()) {
+        if (items.isEmpty()) {
             return new basics.Result(ResultKt.createFailure(new ArrayIndexOutOfBoundsException()));
         }
-        ArrayMap arrayMap = new ArrayMap();
+        ArrayMap timeouts = new ArrayMap();
         // The first item's enabled flag decides quick dim for the whole batch; the flags of the
         // other items are ignored.
-        boolean z = ((AppInfo) arrayList.get(0)).enabled;
-        boolean z2 = true;
+        boolean quickDimEnabled = ((AppInfo) items.get(0)).enabled;
+        boolean applied = true;
         // 999999 in the last item marks removal of the timeout config
-        boolean z3 = ((AppInfo) CollectionsKt.last(arrayList)).timeout == 999999;
+        boolean removal = ((AppInfo) CollectionsKt.last(items)).timeout == 999999;
         ScreenTimeoutRepository repository = this.repository;
-        if (z3) {
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it = arrayList.iterator();
+        if (removal) {
+            ArrayList packageNames = new ArrayList();
+            Iterator it = items.iterator();
             while (it.hasNext()) {
                 AppInfo appInfo = (AppInfo) it.next();
-                long j = appInfo.timeout;
-                repository.screenTimeoutDao.delete(new ScreenTimeoutEntity(appInfo.packageName, j));
-                arrayList2.add(appInfo.packageName);
+                long timeout = appInfo.timeout;
+                repository.screenTimeoutDao.delete(new ScreenTimeoutEntity(appInfo.packageName, timeout));
+                packageNames.add(appInfo.packageName);
             }
             // Without a PmsSDK the rows are still deleted. NoSuchMethodError is caught so that a
             // device lacking this method only logs a warning.
             PmsSDK pmsSDK = (PmsSDK) repository.pmsData.sdk;
             if (pmsSDK != null) {
                 try {
-                    pmsSDK.removeAdaptiveScreenOffTimeoutConfig(arrayList2);
+                    pmsSDK.removeAdaptiveScreenOffTimeoutConfig(packageNames);
                 } catch (NoSuchMethodError e) {
                     AppLogger.w("GG.DA.PmsData", e.toString());
                 }
             }
         } else {
-            Iterator it2 = arrayList.iterator();
+            Iterator it2 = items.iterator();
             while (it2.hasNext()) {
                 AppInfo appInfo2 = (AppInfo) it2.next();
-                long j2 = appInfo2.timeout;
-                repository.screenTimeoutDao.insert(new ScreenTimeoutEntity(appInfo2.packageName, j2));
+                long timeout = appInfo2.timeout;
+                repository.screenTimeoutDao.insert(new ScreenTimeoutEntity(appInfo2.packageName, timeout));
                 // One map feeds a single addScreenOffTimeoutConfig call. A repeated package keeps
                 // its last timeout.
-                arrayMap.put(appInfo2.packageName, new Long(j2));
+                timeouts.put(appInfo2.packageName, new Long(timeout));
             }
-            repository.pmsData.addScreenOffTimeoutConfig(arrayMap);
+            repository.pmsData.addScreenOffTimeoutConfig(timeouts);
         }
-        PowerSaverData settingsRepository2 = repository.ibsData;
-        // z2 is overwritten on each pass, so the result reflects only the last app in the batch.
-        if (z) {
-            Iterator it3 = arrayList.iterator();
+        PowerSaverData ibsData = repository.ibsData;
+        // applied is overwritten on each pass, so the result reflects only the last app in the batch.
+        if (quickDimEnabled) {
+            Iterator it3 = items.iterator();
             while (it3.hasNext()) {
                 AppInfo appInfo3 = (AppInfo) it3.next();
-                z2 = settingsRepository2.addQuickDimApp(appInfo3.packageName, appInfo3.userId);
+                applied = ibsData.addQuickDimApp(appInfo3.packageName, appInfo3.userId);
             }
-            return new basics.Result(z2);
+            return new basics.Result(applied);
         }
-        Iterator it4 = arrayList.iterator();
+        Iterator it4 = items.iterator();
         while (it4.hasNext()) {
             AppInfo appInfo4 = (AppInfo) it4.next();
-            z2 = settingsRepository2.removeQuickDimApp(appInfo4.packageName, appInfo4.userId);
+            applied = ibsData.removeQuickDimApp(appInfo4.packageName, appInfo4.userId);
         }
-        return new basics.Result(z2);
+        return new basics.Result(applied);
     }
 }

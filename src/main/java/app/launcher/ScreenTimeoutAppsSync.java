@@ -62,26 +62,26 @@ public final class ScreenTimeoutAppsSync extends SuspendLambda implements Functi
         ArrayMap timeoutApps = repository.pmsData.getTimeoutApps();
         // Keyed by package name only, so the same package under several users collapses into one
         // AppInfo.
-        HashMap hashMap = new HashMap();
-        ArrayList arrayList = new ArrayList();
+        HashMap appsByPackage = new HashMap();
+        ArrayList entities = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) timeoutApps.entrySet()) {
-            String str = (String) entry.getKey();
-            Long l = (Long) entry.getValue();
-            Intrinsics.checkNotNull(str);
-            Intrinsics.checkNotNull(l);
-            long longValue = l.longValue();
-            hashMap.put(str, new AppInfo(str, longValue));
-            arrayList.add(new ScreenTimeoutEntity(str, longValue));
+            String packageName = (String) entry.getKey();
+            Long timeout = (Long) entry.getValue();
+            Intrinsics.checkNotNull(packageName);
+            Intrinsics.checkNotNull(timeout);
+            long millis = timeout.longValue();
+            appsByPackage.put(packageName, new AppInfo(packageName, millis));
+            entities.add(new ScreenTimeoutEntity(packageName, millis));
         }
         ScreenTimeoutDao screenTimeoutDao = repository.screenTimeoutDao;
         // Skipped when the cache holds no timeouts.
-        if (!arrayList.isEmpty()) {
+        if (!entities.isEmpty()) {
             // insert all entities in one transaction
             RoomDatabase database = screenTimeoutDao.database;
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                screenTimeoutDao.insertAll(arrayList);
+                screenTimeoutDao.insertAll(entities);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -93,7 +93,7 @@ public final class ScreenTimeoutAppsSync extends SuspendLambda implements Functi
             // Cleared first, so the block entities added below replace those from an earlier run
             // instead of piling up.
             list.clear();
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList unblockedApps = new ArrayList();
             IntelligentBatterySaver intelligentBatterySaver = (IntelligentBatterySaver) ibsData.sdk;
             boolean sqdServiceEnable;
             if (intelligentBatterySaver == null) {
@@ -117,7 +117,7 @@ public final class ScreenTimeoutAppsSync extends SuspendLambda implements Functi
                     Intrinsics.checkNotNull(blockListSdk);
                     blockList = blockListSdk.getBlockList();
                 }
-                ArrayList arrayList3 = new ArrayList();
+                ArrayList blockedApps = new ArrayList();
                 ArrayList installedApps = repository.getInstalledApps();
                 StringBuilder sb = new StringBuilder();
                 Iterator it = installedApps.iterator();
@@ -125,65 +125,65 @@ public final class ScreenTimeoutAppsSync extends SuspendLambda implements Functi
                     PackageInfo packageInfo = (PackageInfo) it.next();
                     ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                     if (applicationInfo != null) {
-                        String str2 = applicationInfo.packageName;
-                        int i = applicationInfo.uid;
+                        String packageName = applicationInfo.packageName;
+                        int uid = applicationInfo.uid;
                         PackageManager packageManager = repository.packageManager;
                         // Only packages with a launch intent count; a null packageManager leaves
                         // every app out.
-                        if ((packageManager == null ? null : packageManager.getLaunchIntentForPackage(str2)) != null) {
-                            Intrinsics.checkNotNull(str2);
+                        if ((packageManager == null ? null : packageManager.getLaunchIntentForPackage(packageName)) != null) {
+                            Intrinsics.checkNotNull(packageName);
                             Intrinsics.checkNotNull(packageManager);
-                            AppInfo appInfo = new AppInfo(str2, applicationInfo.loadLabel(packageManager).toString(), i);
+                            AppInfo appInfo = new AppInfo(packageName, applicationInfo.loadLabel(packageManager).toString(), uid);
                             // block list keys have the form packageName_uid
                             sb.setLength(0);
-                            sb.append(str2);
+                            sb.append(packageName);
                             sb.append("_");
-                            sb.append(i);
-                            // A null block list sends every app to arrayList2. For example,
+                            sb.append(uid);
+                            // A null block list sends every app to unblockedApps. For example,
                             // package pkg with uid 10123 is looked up as "pkg_10123".
                             if (!(blockList != null && blockList.containsKey(sb.toString()))) {
-                                arrayList2.add(appInfo);
+                                unblockedApps.add(appInfo);
                             }
-                            else arrayList3.add(appInfo);
+                            else blockedApps.add(appInfo);
                         }
                     }
                 }
                 // Apps found on the block list are removed from it.
-                Iterator it2 = arrayList3.iterator();
+                Iterator it2 = blockedApps.iterator();
                 while (it2.hasNext()) {
                     AppInfo appInfo2 = (AppInfo) it2.next();
-                    int i2 = appInfo2.userId;
+                    int userId = appInfo2.userId;
                     IntelligentBatterySaver intelligentBatterySaver3 = (IntelligentBatterySaver) ibsData.sdk;
                     if (intelligentBatterySaver3 == null) {
                         AppLogger.d("GG.DA.IbsData", "removeBlockList ibsSDK is null return false");
                     } else {
-                        intelligentBatterySaver3.removeBlockList(i2, appInfo2.packageName);
+                        intelligentBatterySaver3.removeBlockList(userId, appInfo2.packageName);
                     }
                 }
                 // Every other launchable app gets a 999999 row if it has no timeout yet, the same
                 // value ScreenTimeoutApplier treats as removal. It is then marked enabled and
                 // added to quick dim.
-                Iterator it3 = arrayList2.iterator();
+                Iterator it3 = unblockedApps.iterator();
                 while (it3.hasNext()) {
                     AppInfo appInfo3 = (AppInfo) it3.next();
-                    String str3 = appInfo3.packageName;
-                    if (!hashMap.containsKey(str3)) {
-                        hashMap.put(str3, new AppInfo(str3, 999999L));
-                        screenTimeoutDao.insert(new ScreenTimeoutEntity(str3, 999999L));
+                    String packageName = appInfo3.packageName;
+                    if (!appsByPackage.containsKey(packageName)) {
+                        appsByPackage.put(packageName, new AppInfo(packageName, 999999L));
+                        screenTimeoutDao.insert(new ScreenTimeoutEntity(packageName, 999999L));
                     }
-                    AppInfo appInfo4 = (AppInfo) hashMap.get(appInfo3.packageName);
+                    AppInfo appInfo4 = (AppInfo) appsByPackage.get(appInfo3.packageName);
                     if (appInfo4 != null) {
                         appInfo4.enabled = true;
                     }
-                    int i3 = appInfo3.userId;
-                    ibsData.addQuickDimApp(str3, i3);
+                    int uid = appInfo3.userId;
+                    ibsData.addQuickDimApp(packageName, uid);
                     List list2 = (List) repository.lazyPackages.getValue();
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(str3);
-                    sb2.append(i3);
+                    StringBuilder blockKey = new StringBuilder();
+                    blockKey.append(packageName);
+                    blockKey.append(uid);
                     // The key is the package name followed directly by the number, with no
                     // separator; for example 1010123 gives "pkg1010123" and 1010123 / 100000 = 10.
-                    list2.add(new BlockEntity(sb2.toString(), i3 / 100000));
+                    list2.add(new BlockEntity(blockKey.toString(), uid / 100000));
                 }
                 IntelligentBatterySaver intelligentBatterySaver4 = (IntelligentBatterySaver) ibsData.sdk;
                 if (intelligentBatterySaver4 == null) {
@@ -202,31 +202,31 @@ public final class ScreenTimeoutAppsSync extends SuspendLambda implements Functi
                     Intrinsics.checkNotNullParameter(key, "oldKey");
                     // Each stored quick dim key is cut back to the text before an underscore to
                     // recover the package name.
-                    String str4 = key.substring(0, util.StringUtils.lastIndexOf(key, "_", 6));
-                    Intrinsics.checkNotNullExpressionValue(str4, "substring(...)");
-                    int intValue = ((Number) entry2.getValue()).intValue();
+                    String packageName = key.substring(0, util.StringUtils.lastIndexOf(key, "_", 6));
+                    Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
+                    int uid = ((Number) entry2.getValue()).intValue();
                     // Same merge as the SQD branch, but quick dim is not added again, since these
                     // apps come from it.
-                    if (!hashMap.containsKey(str4)) {
-                        hashMap.put(str4, new AppInfo(str4, 999999L));
-                        screenTimeoutDao.insert(new ScreenTimeoutEntity(str4, 999999L));
+                    if (!appsByPackage.containsKey(packageName)) {
+                        appsByPackage.put(packageName, new AppInfo(packageName, 999999L));
+                        screenTimeoutDao.insert(new ScreenTimeoutEntity(packageName, 999999L));
                     }
-                    AppInfo appInfo5 = (AppInfo) hashMap.get(str4);
+                    AppInfo appInfo5 = (AppInfo) appsByPackage.get(packageName);
                     if (appInfo5 != null) {
                         appInfo5.enabled = true;
                     }
                     List list3 = (List) repository.lazyPackages.getValue();
-                    StringBuilder sb4 = new StringBuilder();
-                    sb4.append(str4);
-                    sb4.append(intValue);
+                    StringBuilder blockKey = new StringBuilder();
+                    blockKey.append(packageName);
+                    blockKey.append(uid);
                     // Same BlockEntity format; for example, value 10123 gives "pkg10123" and 10123
                     // / 100000 = 0.
-                    list3.add(new BlockEntity(sb4.toString(), intValue / 100000));
+                    list3.add(new BlockEntity(blockKey.toString(), uid / 100000));
                 }
             }
         }
         // Published and returned from the same map, so observers and the caller see the same apps.
-        repository.liveData.postValue(CollectionsKt.toList(hashMap.values()));
-        return new basics.Result(CollectionsKt.toList(hashMap.values()));
+        repository.liveData.postValue(CollectionsKt.toList(appsByPackage.values()));
+        return new basics.Result(CollectionsKt.toList(appsByPackage.values()));
     }
 }

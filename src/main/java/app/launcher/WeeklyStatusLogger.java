@@ -57,10 +57,10 @@ public final class WeeklyStatusLogger implements WorkItem {
             hbmStatus = store.getHighBrightnessMode(false) ? "1" : "0";
         }
         AnalyticsLogger.instance.log(context.getString(2131886594), hbmStatus);
-        Context appContext2 = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(appContext2, "getApplicationContext(...)");
+        Context pmsContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(pmsContext, "getApplicationContext(...)");
         // The count of timeout apps is logged first, then one event per app.
-        ArrayMap<String, Long> timeoutApps = new PowerSaverData(appContext2, 1).getTimeoutApps();
+        ArrayMap<String, Long> timeoutApps = new PowerSaverData(pmsContext, 1).getTimeoutApps();
         String timeoutCount = String.valueOf(timeoutApps.size());
         AnalyticsLogger.instance.log(context.getString(2131886595), timeoutCount);
         if (!timeoutApps.isEmpty()) {
@@ -71,33 +71,33 @@ public final class WeeklyStatusLogger implements WorkItem {
                 long timeout = time;
                 // Only 15 s, 30 s, 1 min, 2 min, 5 min and 10 min (in ms) map to a title. Any
                 // other timeout keeps -1, and that app is not logged.
-                int title = -1;
+                int titleRes = -1;
                 if (timeout == 15000L) {
-                    title = 2131886599;
+                    titleRes = 2131886599;
                 } else if (timeout == 30000L) {
-                    title = 2131886600;
+                    titleRes = 2131886600;
                 } else if (timeout == 60000L) {
-                    title = 2131886602;
+                    titleRes = 2131886602;
                 } else if (timeout == 120000L) {
-                    title = 2131886598;
+                    titleRes = 2131886598;
                 } else if (timeout == 300000L) {
-                    title = 2131886601;
+                    titleRes = 2131886601;
                 } else if (timeout == 600000L) {
-                    title = 2131886603;
+                    titleRes = 2131886603;
                 }
-                String title2 = "";
-                if (title != -1) {
-                    title2 = context.getString(title);
-                    Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
+                String title = "";
+                if (titleRes != -1) {
+                    title = context.getString(titleRes);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
-                if (title2.length() > 0) {
-                    AnalyticsLogger.instance.log(title2, pkg);
+                if (title.length() > 0) {
+                    AnalyticsLogger.instance.log(title, pkg);
                 }
             }
         }
-        Context appContext3 = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(appContext3, "getApplicationContext(...)");
-        PowerSaverData powerSaverData = new PowerSaverData(appContext3, 0);
+        Context ibsContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(ibsContext, "getApplicationContext(...)");
+        PowerSaverData powerSaverData = new PowerSaverData(ibsContext, 0);
         // Starts as an empty map, so when quick dim is unsupported the loop is skipped and the
         // count stays "-1".
         Map quickDimAppMap = new HashMap();

@@ -147,25 +147,25 @@ public class ResourceHelper implements ObjectConstructor,
 		return new HttpResult(connection);
 	}
 	
-	public static InputStream getResourceAsStream(String str) {
+	public static InputStream getResourceAsStream(String path) {
         try {
-            Intrinsics.checkNotNullParameter(str, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             ClassLoader classLoader = ResourceHelper.class.getClassLoader();
             // A null class loader means the bootstrap loader, so the lookup falls back to the
             // system loader.
             if (classLoader == null) {
-                return ClassLoader.getSystemResourceAsStream(str);
+                return ClassLoader.getSystemResourceAsStream(path);
             }
-            URL findResource = classLoader.getResource(str);
+            URL resource = classLoader.getResource(path);
             // A missing resource yields null rather than an exception.
-            if (findResource == null) {
+            if (resource == null) {
                 return null;
             }
-            URLConnection openConnection = findResource.openConnection();
+            URLConnection connection = resource.openConnection();
             // Caching is turned off so each call opens a fresh connection instead of reusing a
             // cached one.
-            openConnection.setUseCaches(false);
-            return openConnection.getInputStream();
+            connection.setUseCaches(false);
+            return connection.getInputStream();
         } catch (Throwable thrown) {
             // The throw only satisfies the compiler; rethrowUnchecked always throws the original
             // throwable itself.
@@ -201,23 +201,23 @@ public class ResourceHelper implements ObjectConstructor,
         }
         // Attribute indices are not in Rect order: index 0 is left, 2 is top, 1 is right and 3 is
         // bottom.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
-        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
-        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
-        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
-        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
-        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
-        obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        final int resourceId = obtainStyledAttributes.getResourceId(5, 0);
-        final int resourceId2 = obtainStyledAttributes.getResourceId(6, 0);
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
+        int left = attributes.getDimensionPixelOffset(0, 0);
+        int top = attributes.getDimensionPixelOffset(2, 0);
+        int right = attributes.getDimensionPixelOffset(1, 0);
+        int bottom = attributes.getDimensionPixelOffset(3, 0);
+        Rect rect = new Rect(left, top, right, bottom);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 9);
+        MaterialResources.getColorStateList(context, attributes, 7);
+        attributes.getDimensionPixelSize(8, 0);
+        final int resourceId = attributes.getResourceId(5, 0);
+        final int resourceId2 = attributes.getResourceId(6, 0);
         final AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(0);
         ShapeModel.builder(context, resourceId, resourceId2, cornerSize).build();
         // Recycling must stay after the last read from the TypedArray, since reads after recycle()
         // are invalid.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         ResourceHelper style = new ResourceHelper(15);
         // The insets are only validated, not stored.
         Preconditions.checkArgumentNonnegative(rect.left);
@@ -246,11 +246,11 @@ public class ResourceHelper implements ObjectConstructor,
     @Override
 	public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
 		
-		boolean bool = configuration.useNoBackupDirectory;
-        String str = configuration.name;
+		boolean useNoBackupDirectory = configuration.useNoBackupDirectory;
+        String name = configuration.name;
         Context context = configuration.context;
         SupportSQLiteOpenHelper.Callback callback = configuration.callback;
-        return new FrameworkSQLiteOpenHelper(context, str, callback, bool);
+        return new FrameworkSQLiteOpenHelper(context, name, callback, useNoBackupDirectory);
 	}
 
     @Override

@@ -59,15 +59,15 @@ public final class LambdaProvider
 
             case 1:
             {
-                int toastResId = 2131886584;
-                int toastResId2 = 2131886264;
+                int screenRes = 2131886584;
+                int eventRes = 2131886264;
 
                 RefreshRateFragment fragment = (RefreshRateFragment) target;
                 // The selection count is cleared before the mode becomes DELETE, so delete mode
                 // always starts with nothing selected.
                 fragment.getViewModel().selectedIndex.setValue(0);
                 fragment.getViewModel().statusLiveData.setValue(ChangeType.DELETE);
-                fragment.logEvent(toastResId, toastResId2, -1, "");
+                fragment.logEvent(screenRes, eventRes, -1, "");
                 return Unit.INSTANCE;
             }
             case 2:
@@ -79,8 +79,8 @@ public final class LambdaProvider
             }
             default:
             {
-                CacheDao that = (CacheDao) target;
-                Context context = that.context;
+                CacheDao cacheDao = (CacheDao) target;
+                Context context = cacheDao.context;
                 KProperty[] kPropertyArray = DataStoreHolder.properties;
                 // A null context fails here, before the lock is taken.
                 Intrinsics.checkNotNullParameter(context, "<this>");

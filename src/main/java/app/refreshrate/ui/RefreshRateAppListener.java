@@ -45,8 +45,8 @@ public final class RefreshRateAppListener implements Function1 {
     public final int kind;
     public final RefreshRateFragment fragment;
 
-    public RefreshRateAppListener(RefreshRateFragment fragment, int i) {
-        this.kind = i;
+    public RefreshRateAppListener(RefreshRateFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -57,9 +57,9 @@ public final class RefreshRateAppListener implements Function1 {
                 List list = (List)obj;
                 RefreshRateFragment refreshRateFragment = this.fragment;
                 if (refreshRateFragment.getViewModel().statusLiveData.getValue() == ChangeType.ADD) {
-                    ActionBar result = ((androidx.appcompat.app.AppCompatActivity) refreshRateFragment.requireActivity()).getSupportActionBar();
-                    if (result != null) {
-                        result.setDisplayHomeAsUpEnabled(list.isEmpty());
+                    ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) refreshRateFragment.requireActivity()).getSupportActionBar();
+                    if (actionBar != null) {
+                        actionBar.setDisplayHomeAsUpEnabled(list.isEmpty());
                     }
                 }
                 RefreshRateAppAdapter adapter = refreshRateFragment.mAdapter;
@@ -158,15 +158,15 @@ public final class RefreshRateAppListener implements Function1 {
             // Mode change. Rebinding all rows shows or hides each row's check box for the new
             // mode.
             default: {
-                ChangeType it = (ChangeType)obj;
+                ChangeType mode = (ChangeType)obj;
                 RefreshRateFragment refreshRateFragment = this.fragment;
                 refreshRateFragment.mBinding.itemList.setNestedScrollingEnabled(true);
                 RefreshRateAppAdapter adapter = refreshRateFragment.mAdapter;
-                adapter.mode = it;
+                adapter.mode = mode;
                 adapter.notifyDataSetChanged();
                 // NORMAL only restores the title here, and the list branch shows the menu items
                 // again. Other modes hide both menu items and the title.
-                if (it == ChangeType.NORMAL) {
+                if (mode == ChangeType.NORMAL) {
                     refreshRateFragment.mBinding.titleText.setVisibility(0);
                 } else {
                     Menu menu = refreshRateFragment.menu;

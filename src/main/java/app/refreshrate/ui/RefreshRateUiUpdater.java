@@ -175,13 +175,13 @@ public final class RefreshRateUiUpdater
                 ChangeType modeStatus = (ChangeType) activity.getRefreshRateViewModel().statusLiveData.getValue();
                 if (modeStatus != null) {
                     Intrinsics.checkNotNull(count);
-                    int i = count;
+                    int selected = count;
                     // The title changes only outside NORMAL. A count of 3 gives "3 " followed by
                     // the suffix string, and 0 falls back to the mode title.
                     if (modeStatus != defaultValue) {
                         String titleText;
-                        if (i > 0) {
-                            titleText = i + " " + activity.getString(2131886521);
+                        if (selected > 0) {
+                            titleText = selected + " " + activity.getString(2131886521);
                         } else {
                             titleText = activity.getString(2131886520);
                             Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
@@ -210,14 +210,14 @@ public final class RefreshRateUiUpdater
                         // The box is checked only when the count is nonzero and equals the list
                         // size. For example, 5 of 5 is checked, 4 of 5 is not, and a null list is
                         // never checked.
-                        boolean allSelected = i != 0 && (appList = (List) activity.getRefreshRateViewModel().appListLiveData.getValue()) != null && i == appList.size();
+                        boolean allSelected = selected != 0 && (appList = (List) activity.getRefreshRateViewModel().appListLiveData.getValue()) != null && selected == appList.size();
                         actionbarBinding.checkBox.setChecked(allSelected);
                         ToolbarButtonsBinding binding = activity.mBinding;
                         if (binding != null) {
                             // The action button stays disabled until at least one item is
                             // selected.
-                            boolean hasit = i > 0;
-                            binding.secondButton.setEnabled(hasit);
+                            boolean anySelected = selected > 0;
+                            binding.secondButton.setEnabled(anySelected);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 public final class MultiKeyComparator<T, R extends Comparable<? super R>> implements Comparator<T> {
     public final Function1<? super T, ? extends R>[] selectors;
 
-    public MultiKeyComparator(Function1<? super T, ? extends R>[] selectorArr) {
-        this.selectors = selectorArr;
+    public MultiKeyComparator(Function1<? super T, ? extends R>[] selectors) {
+        this.selectors = selectors;
     }
 
     @Override

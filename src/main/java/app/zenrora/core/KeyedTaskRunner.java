@@ -24,15 +24,15 @@ public final class KeyedTaskRunner implements CoroutineScope {
     public final ConcurrentHashMap jobs = new ConcurrentHashMap<>();
 
     // Cancels the job already running for this key before launching the new one.
-    public final void launchForKey(String str, Function0 task) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        Job job = (Job) this.jobs.get(str);
+    public final void launchForKey(String key, Function0 task) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Job job = (Job) this.jobs.get(key);
         if (job != null) {
             job.cancel(null);
         }
         // The put replaces any earlier entry, so only the newest job for a key stays tracked and
         // can be cancelled later.
-        this.jobs.put(str, Builders.launch(this, (scope, cont) -> RunAfterDelayKt.runAfterDelay(task, this, str, cont)));
+        this.jobs.put(key, Builders.launch(this, (scope, cont) -> RunAfterDelayKt.runAfterDelay(task, this, key, cont)));
     }
 
     /** The one runner, made on first use. */

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OwnerUserCheck {
     public static final boolean isOwnerUser() {
-        int semGetMyUserId;
+        int userId;
         try {
-            semGetMyUserId = UserHandle.myUserId();
+            userId = UserHandle.myUserId();
         } catch (Exception unused) {
-            semGetMyUserId = -1;
+            userId = -1;
         }
         // A failed lookup gives -1, which is never 0, so it maps to "0".
-        return Intrinsics.areEqual("1", semGetMyUserId == 0 ? "1" : "0");
+        return Intrinsics.areEqual("1", userId == 0 ? "1" : "0");
     }
 }

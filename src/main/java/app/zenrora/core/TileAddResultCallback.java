@@ -29,25 +29,25 @@ public final class TileAddResultCallback implements Consumer {
     public final TileRequestManager owner;
     public final String tileKey;
 
-    public TileAddResultCallback(TileRequestManager tileRequestManager, String str) {
+    public TileAddResultCallback(TileRequestManager tileRequestManager, String tileKey) {
         this.owner = tileRequestManager;
-        this.tileKey = str;
+        this.tileKey = tileKey;
     }
 
     @Override
     public final void accept(Object obj) {
-        int intValue = ((Integer) obj).intValue();
-        AppLogger.info("GG.DA.StatusBarManagerWrapper", "requestAddTileService result " + intValue);
+        int result = ((Integer) obj).intValue();
+        AppLogger.info("GG.DA.StatusBarManagerWrapper", "requestAddTileService result " + result);
         TileRequestManager tileRequestManager = this.owner;
         // Follow-up work runs only for result 0, and only while done is still false.
-        if (intValue == 0 && !tileRequestManager.done) {
+        if (result == 0 && !tileRequestManager.done) {
             new Handler(Looper.getMainLooper()).post(new DeferredActionRunnable(9, tileRequestManager));
             Context context = (Context) tileRequestManager.context;
-            String str = this.tileKey;
+            String tileKey = this.tileKey;
             // The stored count limits the refresh to the first success for each tile key. It is
             // set to 1 before notifying.
-            if (AnalyticsLogger.getInt(context, str, 0) < 1) {
-                AnalyticsLogger.putInt(context, str, 1);
+            if (AnalyticsLogger.getInt(context, tileKey, 0) < 1) {
+                AnalyticsLogger.putInt(context, tileKey, 1);
                 CallbackDispatcher callbackDispatcher = (CallbackDispatcher) tileRequestManager.listener;
                 if (callbackDispatcher != null) {
                     // Kind 0 refreshes the keep-screen-on activity. Any other kind refreshes the

@@ -58,10 +58,10 @@ public final class TileRequestManager {
      * Returns null instead of throwing when the asset is missing. A message mentioning compression
      * is logged first. Other IOExceptions propagate.
      */
-    public FileInputStream openProfileInput(AssetManager assetManager, String str) throws IOException {
+    public FileInputStream openProfileInput(AssetManager assetManager, String assetName) throws IOException {
         FileInputStream fileInputStream;
         try {
-            fileInputStream = assetManager.openFd(str).createInputStream();
+            fileInputStream = assetManager.openFd(assetName).createInputStream();
         } catch (FileNotFoundException e) {
             String message = e.getMessage();
             if (message != null && message.contains("compressed")) {
@@ -72,18 +72,18 @@ public final class TileRequestManager {
         return fileInputStream;
     }
 
-    public void reportError(int i, IOException exc) {
-        new ResultRunnable(this, i, exc).run();
+    public void reportError(int code, IOException error) {
+        new ResultRunnable(this, code, error).run();
     }
 
-    public void requestAddTile(ComponentName componentName, String str, Icon icon, String str2, CallbackDispatcher callbackDispatcher) {
+    public void requestAddTile(ComponentName componentName, String label, Icon icon, String tileKey, CallbackDispatcher callbackDispatcher) {
         Intrinsics.checkNotNullParameter(callbackDispatcher, "listener");
         // The previous callback is cleared before a new one replaces it.
         Reference<Consumer> reference = (SoftReference<Consumer>) this.callbackRef;
         if (reference != null) {
             reference.clear();
         }
-        SoftReference<Consumer> softReference = new SoftReference<>(new TileAddResultCallback(this, str2));
+        SoftReference<Consumer> softReference = new SoftReference<>(new TileAddResultCallback(this, tileKey));
         this.callbackRef = softReference;
         this.done = false;
         this.listener = callbackDispatcher;
@@ -95,7 +95,7 @@ public final class TileRequestManager {
             Intrinsics.checkNotNull(statusBarManager);
             ExecutorService executorService = (ExecutorService) this.executor;
             Intrinsics.checkNotNull(executorService);
-            statusBarManager.requestAddTileService(componentName, str, icon, executorService, consumer);
+            statusBarManager.requestAddTileService(componentName, label, icon, executorService, consumer);
         }
     }
 }

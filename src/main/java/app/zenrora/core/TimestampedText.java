@@ -7,9 +7,9 @@ public final class TimestampedText {
     public final String text;
     public final long timestamp;
 
-    public TimestampedText(String str, long j) {
-        this.text = str;
-        this.timestamp = j;
+    public TimestampedText(String text, long timestamp) {
+        this.text = text;
+        this.timestamp = timestamp;
     }
 
     public final String getText() {

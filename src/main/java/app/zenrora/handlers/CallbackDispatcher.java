@@ -116,9 +116,9 @@ public final class CallbackDispatcher implements KeepScreenOnPopupListener, Resu
         }
         // The setting is stored before ScreenOnKeeper.refresh and the notifications run.
         Settings.Global.putString(service.getContentResolver(), "screen_on_keeper", String.valueOf(n));
-        Context context2 = service.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
-        ScreenOnKeeper.refresh(context2);
+        Context appContext = service.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+        ScreenOnKeeper.refresh(appContext);
         KeepScreenOnPopupService.notifyResult(context, 2131886262, n);
         // The second notification, with value 3, follows only when n is positive.
         if (n > 0) {

@@ -225,9 +225,9 @@ public final class DeferredActionRunnable implements Runnable {
                 Context context2 = (Context) manager.context;
                 // No message is shown when the manager holds no context.
                 if (context2 != null) {
-                    String string = context2.getString(2131886301);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    new SnackbarParams(context2, string, -1).show();
+                    String message = context2.getString(2131886301);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    new SnackbarParams(context2, message, -1).show();
                 }
                 return;
             }

@@ -66,12 +66,12 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.task) {
             case 0: {
                 Context applicationContext = (Context) this.argument;
-                KeepScreenOnPopupService keepScreenOnPopupServile = (KeepScreenOnPopupService) this.target;
-                keepScreenOnPopupServile.disableKeepScreenOn(applicationContext);
+                KeepScreenOnPopupService keepScreenOnPopupService = (KeepScreenOnPopupService) this.target;
+                keepScreenOnPopupService.disableKeepScreenOn(applicationContext);
                 // The result is reported before the service leaves the foreground.
                 // stopForeground(1) also removes the service notification.
                 KeepScreenOnPopupService.notifyResult(applicationContext, 2131886261, -1);
-                keepScreenOnPopupServile.stopForeground(1);
+                keepScreenOnPopupService.stopForeground(1);
                 return;
             }
             case 1: {
@@ -101,8 +101,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 4: {
                 AboutActivity aboutActivity = (AboutActivity) this.target;
                 AppLogger.debug("GG.AboutActivity", "ExecutorService run");
-                String str = (String) this.argument;
-                OaidCallback oaidCallback = new OaidCallback(aboutActivity, str);
+                String countryCode = (String) this.argument;
+                OaidCallback oaidCallback = new OaidCallback(aboutActivity, countryCode);
                 AppLogger.log("GalaxyLabs", "checkExtraUniqueKey");
                 String extraUniqueKey = UpdateStatus.getExtraUniqueKey(aboutActivity);
                 boolean isEmpty = TextUtils.isEmpty(extraUniqueKey);
@@ -119,10 +119,10 @@ public final class MultiTaskRunnable implements Runnable {
                     // null result.
                     boolean packageExists = aboutActivity.getPackageManager().getPackageInfo("com.samsung.android.deviceidservice", 128) != null;
                     if (packageExists) {
-                        Intent className = new Intent().setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
+                        Intent serviceIntent = new Intent().setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
                         // After a successful bind with flag 1 (BIND_AUTO_CREATE), the outcome
                         // arrives later through BinderConnection, so nothing more happens here.
-                        if (aboutActivity.bindService(className, binderConnection, 1)) {
+                        if (aboutActivity.bindService(serviceIntent, binderConnection, 1)) {
                             return;
                         }
                         AppLogger.log("GalaxyLabs", "getOAID bindService failed");

@@ -35,10 +35,10 @@ public final class PermissionDialogLauncher implements Function0 {
             // setPackage limits the intent to this app's own package.
             intent.setPackage(context.getPackageName());
             intent.putExtra("type", "KEEP_SCREEN_ON");
-            String str = ScreenCurtainUtil.getCurrentPackageName(context);
+            String currentPackage = ScreenCurtainUtil.getCurrentPackageName(context);
             // When the current package is not this app, the flag set adds 32768 to the base value
             // (805339136 - 805306368 = 32768). Otherwise the base flags alone are used.
-            if (str.equals(context.getPackageName())) {
+            if (currentPackage.equals(context.getPackageName())) {
                 intent.setFlags(805306368);
             } else {
                 intent.setFlags(805339136);
@@ -53,8 +53,8 @@ public final class PermissionDialogLauncher implements Function0 {
             intent2.setAction("com.samsung.da.action.REQUEST_PERMISSION_DIALOG_ACTIVITY");
             intent2.setPackage(context.getPackageName());
             intent2.putExtra("type", "SCREEN_CURTAIN");
-            String str2 = ScreenCurtainUtil.getCurrentPackageName(context);
-            if (str2.equals(context.getPackageName())) {
+            String currentPackage2 = ScreenCurtainUtil.getCurrentPackageName(context);
+            if (currentPackage2.equals(context.getPackageName())) {
                 intent2.setFlags(805306368);
             } else {
                 intent2.setFlags(805339136);

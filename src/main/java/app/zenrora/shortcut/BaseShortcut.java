@@ -204,12 +204,12 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
 
     @Override
     public KotlinType getType() {
-        KotlinType itemModel = (KotlinType) this.data;
-        if (itemModel == null) {
+        KotlinType kotlinType = (KotlinType) this.data;
+        if (kotlinType == null) {
             BaseShortcut.reportNullReceiverValue(1);
             throw null;
         }
-        return itemModel;
+        return kotlinType;
     }
 
     public boolean isOperationValid() {
@@ -250,12 +250,12 @@ public abstract class BaseShortcut implements ReceiverValue, ValueCollector, Ann
 
     @Override
     public Annotations getAnnotations() {
-        Annotations itemSpec = (Annotations) this.data;
-        if (itemSpec == null) {
+        Annotations annotations = (Annotations) this.data;
+        if (annotations == null) {
             BaseShortcut.reportNullAnnotated(1);
             throw null;
         }
-        return itemSpec;
+        return annotations;
     }
 
     @Override

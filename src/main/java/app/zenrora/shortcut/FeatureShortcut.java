@@ -15,12 +15,12 @@ import usecases.SupportChecker;
 
 /**
  * Variant 0 is adaptive brightness, 1 is high brightness, and any other value is refresh rate per
- * app. Every method switches on type2 the same way, so a new variant must be added to all of them
+ * app. Every method switches on variant the same way, so a new variant must be added to all of them
  * together.
  */
 public final class FeatureShortcut extends BaseShortcut {
     public final SupportChecker checkSupport;
-    public final int type2;
+    public final int variant;
 
     /**
      * BaseShortcut's Context constructor stores the context for building intents and null-checks
@@ -28,7 +28,7 @@ public final class FeatureShortcut extends BaseShortcut {
      */
     public FeatureShortcut(Context context, SupportChecker checkSupport, int variant) {
         super(context);
-        this.type2 = variant;
+        this.variant = variant;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(checkSupport, "checkSupport");
         this.checkSupport = checkSupport;
@@ -36,7 +36,7 @@ public final class FeatureShortcut extends BaseShortcut {
 
     @Override
     public int getIconRes() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return 2131231320;
             }
@@ -52,7 +52,7 @@ public final class FeatureShortcut extends BaseShortcut {
 
     @Override
     public Intent createIntent() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 Intent intent = this.createIntentFor(RefreshRateAppActivity.class);
                 return intent;
@@ -73,7 +73,7 @@ public final class FeatureShortcut extends BaseShortcut {
      */
     @Override
     public String getAction() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return "com.samsung.da.action.RefreshRateAppActivity";
             }
@@ -89,7 +89,7 @@ public final class FeatureShortcut extends BaseShortcut {
 
     @Override
     public int getTitleRes() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return 2131886589;
             }
@@ -109,7 +109,7 @@ public final class FeatureShortcut extends BaseShortcut {
      */
     @Override
     public boolean isSupported() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return this.checkSupport.isSupported(AppCategory.STANDARD_REFRESH_RATE_APPS);
             }

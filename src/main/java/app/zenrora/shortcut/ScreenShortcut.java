@@ -9,22 +9,22 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainAc
 
 /**
  * Variant 0 is keep screen on, 1 is screen curtain, and any other value is screen timeout. All
- * methods must switch on type2 consistently.
+ * methods must switch on variant consistently.
  */
 public final class ScreenShortcut extends BaseShortcut {
-    public final int type2;
+    public final int variant;
 
     /**
      * No support checker is taken, because every variant here is always supported.
      */
     public ScreenShortcut(Context context, int variant) {
         super(context);
-        this.type2 = variant;
+        this.variant = variant;
     }
 
     @Override
     public int getIconRes() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return 2131230976;
             }
@@ -40,7 +40,7 @@ public final class ScreenShortcut extends BaseShortcut {
 
     @Override
     public Intent createIntent() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return this.createIntentFor(ScreenTimeoutActivity.class);
             }
@@ -56,7 +56,7 @@ public final class ScreenShortcut extends BaseShortcut {
 
     @Override
     public String getAction() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return "com.samsung.da.action.ScreenTimeoutActivity";
             }
@@ -72,7 +72,7 @@ public final class ScreenShortcut extends BaseShortcut {
 
     @Override
     public int getTitleRes() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return 2131886300;
             }
@@ -89,7 +89,7 @@ public final class ScreenShortcut extends BaseShortcut {
     @Override
     public boolean isSupported() {
         // Case 0 falls out of the switch to the same result, so every variant returns true.
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return true;
             }
