@@ -36,6 +36,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.ParcelFileDescriptor;
+import android.os.Process;
 import android.os.SystemClock;
 import android.provider.DocumentsContract;
 import android.text.TextUtils;
@@ -44,6 +45,7 @@ import android.util.SparseArray;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.collection.ArrayMap;
@@ -385,8 +387,7 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
     public static void putFileDescriptor(Bundle bundle, String path) {
         ParcelFileDescriptor descriptor;
         try {
-            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-            descriptor = ParcelFileDescriptor.open(new File(path), 268435456);
+            descriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
             DiagMonLog.debug("Zipping logs is completed");
             DiagMonLog.debug("Zipped file size : " + descriptor.getStatSize());
         } catch (Exception e) {
@@ -516,8 +517,7 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
         }
         active.put(fragment.mWho, stateManager);
         Log.d("FragmentManager", this + " put " + fragment + " to Active Fragments, mActive size: " + active.size());
-        // Level 2 is Log.VERBOSE.
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -566,9 +566,8 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
             String foreground = "No";
             while (iterator.hasNext()) {
                 ActivityManager.RunningAppProcessInfo info = iterator.next();
-                // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, and the result is "Yes" only
-                // for this package's own process.
-                if (info.importance == 100 && info.processName.equals(context.getPackageName())) {
+                // The result is "Yes" only for this package's own process.
+                if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && info.processName.equals(context.getPackageName())) {
                     foreground = "Yes";
                     break;
                 }
@@ -596,16 +595,15 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
             EventBuilder eventBuilder) {
         JSONObject description = new JSONObject();
         Intent intent;
-        // Uid 1000 is the system uid, which gets the V2 report action.
-        if (application.getApplicationInfo().uid == 1000) {
+        // The system uid gets the V2 report action.
+        if (application.getApplicationInfo().uid == Process.SYSTEM_UID) {
             intent = new Intent("com.sec.android.diagmonagent.intent.REPORT_ERROR_V2");
         } else {
             intent = new Intent("com.sec.android.diagmonagent.intent.REPORT_ERROR_APP");
         }
         Bundle uploadMo = new Bundle();
-        // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so stopped apps still receive the broadcast.
-        // setFlags below leaves exactly this one flag.
-        intent.addFlags(32);
+        // Stopped apps still receive the broadcast. setFlags below leaves exactly this one flag.
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         Bundle diagMon = new Bundle();
         uploadMo.putBundle("DiagMon", diagMon);
         Bundle failLogUpload = new Bundle();
@@ -647,7 +645,7 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
             ext.putString("WifiOnlyFeature", "0");
         }
         intent.putExtra("uploadMO", uploadMo);
-        intent.setFlags(32);
+        intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         DiagMonLog.info("EventObject is generated");
         return intent;
     }
@@ -684,7 +682,7 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
         if (removed == null) {
             return;
         }
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }
@@ -884,9 +882,9 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
         int orientation = viewPager.getOrientation();
         S0.d previousPageCommand = (S0.d) this.secondary;
         S0.d nextPageCommand = (S0.d) this.primary;
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             // in right-to-left layouts the left/right page actions swap meaning
-            boolean isRtl = viewPager.getLayoutDirection() == 1;
+            boolean isRtl = viewPager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int forwardAction = isRtl ? android.R.id.accessibilityActionPageLeft
                     : android.R.id.accessibilityActionPageRight;
             if (isRtl) {
@@ -1469,7 +1467,7 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
                 try {
                     // A non-200 status only sets -61, and the body is still read. If it parses
                     // with rc 1000, the policy is saved even though -61 is returned.
-                    if (((HttpsURLConnection) this.quaternary).getResponseCode() != 200) {
+                    if (((HttpsURLConnection) this.quaternary).getResponseCode() != HttpURLConnection.HTTP_OK) {
                         SamsungAnalyticsLog.d("Fail to get Policy. Response code : "
                                 + ((HttpsURLConnection) this.quaternary).getResponseCode());
                         respCode = -61;

@@ -1,6 +1,7 @@
 package app.device;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.samsung.android.feature.SemFloatingFeature;
 
@@ -23,7 +24,6 @@ public abstract class DeviceFeatures {
 
     public static final boolean hasDevicePowerPermission(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return context.checkCallingOrSelfPermission("android.permission.DEVICE_POWER") == 0;
+        return context.checkCallingOrSelfPermission("android.permission.DEVICE_POWER") == PackageManager.PERMISSION_GRANTED;
     }
 }

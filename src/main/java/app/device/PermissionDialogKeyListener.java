@@ -18,9 +18,9 @@ public final class PermissionDialogKeyListener implements DialogInterface.OnKeyL
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         Intrinsics.checkNotNull(dialogInterface);
-        // Key code 4 is KEYCODE_BACK. Back returns false so the default handling still runs, and
+        // Back returns false so the default handling still runs, and
         // every other key returns true and is consumed.
-        if (4 == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             SettingsActivity settingsActivity = this.activity;
             // When embedded, the task moves to the background instead of closing.
             if (DeviceUtils.isEmbedded(settingsActivity.getResources().getConfiguration())) {

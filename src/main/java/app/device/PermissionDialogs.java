@@ -1,5 +1,7 @@
 package app.device;
 
+import app.R;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,13 +18,13 @@ public final class PermissionDialogs {
         // The message is two localized strings separated by a period and a blank line, and it ends
         // with a period.
         StringBuilder sb = new StringBuilder();
-        sb.append(activity.getString(2131886465));
+        sb.append(activity.getString(R.string.permission_msg_required));
         sb.append(". \n");
         sb.append("\n");
-        sb.append(activity.getString(2131886120));
+        sb.append(activity.getString(R.string.app_list_permission_msg));
         sb.append(".");
         String message = sb.toString();
-        String title = activity.getString(2131886119);
+        String title = activity.getString(R.string.app_list_permission_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return createDialog(message, title, createAppSettingsIntent(activity), activity);
     }
@@ -35,8 +37,8 @@ public final class PermissionDialogs {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(message)
                 .setTitle(title)
-                .setPositiveButton(activity.getString(2131886293), new OpenSettingsClickListener(activity, intent))
-                .setNegativeButton(2131886156, new ActionClickListener(activity, 1))
+                .setPositiveButton(activity.getString(R.string.setting_label), new OpenSettingsClickListener(activity, intent))
+                .setNegativeButton(R.string.cancel, new ActionClickListener(activity, 1))
                 .setOnKeyListener(new PermissionDialogKeyListener(activity));
         AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");

@@ -1,5 +1,7 @@
 package app.devicehealth;
 
+import app.R;
+
 import app.refreshrate.ui.AnalyticsLogger;
 
 import app.shape.DefaultValueSupplier;
@@ -151,8 +153,8 @@ public final class RefreshRateData {
           .append(addedByAidl)
           .toString());
 
-      int titleRes = 2131886584;
-      int messageRes = addedByAidl ? 2131886235 : 2131886234;
+      int titleRes = R.string.screen_rr_app_settings;
+      int messageRes = addedByAidl ? R.string.rr_aidl_add_ok : R.string.rr_aidl_add_failed;
       showNotification(titleRes, messageRes);
     } catch (Exception e) {
       ErrorLog.log("addLowRefreshRateApps ", e, "GG.DA.SdhmsData");
@@ -179,12 +181,12 @@ public final class RefreshRateData {
 
       if (!highBrightnessMode) {
         highBrightnessMode = true;
-        int titleRes = 2131886143;
-        messageRes = 2131886259;
+        int titleRes = R.string.hbm_status_title;
+        messageRes = R.string.hbm_aidl_forced_on;
         showNotification(titleRes, messageRes);
       } else {
-        int titleRes = 2131886143;
-        messageRes = 2131886258;
+        int titleRes = R.string.hbm_status_title;
+        messageRes = R.string.hbm_aidl_read_on;
         showNotification(titleRes, messageRes);
       }
     }
@@ -232,7 +234,7 @@ public final class RefreshRateData {
           lowRefreshApps.addAll(lowRefreshRateApps);
 
           // Notifications are posted only when a fallback source supplied the list.
-          showNotification(2131886584, 2131886256);
+          showNotification(R.string.screen_rr_app_settings, R.string.rr_list_from_aidl);
 
         } else if (pkgSet != null && !pkgSet.isEmpty()) {
 
@@ -245,7 +247,7 @@ public final class RefreshRateData {
           }
           lowRefreshApps.addAll(arrayList);
 
-          showNotification(2131886584, 2131886257);
+          showNotification(R.string.screen_rr_app_settings, R.string.rr_list_from_packages);
         }
       }
       return lowRefreshApps;
@@ -337,11 +339,11 @@ public final class RefreshRateData {
 
       boolean highBrightnessMode = wrapper.getHighBrightnessMode();
 
-      int titleRes = 2131886143;
-      int messageRes = 2131886277;
+      int titleRes = R.string.hbm_status_title;
+      int messageRes = R.string.hbm_aidl_set_ok;
 
       if (highBrightnessMode != enable) {
-        messageRes = 2131886276;
+        messageRes = R.string.hbm_aidl_set_failed;
       }
       showNotification(titleRes, messageRes);
     }

@@ -1,5 +1,7 @@
 package app.gts;
 
+import app.R;
+
 import android.content.Context;
 import android.provider.Settings;
 
@@ -32,7 +34,7 @@ public final class AdaptiveBrightnessSupplier extends SubSettingItem {
         switch (mode) {
             case 0:
                 Context context = this.context;
-                String title = context.getString(2131886139);
+                String title = context.getString(R.string.adaptive_brightness_speed_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
                 // A missing setting reads as 1, the default ratio.
@@ -41,17 +43,17 @@ public final class AdaptiveBrightnessSupplier extends SubSettingItem {
                 AppLogger.debug("GG.DA.GTS.AdaptiveBrightnessSpeed",
                         "getItem : " + ratio + " ");
 
-                String value = context.getString(2131886144);
+                String value = context.getString(R.string.adaptive_speed_default);
                 Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
 
                 // Only ratios 2 and 4 have their own label; 1 or any other value keeps the default
                 // label.
                 if (ratio != 2) {
                     if (ratio == 4) {
-                        value = context.getString(2131886146);
+                        value = context.getString(R.string.adaptive_speed_ratio_4);
                     }
                 } else {
-                    value = context.getString(2131886145);
+                    value = context.getString(R.string.adaptive_speed_ratio_2);
                 }
 
                 Intrinsics.checkNotNullParameter(value, "value");

@@ -1,5 +1,7 @@
 package app.gts;
 
+import app.R;
+
 import android.content.Context;
 
 import app.constraint.ErrorLog;
@@ -45,7 +47,7 @@ public final class AutoDimGroup extends BaseSettingsGroup {
 
     @Override
     public final String getTitle() {
-        String title = context.getString(2131886128);
+        String title = context.getString(R.string.gts_auto_dim_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return title;
     }

@@ -1,5 +1,7 @@
 package app.gts;
 
+import app.R;
+
 import android.content.Context;
 
 import com.samsung.android.gtscell.ResultCallback;
@@ -35,17 +37,17 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
     @Override
     public final GtsItemSupplier createItem() {
         Context context = this.context;
-        String title = context.getString(2131886142);
+        String title = context.getString(R.string.high_brightness_mode);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
         x_2 profile = this.profile;
         // On only when profile.e() returns exactly 1; the label and the backed-up boolean both
         // follow that.
         boolean active = profile.e() == 1;
-        String value = context.getString(2131886147);
+        String value = context.getString(R.string.hbm_summary_off);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         if (active) {
-            value = context.getString(2131886140);
+            value = context.getString(R.string.hbm_summary_on);
             Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         }
 

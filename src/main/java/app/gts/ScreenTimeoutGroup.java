@@ -1,5 +1,7 @@
 package app.gts;
 
+import app.R;
+
 import android.content.Context;
 import android.util.ArrayMap;
 
@@ -44,7 +46,7 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
 
     @Override
     public final String getTitle() {
-        String title = context.getString(2131886515);
+        String title = context.getString(R.string.gts_screen_timeout_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return title;
     }

@@ -1,5 +1,7 @@
 package app.gts;
 
+import app.R;
+
 import android.content.Context;
 
 import com.samsung.android.gtscell.data.GtsExpressionBuilder;
@@ -30,22 +32,22 @@ public final class ScreenTimeoutTitleSupplier implements GtsSupplier {
         String subTitle;
         // The six preset durations, 15 s, 30 s, 1, 2, 5 and 10 min, use their own strings.
         if (timeout == 15000L) {
-            subTitle = context.getString(2131886501);
+            subTitle = context.getString(R.string.adaptive_sleep_timeout_summery_15s);
             Intrinsics.checkNotNullExpressionValue(subTitle, "getString(...)");
         } else if (timeout == 30000L) {
-            subTitle = context.getString(2131886509);
+            subTitle = context.getString(R.string.adaptive_sleep_timeout_summery_30s);
             Intrinsics.checkNotNullExpressionValue(subTitle, "getString(...)");
         } else if (timeout == 60000L) {
-            subTitle = context.getString(2131886503);
+            subTitle = context.getString(R.string.adaptive_sleep_timeout_summery_1m);
             Intrinsics.checkNotNullExpressionValue(subTitle, "getString(...)");
         } else if (timeout == 120000L) {
-            subTitle = context.getString(2131886505);
+            subTitle = context.getString(R.string.adaptive_sleep_timeout_summery_2m);
             Intrinsics.checkNotNullExpressionValue(subTitle, "getString(...)");
         } else if (timeout == 300000L) {
-            subTitle = context.getString(2131886511);
+            subTitle = context.getString(R.string.adaptive_sleep_timeout_summery_5m);
             Intrinsics.checkNotNullExpressionValue(subTitle, "getString(...)");
         } else if (timeout == 600000L) {
-            subTitle = context.getString(2131886499);
+            subTitle = context.getString(R.string.adaptive_sleep_timeout_summery_10m);
             Intrinsics.checkNotNullExpressionValue(subTitle, "getString(...)");
         } else {
             // Other values show whole seconds, truncated: 45000 gives "45s", 1500 gives "1s".

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import app.R;
+
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -110,7 +112,7 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
                     AppLogger.d("GG.DA.SdhmsData", "deleteLowRefreshRateApps by AIDL " + addedByAidl);
                     // Only the fallback path posts a result notice; its outcome picks one of two
                     // message ids.
-                    refreshRateData.showNotification(2131886584, addedByAidl ? 2131886235 : 2131886234);
+                    refreshRateData.showNotification(R.string.screen_rr_app_settings, addedByAidl ? R.string.rr_aidl_add_ok : R.string.rr_aidl_add_failed);
                 }
             } catch (Exception e) {
                 LogUtils.logError("deleteLowRefreshRateApps ", e, "GG.DA.SdhmsData");

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import app.R;
+
 import android.content.Context;
 import android.provider.Settings;
 import android.util.ArrayMap;
@@ -46,8 +48,8 @@ public final class WeeklyStatusLogger implements WorkItem {
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         this.refreshRateData = new RefreshRateData(appContext);
 
-        WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.keepscreenon.KeepScreenOnTileService", context.getString(2131886596));
-        WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService", context.getString(2131886597));
+        WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.keepscreenon.KeepScreenOnTileService", context.getString(R.string.status_kso_tile));
+        WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService", context.getString(R.string.status_curtain_tile));
         String hbmStatus = "-1";
         // refreshRateData was just assigned, so only the device support check decides between "-1" and
         // "1"/"0".
@@ -56,13 +58,13 @@ public final class WeeklyStatusLogger implements WorkItem {
             Intrinsics.checkNotNull(store);
             hbmStatus = store.getHighBrightnessMode(false) ? "1" : "0";
         }
-        AnalyticsLogger.instance.log(context.getString(2131886594), hbmStatus);
+        AnalyticsLogger.instance.log(context.getString(R.string.status_hbm), hbmStatus);
         Context pmsContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(pmsContext, "getApplicationContext(...)");
         // The count of timeout apps is logged first, then one event per app.
         ArrayMap<String, Long> timeoutApps = new PowerSaverData(pmsContext, 1).getTimeoutApps();
         String timeoutCount = String.valueOf(timeoutApps.size());
-        AnalyticsLogger.instance.log(context.getString(2131886595), timeoutCount);
+        AnalyticsLogger.instance.log(context.getString(R.string.status_timeout_app_count), timeoutCount);
         if (!timeoutApps.isEmpty()) {
             for (Map.Entry entry : timeoutApps.entrySet()) {
                 String pkg = (String) entry.getKey();
@@ -73,17 +75,17 @@ public final class WeeklyStatusLogger implements WorkItem {
                 // other timeout keeps -1, and that app is not logged.
                 int titleRes = -1;
                 if (timeout == 15000L) {
-                    titleRes = 2131886599;
+                    titleRes = R.string.status_timeout_15s;
                 } else if (timeout == 30000L) {
-                    titleRes = 2131886600;
+                    titleRes = R.string.status_timeout_30s;
                 } else if (timeout == 60000L) {
-                    titleRes = 2131886602;
+                    titleRes = R.string.status_timeout_1m;
                 } else if (timeout == 120000L) {
-                    titleRes = 2131886598;
+                    titleRes = R.string.status_timeout_2m;
                 } else if (timeout == 300000L) {
-                    titleRes = 2131886601;
+                    titleRes = R.string.status_timeout_5m;
                 } else if (timeout == 600000L) {
-                    titleRes = 2131886603;
+                    titleRes = R.string.status_timeout_10m;
                 }
                 String title = "";
                 if (titleRes != -1) {
@@ -106,11 +108,11 @@ public final class WeeklyStatusLogger implements WorkItem {
             quickDimAppMap = powerSaverData.getQuickDimApps();
             quickDimCount = String.valueOf(quickDimAppMap.size());
         }
-        AnalyticsLogger.instance.log(context.getString(2131886590), quickDimCount);
+        AnalyticsLogger.instance.log(context.getString(R.string.status_quick_dim_count), quickDimCount);
         if (!quickDimAppMap.isEmpty()) {
             // The title is read once; every quick-dim package is logged under it, and map values
             // are not used.
-            String title = context.getString(2131886591);
+            String title = context.getString(R.string.status_quick_dim_app);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             for (Map.Entry entry2 : (Set<Map.Entry>) quickDimAppMap.entrySet()) {
                 String pkg = (String) entry2.getKey();
@@ -125,10 +127,10 @@ public final class WeeklyStatusLogger implements WorkItem {
             // A null list is logged as the text "null".
             lowRefreshRateCount = String.valueOf(lowRefreshRateApps != null ? Integer.valueOf(lowRefreshRateApps.size()) : null);
         }
-        AnalyticsLogger.instance.log(context.getString(2131886605), lowRefreshRateCount);
+        AnalyticsLogger.instance.log(context.getString(R.string.status_low_refresh_count), lowRefreshRateCount);
         // Falls back to 1 when the setting is absent.
         int darkeningRatio = Settings.Global.getInt(context.getContentResolver(), "darkening_rate_ratio", 1);
-        AnalyticsLogger.instance.log(context.getString(2131886593), String.valueOf(darkeningRatio));
+        AnalyticsLogger.instance.log(context.getString(R.string.status_darkening_ratio), String.valueOf(darkeningRatio));
         // Screen curtain takes precedence. "other apps" needs the double-press config to equal 1,
         // and an absent setting (-1) logs "off".
         String doublePowerKeyAction = "off";
@@ -137,7 +139,7 @@ public final class WeeklyStatusLogger implements WorkItem {
         } else if (Settings.Global.getInt(context.getContentResolver(), "function_key_config_doublepress", -1) == 1) {
             doublePowerKeyAction = "other apps";
         }
-        AnalyticsLogger.instance.log(context.getString(2131886604), doublePowerKeyAction);
+        AnalyticsLogger.instance.log(context.getString(R.string.status_double_power_key), doublePowerKeyAction);
         AppLogger.info("GG.DA.WorkItemWeeklyStatusLog", "doWork end");
     }
 }

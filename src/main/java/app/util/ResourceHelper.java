@@ -233,7 +233,7 @@ public class ResourceHelper implements ObjectConstructor,
         final EditTextPreference editTextPreference = (EditTextPreference)preference;
         String text = editTextPreference.getText();
         if (TextUtils.isEmpty(text)) {
-            return editTextPreference.getContext().getString(2131886421);
+            return editTextPreference.getContext().getString(app.R.string.not_set);
         }
         return text;
     }

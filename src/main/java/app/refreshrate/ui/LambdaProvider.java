@@ -1,5 +1,7 @@
 package app.refreshrate.ui;
 
+import app.R;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -59,8 +61,8 @@ public final class LambdaProvider
 
             case 1:
             {
-                int screenRes = 2131886584;
-                int eventRes = 2131886264;
+                int screenRes = R.string.screen_rr_app_settings;
+                int eventRes = R.string.event_rr_delete;
 
                 RefreshRateFragment fragment = (RefreshRateFragment) target;
                 // The selection count is cleared before the mode becomes DELETE, so delete mode

@@ -1,5 +1,7 @@
 package app.refreshrate.ui;
 
+import app.R;
+
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -41,7 +43,7 @@ public final class MenuDelegate
                 FragmentManager manager = activity.getSupportFragmentManager();
                 // If the container is empty or its fragment is not a MenuProvider, no items are
                 // added.
-                Fragment fragment = manager.findFragmentById(2131361979);
+                Fragment fragment = manager.findFragmentById(R.id.fragment_container_view);
 
                 if (fragment instanceof MenuProvider) {
                     ((MenuProvider)fragment).onCreateMenu(menu, menuInflater);
@@ -55,7 +57,7 @@ public final class MenuDelegate
 
                 FragmentManager timeoutManager = timeoutActivity.getSupportFragmentManager();
                 // Same container id as the refresh rate screen, looked up in the timeout activity.
-                Fragment timeoutFragment = timeoutManager.findFragmentById(2131361979);
+                Fragment timeoutFragment = timeoutManager.findFragmentById(R.id.fragment_container_view);
 
                 if (timeoutFragment instanceof MenuProvider) {
                     ((MenuProvider)timeoutFragment).onCreateMenu(menu, menuInflater);
@@ -72,7 +74,7 @@ public final class MenuDelegate
                 RefreshRateAppActivity activity = (RefreshRateAppActivity) owner;
 
                 FragmentManager manager = activity.getSupportFragmentManager();
-                Fragment fragment = manager.findFragmentById(2131361979);
+                Fragment fragment = manager.findFragmentById(R.id.fragment_container_view);
 
                 // This returns the fragment's answer. Without a provider it falls through to
                 // false, so the click is left unhandled here.
@@ -86,7 +88,7 @@ public final class MenuDelegate
                 ScreenTimeoutActivity timeoutActivity = (ScreenTimeoutActivity) owner;
 
                 FragmentManager timeoutManager = timeoutActivity.getSupportFragmentManager();
-                Fragment timeoutFragment = timeoutManager.findFragmentById(2131361979);
+                Fragment timeoutFragment = timeoutManager.findFragmentById(R.id.fragment_container_view);
 
                 if (timeoutFragment instanceof MenuProvider) {
                     return ((MenuProvider)timeoutFragment).onMenuItemSelected(menuItem);

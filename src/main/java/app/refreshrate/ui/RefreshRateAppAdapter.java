@@ -1,8 +1,11 @@
 package app.refreshrate.ui;
 
+import app.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -87,13 +90,13 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
             // state.
             viewHolder.checkBox.jumpDrawablesToCurrentState();
             ((IconLoader)this.pkgIconLoader).load(appInfo.packageName, viewHolder.iconView);
-            // The check box appears (0 visible, 8 gone) only outside NORMAL mode.
-            viewHolder.checkBox.setVisibility(this.mode != ChangeType.NORMAL ? 0 : 8);
+            // The check box appears only outside NORMAL mode.
+            viewHolder.checkBox.setVisibility(this.mode != ChangeType.NORMAL ? View.VISIBLE : View.GONE);
             // The last row gets no divider below it.
             if (position == this.items.size() - 1) {
-                viewHolder.dividerView.setVisibility(8);
+                viewHolder.dividerView.setVisibility(View.GONE);
             } else {
-                viewHolder.dividerView.setVisibility(0);
+                viewHolder.dividerView.setVisibility(View.VISIBLE);
             }
 
             // Listeners are set again on every bind so a recycled holder acts on the item now at
@@ -114,7 +117,7 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
                 iconRes = category.iconRes;
                 icon = context.getDrawable(iconRes);
             } else {
-                icon = context.getDrawable(2131230815);
+                icon = context.getDrawable(R.drawable.ic_header_default);
             }
 
             headerViewHolder.iconView.setImageDrawable(icon);
@@ -132,13 +135,13 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
         if (viewType == 0) {
             //layout inflator.
             var inflater = LayoutInflater.from(parent.getContext());
-            int layoutId = 2131558454;
+            int layoutId = R.layout.item_header;
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
             holder = new HeaderViewHolder((ImageRowBinding) binding);
         } else {
             //layout inflator.
             var inflater = LayoutInflater.from(parent.getContext());
-            int layoutId = 2131558452;
+            int layoutId = R.layout.item_app;
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
             holder = new CheckItemViewHolder((CheckBoxRowBinding) binding);
         }

@@ -1,5 +1,7 @@
 package app.refreshrate.ui;
 
+import app.R;
+
 import android.content.Context;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -84,7 +86,7 @@ public final class RefreshRateAppListener implements Function1 {
                         categoryName = labelContext.getString(category.labelRes);
                     } else {
                         // Packages whose category id has no match get a fixed fallback label.
-                        categoryName = labelContext.getString(2131886182);
+                        categoryName = labelContext.getString(R.string.category_others);
                     }
                     // Checked state comes from the view model's sortedPackages, not from the
                     // incoming item.
@@ -123,11 +125,11 @@ public final class RefreshRateAppListener implements Function1 {
                 adapter.notifyDataSetChanged();
                 ChangeType status = (ChangeType)refreshRateFragment.getViewModel().statusLiveData.getValue();
                 if (status != null) {
-                    refreshRateFragment.mBinding.footerLayout.setVisibility(8);
+                    refreshRateFragment.mBinding.footerLayout.setVisibility(View.GONE);
                     View emptyText = refreshRateFragment.mBinding.emptyText;
                     // Tests the incoming list. It is empty exactly when infoList is, since each
                     // item maps to one row.
-                    emptyText.setVisibility(!list.isEmpty() ? 8 : 0);
+                    emptyText.setVisibility(!list.isEmpty() ? View.GONE : View.VISIBLE);
                     RefreshRateAppViewModel statusViewModel = refreshRateFragment.getViewModel();
                     // Counts checked app rows only, with headers excluded.
                     Integer selectedCount = refreshRateFragment.mAdapter.getSelectedItems().size();
@@ -137,7 +139,7 @@ public final class RefreshRateAppListener implements Function1 {
                     if (status == ChangeType.NORMAL) {
                         Menu menu = refreshRateFragment.menu;
                         if (menu != null) {
-                            MenuItem item = menu.findItem(2131361857);
+                            MenuItem item = menu.findItem(R.id.menu_selectedItemDelete);
                             if (item != null) {
                                 item.setVisible(!list.isEmpty());
                             }
@@ -145,7 +147,7 @@ public final class RefreshRateAppListener implements Function1 {
 
                         menu = refreshRateFragment.menu;
                         if (menu != null) {
-                            MenuItem item = menu.findItem(2131362184);
+                            MenuItem item = menu.findItem(R.id.menu_selectedItemAdd);
                             if (item != null) {
                                 item.setVisible(true);
                             }
@@ -167,11 +169,11 @@ public final class RefreshRateAppListener implements Function1 {
                 // NORMAL only restores the title here, and the list branch shows the menu items
                 // again. Other modes hide both menu items and the title.
                 if (mode == ChangeType.NORMAL) {
-                    refreshRateFragment.mBinding.titleText.setVisibility(0);
+                    refreshRateFragment.mBinding.titleText.setVisibility(View.VISIBLE);
                 } else {
                     Menu menu = refreshRateFragment.menu;
                     if (menu != null) {
-                        MenuItem item = menu.findItem(2131362184);
+                        MenuItem item = menu.findItem(R.id.menu_selectedItemAdd);
                         if (item != null) {
                             item.setVisible(false);
                         }
@@ -179,13 +181,13 @@ public final class RefreshRateAppListener implements Function1 {
 
                     menu = refreshRateFragment.menu;
                     if (menu != null) {
-                        MenuItem item = menu.findItem(2131361857);
+                        MenuItem item = menu.findItem(R.id.menu_selectedItemDelete);
                         if (item != null) {
                             item.setVisible(false);
                         }
                     }
 
-                    refreshRateFragment.mBinding.titleText.setVisibility(8);
+                    refreshRateFragment.mBinding.titleText.setVisibility(View.GONE);
                 }
 
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.refreshrate.ui;
 
+import app.R;
+
 import android.view.View;
 
 import app.databinding.RelativeCheckBinding;
@@ -68,13 +70,13 @@ public final class RefreshRateUiUpdater
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.collapsingToolbar.setTitle(activity.getString(2131886589));
+                    binding.collapsingToolbar.setTitle(activity.getString(R.string.refreshrate_app_settings));
                     actionbarBinding = activity.mActionbarBinding;
                     if (actionbarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                         throw null;
                     }
-                    actionbarBinding.titleText.setText(activity.getString(2131886589));
+                    actionbarBinding.titleText.setText(activity.getString(R.string.refreshrate_app_settings));
                     binding = activity.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -113,20 +115,20 @@ public final class RefreshRateUiUpdater
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.collapsingToolbar.setTitle(activity.getString(2131886520));
+                    binding.collapsingToolbar.setTitle(activity.getString(R.string.select_item));
                     actionbarBinding = activity.mActionbarBinding;
                     if (actionbarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                         throw null;
                     }
-                    actionbarBinding.titleText.setText(activity.getString(2131886520));
+                    actionbarBinding.titleText.setText(activity.getString(R.string.select_item));
                     binding = activity.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // ADD gets one label and every other non-NORMAL mode gets the other.
-                    binding.secondButton.setText(mode == ChangeType.ADD ? activity.getString(2131886109) : activity.getString(2131886464));
+                    binding.secondButton.setText(mode == ChangeType.ADD ? activity.getString(R.string.allow) : activity.getString(R.string.forgot));
                     binding = activity.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -181,9 +183,9 @@ public final class RefreshRateUiUpdater
                     if (modeStatus != defaultValue) {
                         String titleText;
                         if (selected > 0) {
-                            titleText = selected + " " + activity.getString(2131886521);
+                            titleText = selected + " " + activity.getString(R.string.selected);
                         } else {
-                            titleText = activity.getString(2131886520);
+                            titleText = activity.getString(R.string.select_item);
                             Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
                         }
                         ToolbarButtonsBinding binding = activity.mBinding;

@@ -1,5 +1,7 @@
 package app.zenrora.handlers;
 
+import app.R;
+
 import android.content.Context;
 import android.provider.Settings;
 
@@ -119,10 +121,10 @@ public final class CallbackDispatcher implements KeepScreenOnPopupListener, Resu
         Context appContext = service.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         ScreenOnKeeper.refresh(appContext);
-        KeepScreenOnPopupService.notifyResult(context, 2131886262, n);
+        KeepScreenOnPopupService.notifyResult(context, R.string.fea_keep_screen_on_result, n);
         // The second notification, with value 3, follows only when n is positive.
         if (n > 0) {
-            KeepScreenOnPopupService.notifyResult(context, 2131886282, 3);
+            KeepScreenOnPopupService.notifyResult(context, R.string.fea_keep_screen_on_extended, 3);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.zenrora.handlers;
 
+import app.R;
+
 import app.refreshrate.ui.AnalyticsLogger;
 
 import screentimeout.TimeoutPicker;
@@ -61,9 +63,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 int n;
                 n = KeepScreenOnActivity.STATE_NONE;
                 KeepScreenOnActivity context = (KeepScreenOnActivity) object;
-                String screenName = context.getString(2131886309);
+                String screenName = context.getString(R.string.screen_id_keep_screen_on);
                 Intrinsics.checkNotNullExpressionValue(screenName, "getString(...)");
-                String eventName = context.getString(2131886238);
+                String eventName = context.getString(R.string.event_kso_enable_quick_panel);
                 Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
                 // The analytics event goes out before the tile request, so it is sent even when
                 // the request fails.
@@ -71,9 +73,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 try {
                     TileRequestManager manager = AppLogger.getTileRequestManager(context.getApplicationContext());
                     ComponentName name = new ComponentName(context, KeepScreenOnTileService.class);
-                    String tileLabel = context.getString(2131886313);
+                    String tileLabel = context.getString(R.string.keepscreenon);
                     Intrinsics.checkNotNullExpressionValue(tileLabel, "getString(...)");
-                    Icon icon = Icon.createWithResource(context, 2131230873);
+                    Icon icon = Icon.createWithResource(context, R.drawable.ic_keep_screen_on_tile);
                     Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
                     manager.requestAddTile(name, tileLabel, icon, "pref_key_cancel_count_keep_screen_on", context.tileRequestCallback);
                     return;
@@ -112,7 +114,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // currentFlag is stored first, so hasChanges compares against the new switch
                 // state.
                 picker.setApplyEnabled(picker.hasChanges());
-                TimeoutPicker.showMessage(picker, 2131886283, picker.currentFlag ? 1 : 0, 4);
+                TimeoutPicker.showMessage(picker, R.string.event_st_auto_dim_switch, picker.currentFlag ? 1 : 0, 4);
                 return;
             }
             // Clicking the row forwards to its radio button, so the row and the button act the

@@ -1,5 +1,7 @@
 package app.zenrora.handlers;
 
+import app.R;
+
 import android.app.Dialog;
 import android.app.LocaleManager;
 import android.content.ComponentName;
@@ -145,10 +147,10 @@ public final class DeferredActionRunnable implements Runnable {
                 ViewDragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper is still settling, pendingState is applied again through
                 // the listener. Otherwise it goes to behavior.setStateInternal, and only when
-                // behavior.state equals 2.
+                // behavior.state is STATE_SETTLING.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     listener.applyState(listener.pendingState);
-                } else if (behavior.state == 2) {
+                } else if (behavior.state == SideSheetBehavior.STATE_SETTLING) {
                     behavior.setStateInternal(listener.pendingState);
                 }
                 return;
@@ -225,7 +227,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Context context2 = (Context) manager.context;
                 // No message is shown when the manager holds no context.
                 if (context2 != null) {
-                    String message = context2.getString(2131886301);
+                    String message = context2.getString(R.string.tile_add_later_snackbar);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     new SnackbarParams(context2, message, -1).show();
                 }
@@ -274,14 +276,14 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 16: {
-                // Collects Button children that are not GONE (8), in child order. Each one gets a
+                // Collects Button children that are not GONE, in child order. Each one gets a
                 // touch area reaching toward its neighbours and out to the layout edges.
                 ArrayList buttons = new ArrayList();
                 LinearLayout target = (LinearLayout) this.target;
                 int childCount = target.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View childAt = target.getChildAt(index);
-                    if ((childAt instanceof Button) && childAt.getVisibility() != 8) {
+                    if ((childAt instanceof Button) && childAt.getVisibility() != View.GONE) {
                         buttons.add(childAt);
                     }
                 }
@@ -297,7 +299,7 @@ public final class DeferredActionRunnable implements Runnable {
                         rects.add(TouchTargetDelegate.getDescendantRect(target, button));
                     }
                     FlowLayoutSpec layoutSpec;
-                    if (target.getOrientation() == 0) {
+                    if (target.getOrientation() == LinearLayout.HORIZONTAL) {
                         layoutSpec = new FlowLayoutSpec(0, bounds);
                     } else {
                         layoutSpec = new FlowLayoutSpec(1, bounds);
@@ -351,9 +353,9 @@ public final class DeferredActionRunnable implements Runnable {
                 Context context3 = (Context) this.target;
                 ComponentName localesMetadataHolderServiceName = new ComponentName(context3, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                 PackageManager packageManager = context3.getPackageManager();
-                // The migration runs only while the holder service is not explicitly enabled (1).
+                // The migration runs only while the holder service is not explicitly enabled.
                 // Enabling it at the end makes later runs skip straight to localesApplied.
-                if (packageManager.getComponentEnabledSetting(localesMetadataHolderServiceName) != 1) {
+                if (packageManager.getComponentEnabledSetting(localesMetadataHolderServiceName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                     ArraySet activeDelegates = AppCompatLocaleDelegate.activeDelegates;
                     Iterator weakRefIterator = activeDelegates.iterator();
                     Object systemService = null;
@@ -400,13 +402,13 @@ public final class DeferredActionRunnable implements Runnable {
                                     int outerDepth = parser.getDepth();
                                     while (true) {
                                         int type = parser.next();
-                                        // Stops at end of document (1) or at an end tag (3) at the
-                                        // starting depth. Only the first non-end, non-text (4)
-                                        // event named "locales" is read.
-                                        if (type == 1 || (type == 3 && parser.getDepth() <= outerDepth)) {
+                                        // Stops at end of document or at an end tag at the starting
+                                        // depth. Only the first non-end, non-text event named
+                                        // "locales" is read.
+                                        if (type == XmlPullParser.END_DOCUMENT || (type == XmlPullParser.END_TAG && parser.getDepth() <= outerDepth)) {
                                             break;
                                         }
-                                        if (type != 3 && type != 4 && parser.getName().equals("locales")) {
+                                        if (type != XmlPullParser.END_TAG && type != XmlPullParser.TEXT && parser.getName().equals("locales")) {
                                             storedLocales = parser.getAttributeValue(null, "application_locales");
                                             break;
                                         }
@@ -434,8 +436,8 @@ public final class DeferredActionRunnable implements Runnable {
                             ((LocaleManager) systemService2).setApplicationLocales(forLanguageTags);
                         }
                     }
-                    // Flags 1, 1 enable the component without killing the app (DONT_KILL_APP).
-                    packageManager.setComponentEnabledSetting(localesMetadataHolderServiceName, 1, 1);
+                    // The component is enabled without killing the app.
+                    packageManager.setComponentEnabledSetting(localesMetadataHolderServiceName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                 }
                 // Set on every run, whether or not the migration took place.
                 AppCompatLocaleDelegate.localesApplied = true;
@@ -460,8 +462,8 @@ public final class DeferredActionRunnable implements Runnable {
             }
             default: {
                 View view3 = (View) this.target;
-                // Flag 1 requests the keyboard implicitly (SHOW_IMPLICIT).
-                view3.getContext().getSystemService(InputMethodManager.class).showSoftInput(view3, 1);
+                // The keyboard is requested implicitly.
+                view3.getContext().getSystemService(InputMethodManager.class).showSoftInput(view3, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
         }

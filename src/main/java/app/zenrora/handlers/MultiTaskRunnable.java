@@ -1,5 +1,8 @@
 package app.zenrora.handlers;
 
+import app.R;
+
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -69,9 +72,9 @@ public final class MultiTaskRunnable implements Runnable {
                 KeepScreenOnPopupService keepScreenOnPopupService = (KeepScreenOnPopupService) this.target;
                 keepScreenOnPopupService.disableKeepScreenOn(applicationContext);
                 // The result is reported before the service leaves the foreground.
-                // stopForeground(1) also removes the service notification.
-                KeepScreenOnPopupService.notifyResult(applicationContext, 2131886261, -1);
-                keepScreenOnPopupService.stopForeground(1);
+                // STOP_FOREGROUND_REMOVE also removes the service notification.
+                KeepScreenOnPopupService.notifyResult(applicationContext, R.string.fea_keep_screen_on_timeout, -1);
+                keepScreenOnPopupService.stopForeground(Service.STOP_FOREGROUND_REMOVE);
                 return;
             }
             case 1: {
@@ -82,7 +85,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 2: {
                 Context activityContext = (Context) this.argument;
                 CharSequence message = (CharSequence) ((RefreshRateService) this.target).message;
-                Toast.makeText(activityContext, message, 0).show();
+                Toast.makeText(activityContext, message, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
@@ -117,12 +120,12 @@ public final class MultiTaskRunnable implements Runnable {
                     // getPackageInfo throws NameNotFoundException when the package is absent. That
                     // exception is caught and ends in the same "package not exist" failure as a
                     // null result.
-                    boolean packageExists = aboutActivity.getPackageManager().getPackageInfo("com.samsung.android.deviceidservice", 128) != null;
+                    boolean packageExists = aboutActivity.getPackageManager().getPackageInfo("com.samsung.android.deviceidservice", PackageManager.GET_META_DATA) != null;
                     if (packageExists) {
                         Intent serviceIntent = new Intent().setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
-                        // After a successful bind with flag 1 (BIND_AUTO_CREATE), the outcome
+                        // After a successful bind, the outcome
                         // arrives later through BinderConnection, so nothing more happens here.
-                        if (aboutActivity.bindService(serviceIntent, binderConnection, 1)) {
+                        if (aboutActivity.bindService(serviceIntent, binderConnection, Context.BIND_AUTO_CREATE)) {
                             return;
                         }
                         AppLogger.log("GalaxyLabs", "getOAID bindService failed");
@@ -186,13 +189,13 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                     }
                 }
-                // Only the first ActionMenuView child is used, and only while it is VISIBLE (0).
-                if (menuView != null && menuView.getVisibility() == 0) {
+                // Only the first ActionMenuView child is used, and only while it is VISIBLE.
+                if (menuView != null && menuView.getVisibility() == View.VISIBLE) {
                     ViewGroup viewGroup2 = (ViewGroup) menuView;
                     int childCount2 = viewGroup2.getChildCount();
                     for (int childIndex = 0; childIndex < childCount2; childIndex++) {
                         View childAt = viewGroup2.getChildAt(childIndex);
-                        if (childAt.getVisibility() == 0) {
+                        if (childAt.getVisibility() == View.VISIBLE) {
                             // Each visible item grows by half its measured width above and below,
                             // so a 48-wide item gains 24 on each side. The first item also gains
                             // 24 on its left unless it is an ActionMenuItemView whose i() returns
@@ -225,7 +228,7 @@ public final class MultiTaskRunnable implements Runnable {
     }
 
     /**
-     * Fixes task to 2, which shows refreshRateService.message as a short toast (duration 0) in
+     * Fixes task to 2, which shows refreshRateService.message as a short toast in
      * context.
      */
     public MultiTaskRunnable(Context context, RefreshRateService refreshRateService) {

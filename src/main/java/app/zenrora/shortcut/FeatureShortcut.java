@@ -1,5 +1,7 @@
 package app.zenrora.shortcut;
 
+import app.R;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -38,14 +40,14 @@ public final class FeatureShortcut extends BaseShortcut {
     public int getIconRes() {
         switch (this.variant) {
             default: {
-                return 2131231320;
+                return R.drawable.ic_shortcut_refresh_rate;
             }
             case 1: {
-                return 2131230796;
+                return R.drawable.ic_shortcut_high_brightness;
             }
             case 0:
                 {
-                    return 2131230787;
+                    return R.drawable.ic_shortcut_adaptive_brightness;
                 }
         }
     }
@@ -91,14 +93,14 @@ public final class FeatureShortcut extends BaseShortcut {
     public int getTitleRes() {
         switch (this.variant) {
             default: {
-                return 2131886589;
+                return R.string.refreshrate_app_settings;
             }
             case 1: {
-                return 2131886142;
+                return R.string.high_brightness_mode;
             }
             case 0:
                 {
-                    return 2131886111;
+                    return R.string.adaptive_brightness_setting;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.zenrora.shortcut;
 
+import app.R;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -26,14 +28,14 @@ public final class ScreenShortcut extends BaseShortcut {
     public int getIconRes() {
         switch (this.variant) {
             default: {
-                return 2131230976;
+                return R.drawable.ic_shortcut_screen_timeout;
             }
             case 1: {
-                return 2131230974;
+                return R.drawable.ic_shortcut_screen_curtain;
             }
             case 0:
                 {
-                    return 2131230886;
+                    return R.drawable.ic_shortcut_keep_screen_on;
                 }
         }
     }
@@ -74,14 +76,14 @@ public final class ScreenShortcut extends BaseShortcut {
     public int getTitleRes() {
         switch (this.variant) {
             default: {
-                return 2131886300;
+                return R.string.timeout_preference_title;
             }
             case 1: {
-                return 2131886493;
+                return R.string.screen_curtain_title;
             }
             case 0:
                 {
-                    return 2131886313;
+                    return R.string.keepscreenon;
                 }
         }
     }
