@@ -190,8 +190,7 @@ public final class BackupModule {
 		for (int i = 0; i < count; i += 1) {
 			Node node = nodeList.item(i);
 			if ("package_name".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
-				String name = node.getTextContent();
-				packageName = name;
+				packageName = node.getTextContent();
 			} else if ("timeout".equals(node.getAttributes().getNamedItem("name").getNodeValue())) {
 				String text = node.getTextContent();
 				Intrinsics.checkNotNullExpressionValue(text, "getTextContent(...)");
@@ -323,12 +322,12 @@ public final class BackupModule {
 				Intrinsics.checkNotNullParameter(data, "data");
 				app.devicehealth.RefreshRateData refreshRateData = app.devicehealth.RefreshRateData.lock.getRefreshRateData(context);
 				if (refreshRateData.isHfrModeSupported(context)) {
-					if (((List<String>) data.apps).isEmpty()) {
+					if (data.apps.isEmpty()) {
 						AppLogger.info("GG.DA.BnrModuleRefreshRateApp", "No backup data, so we can not restore");
 					} else {
 						// Apps are added to the existing low refresh rate set. Nothing is cleared
 						// first.
-						refreshRateData.addLowRefreshRateApps((List) data.apps);
+						refreshRateData.addLowRefreshRateApps(data.apps);
 					}
 				} else {
 					AppLogger.info("GG.DA.BnrModuleRefreshRateApp", "This model does not support refresh rate app, so we do not restore!!");
@@ -346,7 +345,7 @@ public final class BackupModule {
 					} else {
 						// Each entry is added on its own. A failure partway through leaves the
 						// earlier ones applied.
-						for (Map.Entry<String, Integer> entry : ((Map<String, Integer>) screenQuickDimData.quickDimApps).entrySet()) {
+						for (Map.Entry<String, Integer> entry : screenQuickDimData.quickDimApps.entrySet()) {
 							powerSaver.addQuickDimApp(entry.getKey(), entry.getValue().intValue());
 							AppLogger.verbose("GG.DA.BnrModuleScreenQuickDim", "Backup: packageName = " + entry.getKey() + " uid = " + entry.getValue());
 						}
@@ -398,13 +397,12 @@ public final class BackupModule {
 				Intrinsics.checkNotNullParameter(refreshRateAppData, "data");
 				AppLogger.debug("GG.DA.BnrModuleRefreshRateApp", "writeToXml");
 				boolean res = writer.startTag("RefreshRateApp");
-				Iterator<String> iterator = ((List<String>) refreshRateAppData.apps).iterator();
+				Iterator<String> iterator = refreshRateAppData.apps.iterator();
 				while (true) {
 					if (!iterator.hasNext()) {
 						return writer.endTag("RefreshRateApp") && res;
 					}
-					Object obj = iterator.next();
-					String packageName = (String) obj;
+					String packageName = iterator.next();
 					// The App element is closed even when its start tag or item failed, which
 					// keeps opening and closing tags balanced.
 					boolean item = writer.startTag("App") && writer.item("String", "package_name", packageName);
@@ -415,7 +413,7 @@ public final class BackupModule {
 				ScreenQuickDimData screenQuickDimData = (ScreenQuickDimData) object;
 				Intrinsics.checkNotNullParameter(screenQuickDimData, "data");
 				boolean res = writer.startTag("ScreenQuickDim");
-				for (Map.Entry<String, Integer> entry : ((Map<String, Integer>) screenQuickDimData.quickDimApps).entrySet()) {
+				for (Map.Entry<String, Integer> entry : screenQuickDimData.quickDimApps.entrySet()) {
 					boolean item = writer.startTag("App") && writer.item("String", "package_name", entry.getKey()) && writer.item("long", "uid", String.valueOf(entry.getValue().intValue()));
 					res = writer.endTag("App") && item;
 				}
@@ -427,7 +425,7 @@ public final class BackupModule {
 				boolean res = writer.startTag("ScreenTimeout");
 				// Values are written with toString(), so parseScreenTimeout reads them back with
 				// Long.parseLong.
-				for (Map.Entry<String, Long> entry : ((Map<String, Long>) screenTimeoutData.timeouts).entrySet()) {
+				for (Map.Entry<String, Long> entry : screenTimeoutData.timeouts.entrySet()) {
 					boolean item = false;
 					if (writer.startTag("App")) {
 						String key = entry.getKey();

@@ -68,7 +68,7 @@ public final class PowerSaverData {
     switch (sdkType) {
       case 1:
         try {
-          if ((PmsSDK) sdk == null) {
+          if (sdk == null) {
             boolean available = true;
             try {
               // Probes for the SDK class before constructing it. A missing class is caught here
@@ -93,7 +93,7 @@ public final class PowerSaverData {
         return;
       default:
         try {
-          if ((IntelligentBatterySaver) sdk == null) {
+          if (sdk == null) {
             try {
               Class.forName("com.samsung.android.ibs.IntelligentBatterySaver");
 
@@ -153,7 +153,7 @@ public final class PowerSaverData {
     if (((IntelligentBatterySaver) this.sdk).getVersionCode() < 120) {
       AppLogger.info("GG.DA.IbsData", (new StringBuilder())
           .append("Don't Support addSqdApp API : ")
-          .append((IntelligentBatterySaver) this.sdk)
+          .append(this.sdk)
           .append("!!.versionCode")
           .toString());
       return false;
@@ -213,7 +213,7 @@ public final class PowerSaverData {
     if (((IntelligentBatterySaver) this.sdk).getVersionCode() < 120) {
       AppLogger.info("GG.DA.IbsData", (new StringBuilder())
           .append("Don't Support getSqdApps API : ")
-          .append((IntelligentBatterySaver) this.sdk)
+          .append(this.sdk)
           .append("!!.versionCode")
           .toString());
       return new HashMap();
@@ -272,7 +272,7 @@ public final class PowerSaverData {
     if (((IntelligentBatterySaver) this.sdk).getVersionCode() < 120) {
       AppLogger.info("GG.DA.IbsData", (new StringBuilder())
           .append("Don't Support removeSqdApp API : ")
-          .append((IntelligentBatterySaver) this.sdk)
+          .append(this.sdk)
           .append("!!.versionCode")
           .toString());
       return false;

@@ -41,8 +41,8 @@ public final class AutoDimGroup extends BaseSettingsGroup {
     public AutoDimGroup(Context context) {
         super(context, "auto_dim_app");
         this.settings = PowerSaverData.getSettingsInstance(context);
-        this.store = ((SingletonComponent) ((AutoDimEntryPoint) AppLogger.getEntryPoint(
-                context, AutoDimEntryPoint.class))).createScreenTimeoutRepository();
+        this.store = ((SingletonComponent) AppLogger.getEntryPoint(
+                context, AutoDimEntryPoint.class)).createScreenTimeoutRepository();
     }
 
     @Override
@@ -109,9 +109,9 @@ public final class AutoDimGroup extends BaseSettingsGroup {
         // Any exception from the task is logged, and the reset then reports false.
         try {
             ResetAutoDimTask task = new ResetAutoDimTask(this, apps, null);
-            Object result2 = coroutines.Builders.runBlocking(EmptyCoroutineContext.INSTANCE, task);
+            Object taskResult = coroutines.Builders.runBlocking(EmptyCoroutineContext.INSTANCE, task);
             // The task result must be a Boolean; a failed cast is caught by the same handler.
-            result = (Boolean) result2;
+            result = (Boolean) taskResult;
         } catch (Exception e) {
             ErrorLog.error(" exception while try runBlocking ", e,
                     "GG.DA.GTS.AutoDimGroup");

@@ -28,8 +28,8 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         super(context, "brightness_limit_profile");
         // The profile is built on the context taken from the entry point, not on the one passed
         // in.
-        Context appContext = (Context) ((SingletonComponent) ((BrightnessEntryPoint)
-                AppLogger.getEntryPoint(context, BrightnessEntryPoint.class))).contextHolder.context;
+        Context appContext = (Context) ((SingletonComponent)
+                AppLogger.getEntryPoint(context, BrightnessEntryPoint.class)).contextHolder.context;
         dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
         this.profile = new x_2(appContext);
     }

@@ -37,8 +37,7 @@ public final class DisplayOptionsGroup extends BaseSettingsGroup {
 
     @Override // app.gts.BaseSettingsGroup
     public String getTitle() {
-        String title = this.context.getString(R.string.display_options);
-        return title;
+        return this.context.getString(R.string.display_options);
     }
 
     @Override // app.gts.BaseSettingsGroup

@@ -42,7 +42,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
         super(context, "standard_refresh_rate_app");
         this.refreshRateData = RefreshRateData.lock.getRefreshRateData(context);
         // Build the controller from the dependencies held by the singleton component
-        SingletonComponent singletonComponent = (SingletonComponent) (LowRefreshRateEntryPoint) AppLogger.resolve(context, LowRefreshRateEntryPoint.class);
+        SingletonComponent singletonComponent = (SingletonComponent) AppLogger.resolve(context, LowRefreshRateEntryPoint.class);
         Context applicationContext = (Context) singletonComponent.contextHolder.context;
         Preconditions.checkNotNullFromProvides(applicationContext);
         ConfigHolder configHolder = (ConfigHolder) singletonComponent.displayDaoProvider.get();
@@ -54,8 +54,7 @@ public final class LowRefreshRateGroup extends BaseSettingsGroup {
 
     @Override // app.gts.BaseSettingsGroup
     public String getTitle() {
-        String title = this.context.getString(R.string.lowrefreshrate_settings_title);
-        return title;
+        return this.context.getString(R.string.lowrefreshrate_settings_title);
     }
 
     @Override // app.gts.BaseSettingsGroup

@@ -40,8 +40,8 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
     public ScreenTimeoutGroup(Context context) {
         super(context, "screen_timeout_app");
         this.settings = PowerSaverData.getInstance(context);
-        this.store = ((SingletonComponent) ((ScreenTimeoutEntryPoint) AppLogger.getEntryPoint(
-                context, ScreenTimeoutEntryPoint.class))).createScreenTimeoutRepository();
+        this.store = ((SingletonComponent) AppLogger.getEntryPoint(
+                context, ScreenTimeoutEntryPoint.class)).createScreenTimeoutRepository();
     }
 
     @Override

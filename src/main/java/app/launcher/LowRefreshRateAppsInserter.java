@@ -59,7 +59,6 @@ public final class LowRefreshRateAppsInserter extends SuspendLambda implements F
         // The refresh-rate data gets all names in one call after every insert has finished; the
         // job always reports TRUE.
         repo.refreshRateData.addLowRefreshRateApps(packageNames);
-        Object res = Boolean.TRUE;
-        return new Result(res);
+        return new Result(Boolean.TRUE);
     }
 }

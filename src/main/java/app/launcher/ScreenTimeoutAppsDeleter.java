@@ -69,11 +69,10 @@ public final class ScreenTimeoutAppsDeleter extends SuspendLambda implements Fun
                 break;
             }
             Object item = iterator.next();
-            String packageName = (String) ((AppInfo) item).packageName;
+            String packageName = ((AppInfo) item).packageName;
             int userId = ((AppInfo) item).userId;
             removed = this.repo.ibsData.removeQuickDimApp(packageName, userId);
         }
-        Object res = Boolean.valueOf(removed);
-        return new Result(res);
+        return new Result(Boolean.valueOf(removed));
     }
 }

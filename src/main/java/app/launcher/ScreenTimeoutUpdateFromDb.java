@@ -50,7 +50,6 @@ public final class ScreenTimeoutUpdateFromDb extends SuspendLambda implements Fu
             }
         }
         this.repo.pmsData.addScreenOffTimeoutConfig(timeoutMap);
-        Object res = Boolean.TRUE;
-        return new Result(res);
+        return new Result(Boolean.TRUE);
     }
 }

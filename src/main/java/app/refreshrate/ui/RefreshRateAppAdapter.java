@@ -73,7 +73,7 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
     @Override
     public int getItemViewType(int position) {
         if (position >= 0 && position < this.items.size()) {
-            return ((AppInfo)this.items.get(position)).userId == -1 ? 0 : 1;
+            return this.items.get(position).userId == -1 ? 0 : 1;
         } else {
             return -1;
         }
@@ -83,13 +83,13 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (holder instanceof CheckItemViewHolder) {
             CheckItemViewHolder viewHolder = (CheckItemViewHolder)holder;
-            AppInfo appInfo = (AppInfo)this.items.get(position);
+            AppInfo appInfo = this.items.get(position);
             viewHolder.titleView.setText(appInfo.appName);
             viewHolder.checkBox.setChecked(appInfo.checked);
             // Skips the check animation so a recycled row does not animate into the new item's
             // state.
             viewHolder.checkBox.jumpDrawablesToCurrentState();
-            ((IconLoader)this.pkgIconLoader).load(appInfo.packageName, viewHolder.iconView);
+            this.pkgIconLoader.load(appInfo.packageName, viewHolder.iconView);
             // The check box appears only outside NORMAL mode.
             viewHolder.checkBox.setVisibility(this.mode != ChangeType.NORMAL ? View.VISIBLE : View.GONE);
             // The last row gets no divider below it.
@@ -101,12 +101,12 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
 
             // Listeners are set again on every bind so a recycled holder acts on the item now at
             // this position.
-            viewHolder.checkBox.setOnClickListener(new ItemClickListener((AppInfo)this.items.get(position), viewHolder, this));
-            viewHolder.rowView.setOnClickListener(new ItemClickListener(this, viewHolder, (AppInfo)this.items.get(position)));
+            viewHolder.checkBox.setOnClickListener(new ItemClickListener(this.items.get(position), viewHolder, this));
+            viewHolder.rowView.setOnClickListener(new ItemClickListener(this, viewHolder, this.items.get(position)));
             viewHolder.rowView.setOnLongClickListener(new ItemLongClickListener(this, viewHolder, 0));
         } else if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder)holder;
-            AppInfo appInfo = (AppInfo)this.items.get(position);
+            AppInfo appInfo = this.items.get(position);
             headerViewHolder.titleView.setText(appInfo.categoryName);
             Context context = this.context;
             CodedEntry category = ResourceHelper.findById(appInfo.categoryId);

@@ -218,8 +218,7 @@ public final class RefreshRateUiUpdater
                         if (binding != null) {
                             // The action button stays disabled until at least one item is
                             // selected.
-                            boolean anySelected = selected > 0;
-                            binding.secondButton.setEnabled(anySelected);
+                            binding.secondButton.setEnabled(selected > 0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;

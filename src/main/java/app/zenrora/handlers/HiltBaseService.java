@@ -25,8 +25,7 @@ public abstract class HiltBaseService extends Service implements GeneratedCompon
     @Override
     public final Object generatedComponent() {
         if (componentManager == null) {
-            Object object = componentLock;
-            synchronized (object) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new ServiceComponentManager(this);
                 }

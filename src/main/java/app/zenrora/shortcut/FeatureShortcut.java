@@ -56,8 +56,7 @@ public final class FeatureShortcut extends BaseShortcut {
     public Intent createIntent() {
         switch (this.variant) {
             default: {
-                Intent intent = this.createIntentFor(RefreshRateAppActivity.class);
-                return intent;
+                return this.createIntentFor(RefreshRateAppActivity.class);
             }
             case 1: {
                 return this.createIntentFor(HighBrightnessActivity.class);
