@@ -19,13 +19,13 @@ public final class ActivityRetainedComponent implements GeneratedComponent, dagg
       ActivityRetainedComponentBuilder, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
    public final SingletonComponent singletonComponent;
    public final ActivityRetainedComponent self = this;
-   public final Provider factoryProvider;
+   public final Provider lifecycleProvider;
 
    public ActivityRetainedComponent(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
-      // The bare FactoryProvider would build a new DefaultFactory on each get(). Any reuse depends
+      // The bare FactoryProvider would build a new RetainedLifecycleImpl on each get(). Any reuse depends
       // on the DoubleCheck wrapper.
-      this.factoryProvider = DoubleCheck.provider(new FactoryProvider());
+      this.lifecycleProvider = DoubleCheck.provider(new FactoryProvider());
    }
 
    @Override
@@ -45,6 +45,6 @@ public final class ActivityRetainedComponent implements GeneratedComponent, dagg
 
    @Override
    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) this.factoryProvider.get();
+      return (ActivityRetainedLifecycle) this.lifecycleProvider.get();
    }
 }

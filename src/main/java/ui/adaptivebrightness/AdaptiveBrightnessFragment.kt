@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.refreshrate.ui.AnalyticsLogger
-import app.util.UpdateResultStore
+import app.util.ResultSender
 import com.samsung.android.zenrora.R
 import com.samsung.android.zenrora.presentation.ui.viewmodel.AdaptiveBrightnessViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -117,7 +117,7 @@ class AdaptiveBrightnessFragment : Fragment(), OnClickListener {
                             {
                                 if (!isAdded) return@postDelayed
                                 updateLastResetTime()
-                                UpdateResultStore.sendResult(
+                                ResultSender.sendResult(
                                     this.activity,
                                     UPDATE_RESET_RESULT
                                 )

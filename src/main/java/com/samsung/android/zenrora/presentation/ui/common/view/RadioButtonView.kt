@@ -38,7 +38,7 @@ class RadioButtonView(context: Context, attrs: AttributeSet?) :
             val attributes = context.theme
                 .obtainStyledAttributes(
                     attrs,
-                    StyleableIds.styleableIdsGroup, 0, 0
+                    StyleableIds.radioButtonAttrs, 0, 0
                 )
             // Loops only over attributes set in XML, so unset ones keep the layout's own text and
             // divider state.

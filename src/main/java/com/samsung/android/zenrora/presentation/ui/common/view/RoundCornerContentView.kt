@@ -32,7 +32,7 @@ class RoundCornerContentView(context: Context, attrs: AttributeSet?) :
             val attributes = context.theme
                 .obtainStyledAttributes(
                     attrs,
-                    StyleableIds.styleableIdsAttrs, 0, 0
+                    StyleableIds.roundCornerButtonAttrs, 0, 0
                 )
             // Only attributes set in XML are visited; unset ones keep the layout defaults.
             for (i in 0 until attributes.indexCount) {

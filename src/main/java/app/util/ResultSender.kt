@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Reports the adaptive brightness reset to whoever started the screen for a result.
  */
-object UpdateResultStore {
+object ResultSender {
     fun sendResult(activity: Activity?, result: Int) {
         activity?.setResult(result)
     }
