@@ -18,7 +18,7 @@ import app.R
 import app.databinding.RecyclerListBinding
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import coroutines.Builders
-import androidx.appcompat.app.AppCompatActivity as SettingsActivity
+import androidx.appcompat.app.AppCompatActivity
 import util.IconLoader
 import app.zenrora.core.ChangeType
 import kotlin.jvm.internal.Ref
@@ -40,16 +40,16 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
     val viewModel by activityViewModels<RefreshRateAppViewModel>()
 
     lateinit var mPkgIconLoader: IconLoader
-    lateinit var mContext: SettingsActivity
+    lateinit var mContext: AppCompatActivity
 
     val selectionListener = LambdaProvider(1, this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // This throws ClassCastException unless the host is a SettingsActivity, which mContext
+        // This throws ClassCastException unless the host is an AppCompatActivity, which mContext
         // relies on.
-        mContext = context as SettingsActivity
+        mContext = context as AppCompatActivity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

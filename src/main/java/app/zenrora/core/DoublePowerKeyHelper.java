@@ -32,25 +32,25 @@ public abstract class DoublePowerKeyHelper {
      */
     public static boolean isDoublePowerKeyOnWithType(Context context, String type) {
         Intrinsics.checkNotNullParameter(context, "context");
-        boolean z = false;
+        boolean onWithType = false;
         try {
             String actionType = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_actions");
             // A missing setting defaults to -1, so an unset key counts as off.
             if (Settings.Global.getInt(context.getContentResolver(), "function_key_config_doublepress", -1) == 1) {
-                String string = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_item");
+                String selectedItem = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_item");
                 // A null item ends in an exception that is caught below, so the result stays
                 // false.
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                if (string.equals("display_assistant_key")) {
+                Intrinsics.checkNotNullExpressionValue(selectedItem, "getString(...)");
+                if (selectedItem.equals("display_assistant_key")) {
                     if (actionType != null && StringUtils.contains(actionType, type)) {
-                        z = true;
+                        onWithType = true;
                     }
                 }
             }
         } catch (Exception e) {
             AppLogger.error("GG.DA.DoublePowerKeyStatus", "isDoublePowerKeyOnWithType: " + e.getMessage());
         }
-        return z;
+        return onWithType;
     }
 
     /**
@@ -87,12 +87,12 @@ public abstract class DoublePowerKeyHelper {
             Gson serializer = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, map, true, false, true, 1, factories, ToNumberPolicy.DOUBLE, ToNumberPolicy.LAZILY_PARSED_NUMBER, reflectionFilters);
             // toUri(1) is the intent: scheme form. It is stored as serialized IntentData.
             Settings.Global.putString(context.getContentResolver(), "function_key_config_doublepress_intent", serializer.toJson(new IntentData(intent.toUri(1), 3)));
-            String string = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_actions");
+            String actions = Settings.Global.getString(context.getContentResolver(), "function_key_config_doublepress_selected_actions");
             // An absent or empty value starts a new object. Existing entries are kept and only
             // this key is overwritten. Malformed JSON throws and is rethrown.
-            JSONObject jSONObject = (string == null || string.length() == 0) ? new JSONObject() : new JSONObject(string);
-            jSONObject.put("display_assistant_key", "screen_curtain");
-            Settings.Global.putString(context.getContentResolver(), "function_key_config_doublepress_selected_actions", jSONObject.toString());
+            JSONObject actionsJson = (actions == null || actions.length() == 0) ? new JSONObject() : new JSONObject(actions);
+            actionsJson.put("display_assistant_key", "screen_curtain");
+            Settings.Global.putString(context.getContentResolver(), "function_key_config_doublepress_selected_actions", actionsJson.toString());
             Settings.Global.putString(context.getContentResolver(), "function_key_config_doublepress_value",
                     "com.samsung.android.zenrora/com.samsung.android.zenrora.presentation.ui.sidebutton.SideButtonService");
             // Registered last, after every setting has been written.

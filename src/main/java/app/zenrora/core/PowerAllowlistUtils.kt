@@ -11,7 +11,7 @@ import android.os.UserManager
 import com.samsung.android.displayassistant.ZenroRaApplication
 import app.constraint.ErrorLog
 import app.util.AppLogger
-import android.app.Activity as SettingsActivity
+import android.app.Activity
 import viewpager.TimestampComparator
 
 object PowerAllowlistUtils {
@@ -48,7 +48,7 @@ object PowerAllowlistUtils {
         val packageNamesToAllowlist = HashSet<String>()
         val packagesUsedWithin7days = mutableListOf<String>()
         val launchables = getLaunchablePackageNames(context)
-        val linkedHashSet = launchables.toHashSet()
+        val launchableSet = launchables.toHashSet()
         val usageStatsManager =
             context.getSystemService("usagestats") as UsageStatsManager
         val currTime = System.currentTimeMillis()
@@ -61,7 +61,7 @@ object PowerAllowlistUtils {
             usageEvents.getNextEvent(event)
             val packageName = event.packageName
             // Only launchable packages count. The set makes each lookup cheap.
-            if (linkedHashSet.contains(packageName)) {
+            if (launchableSet.contains(packageName)) {
                 packagesUsedWithin7days.add(packageName)
             }
         }
@@ -89,12 +89,12 @@ object PowerAllowlistUtils {
                     val packageInfo = next
                     // A package without applicationInfo throws here, and nothing in this method
                     // catches it.
-                    val packageName2 = packageInfo.applicationInfo!!.packageName
+                    val installedPackage = packageInfo.applicationInfo!!.packageName
                     val lastUpdateTime = packageInfo.lastUpdateTime
                     val launchIntentForPackage =
-                        packageManager.getLaunchIntentForPackage(packageName2)
+                        packageManager.getLaunchIntentForPackage(installedPackage)
                     if (launchIntentForPackage != null) {
-                        packageArrayList.add(TimestampedText(packageName2, lastUpdateTime))
+                        packageArrayList.add(TimestampedText(installedPackage, lastUpdateTime))
                     }
                 }
             }
@@ -106,14 +106,14 @@ object PowerAllowlistUtils {
         // This is the last index to take, so at most six entries are kept. With 10 entries it
         // takes indices 0 to 5, with 3 entries 0 to 2, and with none it is -1 and nothing is
         // taken.
-        val minOf = Math.min(packageArrayList.size - 1, 5)
-        if (minOf >= 0) {
+        val lastIndex = Math.min(packageArrayList.size - 1, 5)
+        if (lastIndex >= 0) {
             var i = 0
             while (true) {
                 val index = i
                 i++
                 packagesSortedByManualInstallsUpdatesOrDowngrades.add(packageArrayList[index].text)
-                if (index == minOf) {
+                if (index == lastIndex) {
                     break
                 }
             }
@@ -194,7 +194,7 @@ object PowerAllowlistUtils {
      * The intent carries only an action. A missing handler is logged, while any other exception
      * propagates.
      */
-    fun startActivityWithAction(activity: SettingsActivity, action: String) {
+    fun startActivityWithAction(activity: Activity, action: String) {
         val intent = Intent().apply {
             this.action = action
         }
