@@ -1378,7 +1378,7 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
     public void run() {
         switch (this.kind) {
             // Only opens and configures the connection, with a 3000 ms connect timeout, and
-            // getPriority reads it later. On failure quaternary may stay null or hold a partly
+            // onFinish reads it later. On failure quaternary may stay null or hold a partly
             // configured connection.
             case 11: {
                 HashMap parameters = (HashMap) this.primary;
@@ -1458,7 +1458,7 @@ public final class AppHelper implements ClassDataFinder, Task, AnnotationArgumen
      * first. Returns 0 or -61; other kinds always return 0.
      */
     @Override
-    public int getPriority() {
+    public int onFinish() {
         switch (this.kind) {
             case 11: {
                 SharedPreferences preferences = (SharedPreferences) this.secondary;

@@ -1,10 +1,10 @@
 package app.task;
 
 /**
- * A runnable unit of work that also reports a priority.
+ * A runnable unit of work; onFinish reports its result once run has returned.
  */
 public interface Task {
-    int getPriority();
+    int onFinish();
 
     void run();
 }
