@@ -12,7 +12,7 @@ import entries.AppEntry
  * SDHMS. isReady sets the saved mode again.
  */
 class HighBrightnessModeLister(private val context: Context) : AppLister {
-    private val refreshRateData = RefreshRateData.lock.getSecondStore(context)
+    private val refreshRateData = RefreshRateData.lock.getRefreshRateData(context)
     private val modeLiveData = MutableLiveData<Boolean>()
     @JvmField val supported: Boolean = refreshRateData.isHighBrightnessSupported(context)
 

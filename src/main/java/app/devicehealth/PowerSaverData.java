@@ -46,18 +46,18 @@ public final class PowerSaverData {
 
   /** The Intelligent Battery Saver instance (one per process). */
   public static PowerSaverData getSettingsInstance(Context context) {
-    return cache.getFirstStore(context);
+    return cache.getPowerSaverData(context);
   }
 
   /** The PMS instance, for the adaptive brightness lister (mode 0). */
-  public static final class Dim {
+  public static final class AdaptiveBrightness {
     public static PowerSaverData create(Context context) {
       return getInstance(context);
     }
   }
 
   /** The Intelligent Battery Saver instance, for the auto dim lister (mode 1). */
-  public static final class Brightness {
+  public static final class AutoDim {
     public static PowerSaverData create(Context context) {
       return getSettingsInstance(context);
     }
@@ -68,7 +68,7 @@ public final class PowerSaverData {
     switch (sdkType) {
       case 1:
         try {
-          if ((PmsSDK) sdk == null) {
+          if (sdk == null) {
             boolean available = true;
             try {
               // Probes for the SDK class before constructing it. A missing class is caught here
@@ -93,7 +93,7 @@ public final class PowerSaverData {
         return;
       default:
         try {
-          if ((IntelligentBatterySaver) sdk == null) {
+          if (sdk == null) {
             try {
               Class.forName("com.samsung.android.ibs.IntelligentBatterySaver");
 
@@ -153,7 +153,7 @@ public final class PowerSaverData {
     if (((IntelligentBatterySaver) this.sdk).getVersionCode() < 120) {
       AppLogger.info("GG.DA.IbsData", (new StringBuilder())
           .append("Don't Support addSqdApp API : ")
-          .append((IntelligentBatterySaver) this.sdk)
+          .append(this.sdk)
           .append("!!.versionCode")
           .toString());
       return false;
@@ -213,7 +213,7 @@ public final class PowerSaverData {
     if (((IntelligentBatterySaver) this.sdk).getVersionCode() < 120) {
       AppLogger.info("GG.DA.IbsData", (new StringBuilder())
           .append("Don't Support getSqdApps API : ")
-          .append((IntelligentBatterySaver) this.sdk)
+          .append(this.sdk)
           .append("!!.versionCode")
           .toString());
       return new HashMap();
@@ -272,7 +272,7 @@ public final class PowerSaverData {
     if (((IntelligentBatterySaver) this.sdk).getVersionCode() < 120) {
       AppLogger.info("GG.DA.IbsData", (new StringBuilder())
           .append("Don't Support removeSqdApp API : ")
-          .append((IntelligentBatterySaver) this.sdk)
+          .append(this.sdk)
           .append("!!.versionCode")
           .toString());
       return false;
@@ -297,9 +297,9 @@ public final class PowerSaverData {
 
         key = entry.getKey();
 
-        String substring = ((String) key).substring(0, index);
+        String storedPackage = ((String) key).substring(0, index);
 
-        if (packageName.equals(substring)) {
+        if (packageName.equals(storedPackage)) {
           Object oldUid = entry.getValue();
 
           AppLogger.info("GG.DA.IbsData", (new StringBuilder())
@@ -311,8 +311,8 @@ public final class PowerSaverData {
               .append(uid)
               .toString());
 
-          Number number = (Number) entry.getValue();
-          uid = number.intValue();
+          Number storedUid = (Number) entry.getValue();
+          uid = storedUid.intValue();
           break;
         }
       }

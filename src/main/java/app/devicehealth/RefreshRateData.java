@@ -1,5 +1,7 @@
 package app.devicehealth;
 
+import app.R;
+
 import app.refreshrate.ui.AnalyticsLogger;
 
 import app.shape.DefaultValueSupplier;
@@ -118,42 +120,42 @@ public final class RefreshRateData {
       AppLogger.error("GG.DA.SdhmsData", "addLowRefreshRateApps sdk null");
       return;
     }
-    ArrayList lowRefreshApps2 = this.lowRefreshApps;
+    ArrayList cachedApps = this.lowRefreshApps;
     Iterator iterator = apps.iterator();
 
     while (iterator.hasNext()) {
-      String str = (String) iterator.next();
+      String packageName = (String) iterator.next();
 
-      if (!lowRefreshApps2.contains(str)) {
-        lowRefreshApps2.add(str);
+      if (!cachedApps.contains(packageName)) {
+        cachedApps.add(packageName);
       }
     }
     AppLogger.debug("GG.DA.SdhmsData", (new StringBuilder())
         .append("addLowRefreshRateApps ")
-        .append(lowRefreshApps2)
+        .append(cachedApps)
         .toString());
     try {
       SdhmsSDK sdk = this.sdhmsSdk;
 
-      boolean added = sdk.addLowRefreshRateApps(lowRefreshApps2);
+      boolean addedBySdk = sdk.addLowRefreshRateApps(cachedApps);
       AppLogger.info("GG.DA.SdhmsData", (new StringBuilder())
           .append("addLowRefreshRateApps by SDK ")
-          .append(added)
+          .append(addedBySdk)
           .toString());
-      if (added) {
+      if (addedBySdk) {
         return;
       }
 
       DeviceHealthWrapper wrapper = this.wrapper;
-      boolean added2 = wrapper.addLowRefreshRateApps(lowRefreshApps2);
+      boolean addedByAidl = wrapper.addLowRefreshRateApps(cachedApps);
       AppLogger.info("GG.DA.SdhmsData", (new StringBuilder())
           .append("addLowRefreshRateApps by AIDL ")
-          .append(added2)
+          .append(addedByAidl)
           .toString());
 
-      int res1 = 2131886584;
-      int res2 = added2 ? 2131886235 : 2131886234;
-      showNotification(res1, res2);
+      int titleRes = R.string.screen_rr_app_settings;
+      int messageRes = addedByAidl ? R.string.rr_aidl_add_ok : R.string.rr_aidl_add_failed;
+      showNotification(titleRes, messageRes);
     } catch (Exception e) {
       ErrorLog.log("addLowRefreshRateApps ", e, "GG.DA.SdhmsData");
     }
@@ -164,7 +166,7 @@ public final class RefreshRateData {
    * the notification text.
    */
   public final boolean getHighBrightnessMode(boolean autoEnable) {
-    int res2;
+    int messageRes;
 
     SdhmsSDK sdk = this.sdhmsSdk;
     if (sdk == null) {
@@ -179,13 +181,13 @@ public final class RefreshRateData {
 
       if (!highBrightnessMode) {
         highBrightnessMode = true;
-        int res1 = 2131886143;
-        res2 = 2131886259;
-        showNotification(res1, res2);
+        int titleRes = R.string.hbm_status_title;
+        messageRes = R.string.hbm_aidl_forced_on;
+        showNotification(titleRes, messageRes);
       } else {
-        int res = 2131886143;
-        res2 = 2131886258;
-        showNotification(res, res2);
+        int titleRes = R.string.hbm_status_title;
+        messageRes = R.string.hbm_aidl_read_on;
+        showNotification(titleRes, messageRes);
       }
     }
     return highBrightnessMode;
@@ -232,7 +234,7 @@ public final class RefreshRateData {
           lowRefreshApps.addAll(lowRefreshRateApps);
 
           // Notifications are posted only when a fallback source supplied the list.
-          showNotification(2131886584, 2131886256);
+          showNotification(R.string.screen_rr_app_settings, R.string.rr_list_from_aidl);
 
         } else if (pkgSet != null && !pkgSet.isEmpty()) {
 
@@ -245,7 +247,7 @@ public final class RefreshRateData {
           }
           lowRefreshApps.addAll(arrayList);
 
-          showNotification(2131886584, 2131886257);
+          showNotification(R.string.screen_rr_app_settings, R.string.rr_list_from_packages);
         }
       }
       return lowRefreshApps;
@@ -311,9 +313,9 @@ public final class RefreshRateData {
 
       NotificationSender sender = AnalyticsLogger.notificationSender;
 
-      String string = this.context.getString(titleRes);
+      String title = this.context.getString(titleRes);
 
-      sender.send(string, this.context.getString(msgRes), SdhmsSDK.getVersion());
+      sender.send(title, this.context.getString(msgRes), SdhmsSDK.getVersion());
     }
   }
 
@@ -337,13 +339,13 @@ public final class RefreshRateData {
 
       boolean highBrightnessMode = wrapper.getHighBrightnessMode();
 
-      int res1 = 2131886143;
-      int res2 = 2131886277;
+      int titleRes = R.string.hbm_status_title;
+      int messageRes = R.string.hbm_aidl_set_ok;
 
       if (highBrightnessMode != enable) {
-        res2 = 2131886276;
+        messageRes = R.string.hbm_aidl_set_failed;
       }
-      showNotification(res1, res2);
+      showNotification(titleRes, messageRes);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.gts;
 
+import app.R;
+
 import android.content.Context;
 import android.provider.Settings;
 
@@ -32,7 +34,7 @@ public final class AdaptiveBrightnessSupplier extends SubSettingItem {
         switch (mode) {
             case 0:
                 Context context = this.context;
-                String title = context.getString(2131886139);
+                String title = context.getString(R.string.adaptive_brightness_speed_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
                 // A missing setting reads as 1, the default ratio.
@@ -41,26 +43,26 @@ public final class AdaptiveBrightnessSupplier extends SubSettingItem {
                 AppLogger.debug("GG.DA.GTS.AdaptiveBrightnessSpeed",
                         "getItem : " + ratio + " ");
 
-                String value = context.getString(2131886144);
+                String value = context.getString(R.string.adaptive_speed_default);
                 Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
 
                 // Only ratios 2 and 4 have their own label; 1 or any other value keeps the default
                 // label.
                 if (ratio != 2) {
                     if (ratio == 4) {
-                        value = context.getString(2131886146);
+                        value = context.getString(R.string.adaptive_speed_ratio_4);
                     }
                 } else {
-                    value = context.getString(2131886145);
+                    value = context.getString(R.string.adaptive_speed_ratio_2);
                 }
 
                 Intrinsics.checkNotNullParameter(value, "value");
                 ItemDescriptor descriptor = new ItemDescriptor(title, value);
                 // The raw ratio, not the label, is what gets backed up.
-                IntItemValue backupState = new IntItemValue(ratio);
+                IntItemValue itemValue = new IntItemValue(ratio);
 
                 String key = this.key;
-                return new GtsItemSupplier(key, descriptor, backupState, null, 8, null);
+                return new GtsItemSupplier(key, descriptor, itemValue, null, 8, null);
             default:
                 return super.createItem();
         }
@@ -123,9 +125,9 @@ public final class AdaptiveBrightnessSupplier extends SubSettingItem {
                 // active while showing the default label.
                 switch (format) {
                     case FORMAT_INT:
-                        int intValue = ((Number) item.getTypedValue()).intValue();
-                        AppLogger.debug("GG.DA.GTS.AdaptiveBrightnessSpeed", "setItem : " + intValue + " ");
-                        Settings.Global.putInt(context.getContentResolver(), "darkening_rate_ratio", intValue);
+                        int ratio = ((Number) item.getTypedValue()).intValue();
+                        AppLogger.debug("GG.DA.GTS.AdaptiveBrightnessSpeed", "setItem : " + ratio + " ");
+                        Settings.Global.putInt(context.getContentResolver(), "darkening_rate_ratio", ratio);
                         break;
                     default:
                         supported = false;

@@ -1,11 +1,13 @@
 package app.gts;
 
+import app.R;
+
 import android.content.Context;
 
 import app.constraint.ErrorLog;
 import app.devicehealth.PowerSaverData;
 import app.injection.SingletonComponent;
-import app.launcher.AppListLoader;
+import app.launcher.ScreenTimeoutRepository;
 import model.AppInfo;
 import app.label.ValueLabelSupplier;
 import app.dim.AutoDimItemValue;
@@ -34,18 +36,18 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class AutoDimGroup extends BaseSettingsGroup {
     public final PowerSaverData settings;
-    public final AppListLoader store;
+    public final ScreenTimeoutRepository store;
 
     public AutoDimGroup(Context context) {
         super(context, "auto_dim_app");
         this.settings = PowerSaverData.getSettingsInstance(context);
-        this.store = ((SingletonComponent) ((AppListAdapter) AppLogger.getEntryPoint(
-                context, AppListAdapter.class))).createDatabaseRepository();
+        this.store = ((SingletonComponent) AppLogger.getEntryPoint(
+                context, AutoDimEntryPoint.class)).createScreenTimeoutRepository();
     }
 
     @Override
     public final String getTitle() {
-        String title = context.getString(2131886128);
+        String title = context.getString(R.string.gts_auto_dim_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return title;
     }
@@ -60,14 +62,14 @@ public final class AutoDimGroup extends BaseSettingsGroup {
             // key.
             String key = (String) util.StringUtils.split((CharSequence) entry.getKey(), new String[]{"_"}).get(0);
             // Any Number value is narrowed to int.
-            int intValue = ((Number) entry.getValue()).intValue();
+            int uid = ((Number) entry.getValue()).intValue();
             String label = AppLogger.getLabel(this.context, key);
 
             // As in the other groups, the index follows map iteration order, so a key names a
             // position, not an app.
             GtsItemSupplier item = new GtsItemSupplier(this.key + items.size(),
                     new ValueLabelSupplier(label, 1),
-                    new AutoDimItemValue(intValue, key),
+                    new AutoDimItemValue(uid, key),
                     null, 8, null);
             items.add(item);
         }
@@ -98,18 +100,18 @@ public final class AutoDimGroup extends BaseSettingsGroup {
             // Package name is the part of the key before the '_' separator
             String packageName = key.substring(0, util.StringUtils.lastIndexOf(key, '_'));
             Intrinsics.checkNotNullExpressionValue(packageName, "substring(...)");
-            int intValue = ((Number) entry.getValue()).intValue();
+            int uid = ((Number) entry.getValue()).intValue();
             // Each stored entry becomes one AppInfo carrying its package name and dim value.
-            apps.add(new AppInfo(packageName, packageName, 0L, intValue, false, null, false, 224, 0));
+            apps.add(new AppInfo(packageName, packageName, 0L, uid, false, null, false, 224, 0));
         }
 
         boolean result = false;
         // Any exception from the task is logged, and the reset then reports false.
         try {
             ResetAutoDimTask task = new ResetAutoDimTask(this, apps, null);
-            Object result2 = coroutines.Builders.runBlocking(EmptyCoroutineContext.INSTANCE, task);
+            Object taskResult = coroutines.Builders.runBlocking(EmptyCoroutineContext.INSTANCE, task);
             // The task result must be a Boolean; a failed cast is caught by the same handler.
-            result = (Boolean) result2;
+            result = (Boolean) taskResult;
         } catch (Exception e) {
             ErrorLog.log(" exception while try runBlocking ", e,
                     "GG.DA.GTS.AutoDimGroup");
@@ -147,12 +149,12 @@ public final class AutoDimGroup extends BaseSettingsGroup {
                 } else {
                     String packageName = (String) split.get(0);
                     // parseInt throws on a non-integer second part.
-                    int valueOf = Integer.parseInt((String) split.get(1));
+                    int uid = Integer.parseInt((String) split.get(1));
 
                     AppLogger.debug("GG.DA.GTS.AutoDimGroup",
-                            "setItem : " + packageName + " " + valueOf + " ");
+                            "setItem : " + packageName + " " + uid + " ");
                     // Pass is sent only after the value is stored.
-                    this.settings.addQuickDimApp(packageName, valueOf);
+                    this.settings.addQuickDimApp(packageName, uid);
                     resultCallback.onResult(new GtsItemResult.Pass(item.getKey()));
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.gts;
 
+import app.R;
+
 import android.content.Context;
 
 import com.samsung.android.gtscell.ResultCallback;
@@ -26,8 +28,8 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
         super(context, "brightness_limit_profile");
         // The profile is built on the context taken from the entry point, not on the one passed
         // in.
-        Context appContext = (Context) ((SingletonComponent) ((BrightnessEntryPoint)
-                AppLogger.getEntryPoint(context, BrightnessEntryPoint.class))).contextHolder.context;
+        Context appContext = (Context) ((SingletonComponent)
+                AppLogger.getEntryPoint(context, BrightnessEntryPoint.class)).contextHolder.context;
         dagger.internal.Preconditions.checkNotNullFromProvides(appContext);
         this.profile = new HighBrightnessModeLister(appContext);
     }
@@ -35,24 +37,24 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
     @Override
     public final GtsItemSupplier createItem() {
         Context context = this.context;
-        String title = context.getString(2131886142);
+        String title = context.getString(R.string.high_brightness_mode);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
         HighBrightnessModeLister profile = this.profile;
         // On only when profile.savedMode() returns exactly 1; the label and the backed-up boolean
         // both follow that.
         boolean active = profile.savedMode() == 1;
-        String value = context.getString(2131886147);
+        String value = context.getString(R.string.hbm_summary_off);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         if (active) {
-            value = context.getString(2131886140);
+            value = context.getString(R.string.hbm_summary_on);
             Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
         }
 
         ItemDescriptor descriptor = new ItemDescriptor(title, value);
-        BooleanItemValue helpSupplier = new BooleanItemValue(active);
+        BooleanItemValue itemValue = new BooleanItemValue(active);
         String key = this.key;
-        return new GtsItemSupplier(key, descriptor, helpSupplier, null, 8, null);
+        return new GtsItemSupplier(key, descriptor, itemValue, null, 8, null);
     }
 
     @Override
@@ -87,9 +89,9 @@ public final class BrightnessLimitProfileSupplier extends SubSettingItem {
             // profile.supported being false, returns false.
             switch (format) {
                 case FORMAT_BOOLEAN:
-                    int booleanValue = ((Boolean) item.getTypedValue()).booleanValue() ? 1 : 0;
-                    AppLogger.debug("GG.DA.GTS.BrightnessLimitProfile", "setItem : " + (booleanValue != 0));
-                    profile.applyMode(booleanValue);
+                    int value = ((Boolean) item.getTypedValue()).booleanValue() ? 1 : 0;
+                    AppLogger.debug("GG.DA.GTS.BrightnessLimitProfile", "setItem : " + (value != 0));
+                    profile.applyMode(value);
                     return true;
             }
         }

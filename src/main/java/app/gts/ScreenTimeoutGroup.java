@@ -1,13 +1,15 @@
 package app.gts;
 
+import app.R;
+
 import android.content.Context;
 import android.util.ArrayMap;
 
 import app.devicehealth.PowerSaverData;
 import app.injection.SingletonComponent;
-import app.launcher.AppListLoader;
+import app.launcher.ScreenTimeoutRepository;
 import model.AppInfo;
-import app.timeout.LongItemValue;
+import app.timeout.ScreenTimeoutItemValue;
 
 import com.samsung.android.gtscell.ResultCallback;
 import com.samsung.android.gtscell.data.GtsConfiguration;
@@ -33,18 +35,18 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class ScreenTimeoutGroup extends BaseSettingsGroup {
     public final PowerSaverData settings;
-    public final AppListLoader store;
+    public final ScreenTimeoutRepository store;
 
     public ScreenTimeoutGroup(Context context) {
         super(context, "screen_timeout_app");
         this.settings = PowerSaverData.getInstance(context);
-        this.store = ((SingletonComponent) ((ScreenTimeoutEntryPoint) AppLogger.getEntryPoint(
-                context, ScreenTimeoutEntryPoint.class))).createDatabaseRepository();
+        this.store = ((SingletonComponent) AppLogger.getEntryPoint(
+                context, ScreenTimeoutEntryPoint.class)).createScreenTimeoutRepository();
     }
 
     @Override
     public final String getTitle() {
-        String title = context.getString(2131886515);
+        String title = context.getString(R.string.gts_screen_timeout_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         return title;
     }
@@ -62,14 +64,14 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
 
             Intrinsics.checkNotNull(key);
             Intrinsics.checkNotNull(value);
-            long longValue = value;
+            long timeout = value;
 
             // The index follows map iteration order, so "screen_timeout_app0" names a position,
             // not a package; matchesItem accepts only keys of this form.
             GtsItemSupplier item = new GtsItemSupplier(
                     this.key + items.size(),
-                    new ScreenTimeoutTitleSupplier(label, this, longValue),
-                    new LongItemValue(key, longValue),
+                    new ScreenTimeoutTitleSupplier(label, this, timeout),
+                    new ScreenTimeoutItemValue(key, timeout),
                     null, 8, null);
             items.add(item);
         }
@@ -102,8 +104,8 @@ public final class ScreenTimeoutGroup extends BaseSettingsGroup {
 
             Intrinsics.checkNotNull(key);
             Intrinsics.checkNotNull(value);
-            long longValue = value;
-            apps.add(new AppInfo(key, longValue));
+            long timeout = value;
+            apps.add(new AppInfo(key, timeout));
         }
         Ref.BooleanRef holder = new Ref.BooleanRef();
         ResetTimeoutsTask task = new ResetTimeoutsTask(null, holder, apps, this);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import app.R;
+
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -28,9 +30,9 @@ import suspending.SuspendLambda;
  */
 public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
-    public final RefreshRateController repository;
+    public final RefreshRateRepository repository;
 
-    public LowRefreshRateAppsDeleter(ArrayList items, RefreshRateController repository, Continuation continuation) {
+    public LowRefreshRateAppsDeleter(ArrayList items, RefreshRateRepository repository, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.repository = repository;
@@ -50,12 +52,12 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
     @Override 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = this.items;
-        RefreshRateController repository = this.repository;
+        ArrayList deletedNames = new ArrayList();
+        ArrayList items = this.items;
+        RefreshRateRepository repository = this.repository;
         // Each row is deleted in its own transaction. A throw ends the loop and skips the SDK
         // update, but rows handled before it stay deleted.
-        for (Object model : arrayList2) {
+        for (Object model : items) {
             AppInfo appInfo = (AppInfo) model;
             ConfigHolder configHolder = repository.configHolder;
             String packageName = appInfo.packageName;
@@ -66,14 +68,14 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
             appDatabase.beginTransaction();
             try {
                 SharedSQLiteStatement statementPool = configHolder.statements;
-                SupportSQLiteStatement acquire = statementPool.acquire();
+                SupportSQLiteStatement statement = statementPool.acquire();
                 try {
-                    acquire.bindString(1, packageName);
-                    acquire.executeUpdateDelete();
+                    statement.bindString(1, packageName);
+                    statement.executeUpdateDelete();
                 } finally {
                     // The statement is handed back in finally, even if binding or the update
                     // throws.
-                    statementPool.release(acquire);
+                    statementPool.release(statement);
                 }
                 appDatabase.setTransactionSuccessful();
             } finally {
@@ -81,7 +83,7 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
             }
             // A name is collected only after its delete returns, so a failed delete never drops it
             // from the SDK list.
-            arrayList.add(appInfo.packageName);
+            deletedNames.add(appInfo.packageName);
         }
 
         RefreshRateData refreshRateData = repository.refreshRateData;
@@ -91,7 +93,7 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
             AppLogger.w("GG.DA.SdhmsData", "deleteLowRefreshRateApps sdk null");
         } else {
             ArrayList lowRefreshRateApps = refreshRateData.lowRefreshApps;
-            for (String deleted : (ArrayList<String>) arrayList) {
+            for (String deleted : (ArrayList<String>) deletedNames) {
                 // remove drops only the first equal entry per name, so a duplicate name stays in
                 // the list.
                 lowRefreshRateApps.remove(deleted);
@@ -110,7 +112,7 @@ public final class LowRefreshRateAppsDeleter extends SuspendLambda implements Fu
                     AppLogger.d("GG.DA.SdhmsData", "deleteLowRefreshRateApps by AIDL " + addedByAidl);
                     // Only the fallback path posts a result notice; its outcome picks one of two
                     // message ids.
-                    refreshRateData.showNotification(2131886584, addedByAidl ? 2131886235 : 2131886234);
+                    refreshRateData.showNotification(R.string.screen_rr_app_settings, addedByAidl ? R.string.rr_aidl_add_ok : R.string.rr_aidl_add_failed);
                 }
             } catch (Exception e) {
                 LogUtils.logError("deleteLowRefreshRateApps ", e, "GG.DA.SdhmsData");

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import app.R;
+
 import android.content.Context;
 import android.provider.Settings;
 import android.util.ArrayMap;
@@ -19,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class WeeklyStatusLogger implements WorkItem {
-    public RefreshRateData logStore;
+    public RefreshRateData refreshRateData;
 
     /**
      * Logs "1" when the tile class appears as a substring of either tile setting, else "0". A
@@ -44,25 +46,25 @@ public final class WeeklyStatusLogger implements WorkItem {
         AppLogger.info("GG.DA.WorkItemWeeklyStatusLog", "doWork start");
         Context appContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
-        this.logStore = new RefreshRateData(appContext);
+        this.refreshRateData = new RefreshRateData(appContext);
 
-        WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.keepscreenon.KeepScreenOnTileService", context.getString(2131886596));
-        WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService", context.getString(2131886597));
+        WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.keepscreenon.KeepScreenOnTileService", context.getString(R.string.status_kso_tile));
+        WeeklyStatusLogger.logTileState(context, "com.samsung.android.zenrora/.presentation.ui.screencurtain.ScreenCurtainTileService", context.getString(R.string.status_curtain_tile));
         String hbmStatus = "-1";
-        // logStore was just assigned, so only the device support check decides between "-1" and
+        // refreshRateData was just assigned, so only the device support check decides between "-1" and
         // "1"/"0".
-        if (this.logStore != null && this.logStore.isHighBrightnessSupported(context)) {
-            RefreshRateData store = this.logStore;
+        if (this.refreshRateData != null && this.refreshRateData.isHighBrightnessSupported(context)) {
+            RefreshRateData store = this.refreshRateData;
             Intrinsics.checkNotNull(store);
             hbmStatus = store.getHighBrightnessMode(false) ? "1" : "0";
         }
-        AnalyticsLogger.instance.log(context.getString(2131886594), hbmStatus);
-        Context appContext2 = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(appContext2, "getApplicationContext(...)");
+        AnalyticsLogger.instance.log(context.getString(R.string.status_hbm), hbmStatus);
+        Context pmsContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(pmsContext, "getApplicationContext(...)");
         // The count of timeout apps is logged first, then one event per app.
-        ArrayMap<String, Long> timeoutApps = new PowerSaverData(appContext2, 1).getTimeoutApps();
+        ArrayMap<String, Long> timeoutApps = new PowerSaverData(pmsContext, 1).getTimeoutApps();
         String timeoutCount = String.valueOf(timeoutApps.size());
-        AnalyticsLogger.instance.log(context.getString(2131886595), timeoutCount);
+        AnalyticsLogger.instance.log(context.getString(R.string.status_timeout_app_count), timeoutCount);
         if (!timeoutApps.isEmpty()) {
             for (Map.Entry entry : timeoutApps.entrySet()) {
                 String pkg = (String) entry.getKey();
@@ -71,33 +73,33 @@ public final class WeeklyStatusLogger implements WorkItem {
                 long timeout = time;
                 // Only 15 s, 30 s, 1 min, 2 min, 5 min and 10 min (in ms) map to a title. Any
                 // other timeout keeps -1, and that app is not logged.
-                int title = -1;
+                int titleRes = -1;
                 if (timeout == 15000L) {
-                    title = 2131886599;
+                    titleRes = R.string.status_timeout_15s;
                 } else if (timeout == 30000L) {
-                    title = 2131886600;
+                    titleRes = R.string.status_timeout_30s;
                 } else if (timeout == 60000L) {
-                    title = 2131886602;
+                    titleRes = R.string.status_timeout_1m;
                 } else if (timeout == 120000L) {
-                    title = 2131886598;
+                    titleRes = R.string.status_timeout_2m;
                 } else if (timeout == 300000L) {
-                    title = 2131886601;
+                    titleRes = R.string.status_timeout_5m;
                 } else if (timeout == 600000L) {
-                    title = 2131886603;
+                    titleRes = R.string.status_timeout_10m;
                 }
-                String title2 = "";
-                if (title != -1) {
-                    title2 = context.getString(title);
-                    Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
+                String title = "";
+                if (titleRes != -1) {
+                    title = context.getString(titleRes);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
-                if (title2.length() > 0) {
-                    AnalyticsLogger.instance.log(title2, pkg);
+                if (title.length() > 0) {
+                    AnalyticsLogger.instance.log(title, pkg);
                 }
             }
         }
-        Context appContext3 = context.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(appContext3, "getApplicationContext(...)");
-        PowerSaverData powerSaverData = new PowerSaverData(appContext3, 0);
+        Context ibsContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(ibsContext, "getApplicationContext(...)");
+        PowerSaverData powerSaverData = new PowerSaverData(ibsContext, 0);
         // Starts as an empty map, so when quick dim is unsupported the loop is skipped and the
         // count stays "-1".
         Map quickDimAppMap = new HashMap();
@@ -106,11 +108,11 @@ public final class WeeklyStatusLogger implements WorkItem {
             quickDimAppMap = powerSaverData.getQuickDimApps();
             quickDimCount = String.valueOf(quickDimAppMap.size());
         }
-        AnalyticsLogger.instance.log(context.getString(2131886590), quickDimCount);
+        AnalyticsLogger.instance.log(context.getString(R.string.status_quick_dim_count), quickDimCount);
         if (!quickDimAppMap.isEmpty()) {
             // The title is read once; every quick-dim package is logged under it, and map values
             // are not used.
-            String title = context.getString(2131886591);
+            String title = context.getString(R.string.status_quick_dim_app);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             for (Map.Entry entry2 : (Set<Map.Entry>) quickDimAppMap.entrySet()) {
                 String pkg = (String) entry2.getKey();
@@ -118,17 +120,17 @@ public final class WeeklyStatusLogger implements WorkItem {
             }
         }
         String lowRefreshRateCount = "-1";
-        if (this.logStore != null && this.logStore.isHfrModeSupported(context)) {
-            RefreshRateData store = this.logStore;
+        if (this.refreshRateData != null && this.refreshRateData.isHfrModeSupported(context)) {
+            RefreshRateData store = this.refreshRateData;
             Intrinsics.checkNotNull(store);
             ArrayList lowRefreshRateApps = store.getLowRefreshRateApps(null);
             // A null list is logged as the text "null".
             lowRefreshRateCount = String.valueOf(lowRefreshRateApps != null ? Integer.valueOf(lowRefreshRateApps.size()) : null);
         }
-        AnalyticsLogger.instance.log(context.getString(2131886605), lowRefreshRateCount);
+        AnalyticsLogger.instance.log(context.getString(R.string.status_low_refresh_count), lowRefreshRateCount);
         // Falls back to 1 when the setting is absent.
         int darkeningRatio = Settings.Global.getInt(context.getContentResolver(), "darkening_rate_ratio", 1);
-        AnalyticsLogger.instance.log(context.getString(2131886593), String.valueOf(darkeningRatio));
+        AnalyticsLogger.instance.log(context.getString(R.string.status_darkening_ratio), String.valueOf(darkeningRatio));
         // Screen curtain takes precedence. "other apps" needs the double-press config to equal 1,
         // and an absent setting (-1) logs "off".
         String doublePowerKeyAction = "off";
@@ -137,7 +139,7 @@ public final class WeeklyStatusLogger implements WorkItem {
         } else if (Settings.Global.getInt(context.getContentResolver(), "function_key_config_doublepress", -1) == 1) {
             doublePowerKeyAction = "other apps";
         }
-        AnalyticsLogger.instance.log(context.getString(2131886604), doublePowerKeyAction);
+        AnalyticsLogger.instance.log(context.getString(R.string.status_double_power_key), doublePowerKeyAction);
         AppLogger.info("GG.DA.WorkItemWeeklyStatusLog", "doWork end");
     }
 }

@@ -1,5 +1,7 @@
 package app.refreshrate.ui;
 
+import app.R;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -59,15 +61,15 @@ public final class LambdaProvider
 
             case 1:
             {
-                int toastResId = 2131886584;
-                int toastResId2 = 2131886264;
+                int screenRes = R.string.screen_rr_app_settings;
+                int eventRes = R.string.event_rr_delete;
 
                 RefreshRateFragment fragment = (RefreshRateFragment) target;
                 // The selection count is cleared before the mode becomes DELETE, so delete mode
                 // always starts with nothing selected.
                 fragment.getViewModel().selectedIndex.setValue(0);
                 fragment.getViewModel().statusLiveData.setValue(ChangeType.DELETE);
-                fragment.showMessage(toastResId, toastResId2, -1, "");
+                fragment.logEvent(screenRes, eventRes, -1, "");
                 return Unit.INSTANCE;
             }
             case 2:
@@ -79,8 +81,8 @@ public final class LambdaProvider
             }
             default:
             {
-                CacheDao that = (CacheDao) target;
-                Context context = that.context;
+                CacheDao cacheDao = (CacheDao) target;
+                Context context = cacheDao.context;
                 KProperty[] kPropertyArray = DataStoreHolder.properties;
                 // A null context fails here, before the lock is taken.
                 Intrinsics.checkNotNullParameter(context, "<this>");

@@ -1,8 +1,11 @@
 package app.refreshrate.ui;
 
+import app.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,7 +58,7 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
         this.pkgIconLoader = mPkgIconLoader;
         this.onChangeRemoveMode = onChangeRemoveMode;
         this.callback = callback;
-        this.displaySetting = KeyedTaskRunner.Companion.getContext();
+        this.displaySetting = KeyedTaskRunner.Companion.getInstance();
     }
 
     @Override
@@ -70,7 +73,7 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
     @Override
     public int getItemViewType(int position) {
         if (position >= 0 && position < this.items.size()) {
-            return ((AppInfo)this.items.get(position)).userId == -1 ? 0 : 1;
+            return this.items.get(position).userId == -1 ? 0 : 1;
         } else {
             return -1;
         }
@@ -80,30 +83,30 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (holder instanceof CheckItemViewHolder) {
             CheckItemViewHolder viewHolder = (CheckItemViewHolder)holder;
-            AppInfo appInfo = (AppInfo)this.items.get(position);
+            AppInfo appInfo = this.items.get(position);
             viewHolder.titleView.setText(appInfo.appName);
             viewHolder.checkBox.setChecked(appInfo.checked);
             // Skips the check animation so a recycled row does not animate into the new item's
             // state.
             viewHolder.checkBox.jumpDrawablesToCurrentState();
-            ((IconLoader)this.pkgIconLoader).load(appInfo.packageName, viewHolder.iconView);
-            // The check box appears (0 visible, 8 gone) only outside NORMAL mode.
-            viewHolder.checkBox.setVisibility(this.mode != ChangeType.NORMAL ? 0 : 8);
+            this.pkgIconLoader.load(appInfo.packageName, viewHolder.iconView);
+            // The check box appears only outside NORMAL mode.
+            viewHolder.checkBox.setVisibility(this.mode != ChangeType.NORMAL ? View.VISIBLE : View.GONE);
             // The last row gets no divider below it.
             if (position == this.items.size() - 1) {
-                viewHolder.dividerView.setVisibility(8);
+                viewHolder.dividerView.setVisibility(View.GONE);
             } else {
-                viewHolder.dividerView.setVisibility(0);
+                viewHolder.dividerView.setVisibility(View.VISIBLE);
             }
 
             // Listeners are set again on every bind so a recycled holder acts on the item now at
             // this position.
-            viewHolder.checkBox.setOnClickListener(new ItemClickListener((AppInfo)this.items.get(position), viewHolder, this));
-            viewHolder.rowView.setOnClickListener(new ItemClickListener(this, viewHolder, (AppInfo)this.items.get(position)));
+            viewHolder.checkBox.setOnClickListener(new ItemClickListener(this.items.get(position), viewHolder, this));
+            viewHolder.rowView.setOnClickListener(new ItemClickListener(this, viewHolder, this.items.get(position)));
             viewHolder.rowView.setOnLongClickListener(new ItemLongClickListener(this, viewHolder, 0));
         } else if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder)holder;
-            AppInfo appInfo = (AppInfo)this.items.get(position);
+            AppInfo appInfo = this.items.get(position);
             headerViewHolder.titleView.setText(appInfo.categoryName);
             Context context = this.context;
             CodedEntry category = ResourceHelper.findById(appInfo.categoryId);
@@ -114,7 +117,7 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
                 iconRes = category.iconRes;
                 icon = context.getDrawable(iconRes);
             } else {
-                icon = context.getDrawable(2131230815);
+                icon = context.getDrawable(R.drawable.ic_header_default);
             }
 
             headerViewHolder.iconView.setImageDrawable(icon);
@@ -132,13 +135,13 @@ public final class RefreshRateAppAdapter extends RecyclerView.Adapter<ViewHolder
         if (viewType == 0) {
             //layout inflator.
             var inflater = LayoutInflater.from(parent.getContext());
-            int layoutId = 2131558454;
+            int layoutId = R.layout.item_header;
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
             holder = new HeaderViewHolder((ImageRowBinding) binding);
         } else {
             //layout inflator.
             var inflater = LayoutInflater.from(parent.getContext());
-            int layoutId = 2131558452;
+            int layoutId = R.layout.item_app;
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
             holder = new CheckItemViewHolder((CheckBoxRowBinding) binding);
         }

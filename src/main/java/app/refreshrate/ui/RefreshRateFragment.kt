@@ -18,7 +18,7 @@ import app.R
 import app.databinding.RecyclerListBinding
 import com.samsung.android.zenrora.presentation.ui.viewmodel.RefreshRateAppViewModel
 import coroutines.Builders
-import androidx.appcompat.app.AppCompatActivity as SettingsActivity
+import androidx.appcompat.app.AppCompatActivity
 import util.IconLoader
 import app.zenrora.core.ChangeType
 import kotlin.jvm.internal.Ref
@@ -40,16 +40,16 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
     val viewModel by activityViewModels<RefreshRateAppViewModel>()
 
     lateinit var mPkgIconLoader: IconLoader
-    lateinit var mContext: SettingsActivity
+    lateinit var mContext: AppCompatActivity
 
     val selectionListener = LambdaProvider(1, this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // This throws ClassCastException unless the host is a SettingsActivity, which mContext
+        // This throws ClassCastException unless the host is an AppCompatActivity, which mContext
         // relies on.
-        mContext = context as SettingsActivity
+        mContext = context as AppCompatActivity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -145,11 +145,11 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
 
     }
 
-    fun showMessage(title: Int, message: Int, type: Int = -1, tag: String = "") {
-        val titleText = requireContext().getString(title)
-        val messageText = requireContext().getString(message)
+    fun logEvent(screenRes: Int, eventRes: Int, value: Int = -1, detail: String = "") {
+        val screen = requireContext().getString(screenRes)
+        val event = requireContext().getString(eventRes)
 
-        BrightnessItem.alerter.show(type, titleText, messageText, tag)
+        ScreenAnalytics.eventSender.send(value, screen, event, detail)
     }
 
     /**
@@ -190,14 +190,14 @@ class RefreshRateFragment : BaseHiltFragment(0), OptionsProvider, SelectionHost,
                 viewModel.sortedPackages.clear()
 
 
-                showMessage(R.string.screen_rr_app_settings,R.string.event_rr_add)
+                logEvent(R.string.screen_rr_app_settings,R.string.event_rr_add)
             }
 
             R.id.menu_selectedItemDelete -> {
                 viewModel.selectedIndex.value = 0
                 viewModel.statusLiveData.value = ChangeType.DELETE
 
-                showMessage(R.string.screen_rr_app_settings,R.string.event_rr_delete)
+                logEvent(R.string.screen_rr_app_settings,R.string.event_rr_delete)
             }
 
 

@@ -1,5 +1,7 @@
 package app.refreshrate.ui;
 
+import app.R;
+
 import android.view.View;
 
 import app.databinding.RelativeCheckBinding;
@@ -68,13 +70,13 @@ public final class RefreshRateUiUpdater
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.collapsingToolbar.setTitle(activity.getString(2131886589));
+                    binding.collapsingToolbar.setTitle(activity.getString(R.string.refreshrate_app_settings));
                     actionbarBinding = activity.mActionbarBinding;
                     if (actionbarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                         throw null;
                     }
-                    actionbarBinding.titleText.setText(activity.getString(2131886589));
+                    actionbarBinding.titleText.setText(activity.getString(R.string.refreshrate_app_settings));
                     binding = activity.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -113,20 +115,20 @@ public final class RefreshRateUiUpdater
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.collapsingToolbar.setTitle(activity.getString(2131886520));
+                    binding.collapsingToolbar.setTitle(activity.getString(R.string.select_item));
                     actionbarBinding = activity.mActionbarBinding;
                     if (actionbarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mActionbarBinding");
                         throw null;
                     }
-                    actionbarBinding.titleText.setText(activity.getString(2131886520));
+                    actionbarBinding.titleText.setText(activity.getString(R.string.select_item));
                     binding = activity.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // ADD gets one label and every other non-NORMAL mode gets the other.
-                    binding.secondButton.setText(mode == ChangeType.ADD ? activity.getString(2131886109) : activity.getString(2131886464));
+                    binding.secondButton.setText(mode == ChangeType.ADD ? activity.getString(R.string.allow) : activity.getString(R.string.forgot));
                     binding = activity.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -175,15 +177,15 @@ public final class RefreshRateUiUpdater
                 ChangeType modeStatus = (ChangeType) activity.getRefreshRateViewModel().statusLiveData.getValue();
                 if (modeStatus != null) {
                     Intrinsics.checkNotNull(count);
-                    int i = count;
+                    int selected = count;
                     // The title changes only outside NORMAL. A count of 3 gives "3 " followed by
                     // the suffix string, and 0 falls back to the mode title.
                     if (modeStatus != defaultValue) {
                         String titleText;
-                        if (i > 0) {
-                            titleText = i + " " + activity.getString(2131886521);
+                        if (selected > 0) {
+                            titleText = selected + " " + activity.getString(R.string.selected);
                         } else {
-                            titleText = activity.getString(2131886520);
+                            titleText = activity.getString(R.string.select_item);
                             Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
                         }
                         ToolbarButtonsBinding binding = activity.mBinding;
@@ -210,14 +212,13 @@ public final class RefreshRateUiUpdater
                         // The box is checked only when the count is nonzero and equals the list
                         // size. For example, 5 of 5 is checked, 4 of 5 is not, and a null list is
                         // never checked.
-                        boolean allSelected = i != 0 && (appList = (List) activity.getRefreshRateViewModel().appListLiveData.getValue()) != null && i == appList.size();
+                        boolean allSelected = selected != 0 && (appList = (List) activity.getRefreshRateViewModel().appListLiveData.getValue()) != null && selected == appList.size();
                         actionbarBinding.checkBox.setChecked(allSelected);
                         ToolbarButtonsBinding binding = activity.mBinding;
                         if (binding != null) {
                             // The action button stays disabled until at least one item is
                             // selected.
-                            boolean hasit = i > 0;
-                            binding.secondButton.setEnabled(hasit);
+                            binding.secondButton.setEnabled(selected > 0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;

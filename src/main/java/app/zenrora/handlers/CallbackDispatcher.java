@@ -1,5 +1,7 @@
 package app.zenrora.handlers;
 
+import app.R;
+
 import android.content.Context;
 import android.provider.Settings;
 
@@ -22,7 +24,7 @@ import app.util.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.user.UserHandles;
+import app.user.KeepScreenOnExtension;
 
 import app.keeper.ScreenOnKeeper;
 
@@ -33,7 +35,7 @@ import java.util.List;
  * ScreenTimeoutViewModel and every other kind a CachingWorker. onCcCheckCompleted always needs an
  * AboutActivity, and applySettings always needs a KeepScreenOnPopupService.
  */
-public final class CallbackDispatcher implements NotificationUpdate, ResultHolder.OnCompleteListener {
+public final class CallbackDispatcher implements KeepScreenOnPopupListener, ResultHolder.OnCompleteListener {
 
     public final int kind;
     public final Object owner;
@@ -112,17 +114,17 @@ public final class CallbackDispatcher implements NotificationUpdate, ResultHolde
         if (n == 1) {
             String value = Settings.Global.getString(service.getContentResolver(), "screen_on_keeper");
             n = (value == null ? 0 : Integer.parseInt(value)) + 1;
-            UserHandles.update(context);
+            KeepScreenOnExtension.onExtend(context);
         }
         // The setting is stored before ScreenOnKeeper.refresh and the notifications run.
         Settings.Global.putString(service.getContentResolver(), "screen_on_keeper", String.valueOf(n));
-        Context context2 = service.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
-        ScreenOnKeeper.refresh(context2);
-        KeepScreenOnPopupService.notifyResult(context, 2131886262, n);
+        Context appContext = service.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+        ScreenOnKeeper.refresh(appContext);
+        KeepScreenOnPopupService.notifyResult(context, R.string.fea_keep_screen_on_result, n);
         // The second notification, with value 3, follows only when n is positive.
         if (n > 0) {
-            KeepScreenOnPopupService.notifyResult(context, 2131886282, 3);
+            KeepScreenOnPopupService.notifyResult(context, R.string.fea_keep_screen_on_extended, 3);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.zenrora.shortcut;
 
+import app.R;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,12 +17,12 @@ import usecases.SupportChecker;
 
 /**
  * Variant 0 is adaptive brightness, 1 is high brightness, and any other value is refresh rate per
- * app. Every method switches on type2 the same way, so a new variant must be added to all of them
+ * app. Every method switches on variant the same way, so a new variant must be added to all of them
  * together.
  */
 public final class FeatureShortcut extends BaseShortcut {
     public final SupportChecker checkSupport;
-    public final int type2;
+    public final int variant;
 
     /**
      * BaseShortcut's Context constructor stores the context for building intents and null-checks
@@ -28,7 +30,7 @@ public final class FeatureShortcut extends BaseShortcut {
      */
     public FeatureShortcut(Context context, SupportChecker checkSupport, int variant) {
         super(context);
-        this.type2 = variant;
+        this.variant = variant;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(checkSupport, "checkSupport");
         this.checkSupport = checkSupport;
@@ -36,26 +38,25 @@ public final class FeatureShortcut extends BaseShortcut {
 
     @Override
     public int getIconRes() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
-                return 2131231320;
+                return R.drawable.ic_shortcut_refresh_rate;
             }
             case 1: {
-                return 2131230796;
+                return R.drawable.ic_shortcut_high_brightness;
             }
             case 0:
                 {
-                    return 2131230787;
+                    return R.drawable.ic_shortcut_adaptive_brightness;
                 }
         }
     }
 
     @Override
     public Intent createIntent() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
-                Intent intent = this.createIntentFor(RefreshRateAppActivity.class);
-                return intent;
+                return this.createIntentFor(RefreshRateAppActivity.class);
             }
             case 1: {
                 return this.createIntentFor(HighBrightnessActivity.class);
@@ -73,7 +74,7 @@ public final class FeatureShortcut extends BaseShortcut {
      */
     @Override
     public String getAction() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return "com.samsung.da.action.RefreshRateAppActivity";
             }
@@ -89,16 +90,16 @@ public final class FeatureShortcut extends BaseShortcut {
 
     @Override
     public int getTitleRes() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
-                return 2131886589;
+                return R.string.refreshrate_app_settings;
             }
             case 1: {
-                return 2131886142;
+                return R.string.high_brightness_mode;
             }
             case 0:
                 {
-                    return 2131886111;
+                    return R.string.adaptive_brightness_setting;
                 }
         }
     }
@@ -109,7 +110,7 @@ public final class FeatureShortcut extends BaseShortcut {
      */
     @Override
     public boolean isSupported() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return this.checkSupport.isSupported(AppCategory.STANDARD_REFRESH_RATE_APPS);
             }

@@ -1,5 +1,7 @@
 package app.zenrora.shortcut;
 
+import app.R;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,38 +11,38 @@ import com.samsung.android.zenrora.presentation.ui.screencurtain.ScreenCurtainAc
 
 /**
  * Variant 0 is keep screen on, 1 is screen curtain, and any other value is screen timeout. All
- * methods must switch on type2 consistently.
+ * methods must switch on variant consistently.
  */
 public final class ScreenShortcut extends BaseShortcut {
-    public final int type2;
+    public final int variant;
 
     /**
      * No support checker is taken, because every variant here is always supported.
      */
     public ScreenShortcut(Context context, int variant) {
         super(context);
-        this.type2 = variant;
+        this.variant = variant;
     }
 
     @Override
     public int getIconRes() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
-                return 2131230976;
+                return R.drawable.ic_shortcut_screen_timeout;
             }
             case 1: {
-                return 2131230974;
+                return R.drawable.ic_shortcut_screen_curtain;
             }
             case 0:
                 {
-                    return 2131230886;
+                    return R.drawable.ic_shortcut_keep_screen_on;
                 }
         }
     }
 
     @Override
     public Intent createIntent() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return this.createIntentFor(ScreenTimeoutActivity.class);
             }
@@ -56,7 +58,7 @@ public final class ScreenShortcut extends BaseShortcut {
 
     @Override
     public String getAction() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return "com.samsung.da.action.ScreenTimeoutActivity";
             }
@@ -72,16 +74,16 @@ public final class ScreenShortcut extends BaseShortcut {
 
     @Override
     public int getTitleRes() {
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
-                return 2131886300;
+                return R.string.timeout_preference_title;
             }
             case 1: {
-                return 2131886493;
+                return R.string.screen_curtain_title;
             }
             case 0:
                 {
-                    return 2131886313;
+                    return R.string.keepscreenon;
                 }
         }
     }
@@ -89,7 +91,7 @@ public final class ScreenShortcut extends BaseShortcut {
     @Override
     public boolean isSupported() {
         // Case 0 falls out of the switch to the same result, so every variant returns true.
-        switch (this.type2) {
+        switch (this.variant) {
             default: {
                 return true;
             }

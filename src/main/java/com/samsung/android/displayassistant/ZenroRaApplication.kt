@@ -66,12 +66,12 @@ class ZenroRaApplication : Application(), Configuration.Provider, GeneratedCompo
             singletonComponent.prepare()
 
             val mapBuilder = ProviderMapBuilder(3)
-            val cachingWorkerProvider = singletonComponent.dataStoreProvider
+            val cachingWorkerProvider = singletonComponent.cachingWorkerFactoryProvider
             val contributions = mapBuilder.contributions
             // The map is keyed by fully qualified worker class names, one entry for each of the
             // three workers.
             contributions.put("com.samsung.android.displayassistant.data.CachingWorker", cachingWorkerProvider)
-            contributions.put("com.samsung.android.displayassistant.common.work.ShortcutWorker", singletonComponent.cachingWorkerFactoryProvider)
+            contributions.put("com.samsung.android.displayassistant.common.work.ShortcutWorker", singletonComponent.shortcutWorkerFactoryProvider)
             contributions.put("com.samsung.android.displayassistant.common.work.WeeklyWorker", singletonComponent.weeklyWorkerFactoryProvider)
             // An empty map becomes the shared empty map; otherwise a read-only view of the
             // contributions is passed on.

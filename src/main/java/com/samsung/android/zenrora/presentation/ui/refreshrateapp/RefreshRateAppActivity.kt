@@ -185,7 +185,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
         if (v.id == mBinding.firstButton.id) {
             if (fragment is SelectionHost) {
                 val refreshRateFragment = fragment as RefreshRateFragment
-                refreshRateFragment.showMessage(
+                refreshRateFragment.logEvent(
                     if (refreshRateFragment.viewModel.statusLiveData.value === ChangeType.ADD) R.string.rr_add_apps else R.string.rr_manage_apps,
                     R.string.event_rr_cancel
                 )
@@ -220,7 +220,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
 
                     refreshRateFragment.viewModel.addRefreshRateApps(appInfoList)
                     refreshRateFragment.viewModel.sortedPackages.clear()
-                    refreshRateFragment.showMessage(
+                    refreshRateFragment.logEvent(
                         R.string.rr_add_apps,
                         R.string.added_app_toast_format,
                         -1,
@@ -246,7 +246,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
                     refreshRateFragment.viewModel.deleteRefreshRateApps(appInfoList)
 
                     refreshRateFragment.viewModel.sortedPackages.clear()
-                    refreshRateFragment.showMessage(
+                    refreshRateFragment.logEvent(
                         R.string.rr_manage_apps,
                         R.string.deleted_app_toast_format,
                         -1,
@@ -280,7 +280,7 @@ class RefreshRateAppActivity : base.SettingsActivity(), View.OnClickListener, Ge
             // Counts the adapter's checked items, so unchecking always gives 0.
             refreshRateFragment.viewModel.selectedIndex.value =
                 if (isChecked) refreshRateFragment.mAdapter.getSelectedItems().size else 0
-            refreshRateFragment.showMessage(
+            refreshRateFragment.logEvent(
                 if (refreshRateFragment.viewModel.statusLiveData.value !== ChangeType.DELETE) R.string.rr_add_apps else R.string.rr_manage_apps,
                 R.string.event_rr_select_all,
                 if (isChecked) 1 else 0

@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resume state for filterItems. It stores the resumed value, sets the sign bit of label and calls
  * filterItems with a null first argument and itself.
  */
-public final class RefreshRateLoadContinuation extends suspending.ContinuationImpl {
+public final class RefreshRateFilterItemsContinuation extends suspending.ContinuationImpl {
     public Object result;
     public int label;
-    public final RefreshRateController repository;
+    public final RefreshRateRepository repository;
 
-    public RefreshRateLoadContinuation(RefreshRateController repository, suspending.ContinuationImpl continuation) {
+    public RefreshRateFilterItemsContinuation(RefreshRateRepository repository, suspending.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -20,7 +20,7 @@ public final class RefreshRateLoadContinuation extends suspending.ContinuationIm
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object coroutine_suspended = this.repository.filterItems(null, this);
-        return coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine_suspended : new basics.Result(coroutine_suspended);
+        Object out = this.repository.filterItems(null, this);
+        return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new basics.Result(out);
     }
 }

@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resume state for checkItems. It sets the sign bit of label and calls checkItems with a null
  * first argument and itself.
  */
-public final class ScreenTimeoutLoadContinuation extends suspending.ContinuationImpl {
+public final class ScreenTimeoutCheckItemsContinuation extends suspending.ContinuationImpl {
     public Object result;
     public int label;
-    public final AppListLoader repository;
+    public final ScreenTimeoutRepository repository;
 
-    public ScreenTimeoutLoadContinuation(AppListLoader repository, suspending.ContinuationImpl continuation) {
+    public ScreenTimeoutCheckItemsContinuation(ScreenTimeoutRepository repository, suspending.ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -20,7 +20,7 @@ public final class ScreenTimeoutLoadContinuation extends suspending.Continuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Object coroutine_suspended = this.repository.checkItems(null, this);
-        return coroutine_suspended == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine_suspended : new basics.Result(coroutine_suspended);
+        Object out = this.repository.checkItems(null, this);
+        return out == CoroutineSingletons.COROUTINE_SUSPENDED ? out : new basics.Result(out);
     }
 }
