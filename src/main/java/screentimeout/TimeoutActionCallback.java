@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import model.AppInfo;
 import app.refreshrate.ScreenTimeoutAddedAppsListerKt;
-import tasks.ScreenTimeoutAppsSaver;
+import tasks.ScreenTimeoutAppsRemover;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public final class TimeoutActionCallback implements Function0 {
                 // while a mode is set.
                 binding.footerLayout.setVisibility(View.VISIBLE);
                 ScreenTimeoutViewModel viewModel = fragment.getViewModel();
-                coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutAppsSaver(viewModel, list, null));
+                coroutines.Builders.launch(ViewModelKt.getViewModelScope(viewModel), new ScreenTimeoutAppsRemover(viewModel, list, null));
                 fragment.getViewModel().sortedPackages.clear();
                 AnalyticsLogger.logger.logScreen(fragment.getString(2131886126));
                 // The count is null before any value is posted, and 0 is logged then.

@@ -33,7 +33,7 @@ import brightness.HighBrightnessInjector;
 
 import keepscreenon.KeepScreenOnInjector;
 
-import refreshrate.NotificationUpdate;
+import refreshrate.RefreshRateAppInjector;
 
 import main.MainInjector;
 
@@ -46,7 +46,7 @@ import viewmodels.ViewModelFactory;
  * it is its own builder. It keeps the singleton and activity-retained components it
  * was built from and passes both to every factory it creates.
  */
-public final class ActivityComponent implements AdaptiveBrightnessInjector, HighBrightnessInjector, KeepScreenOnInjector, TestKeepScreenOnInjector, MainInjector, NotificationUpdate, ScreenTimeoutInjector, GeneratedComponent,
+public final class ActivityComponent implements AdaptiveBrightnessInjector, HighBrightnessInjector, KeepScreenOnInjector, TestKeepScreenOnInjector, MainInjector, RefreshRateAppInjector, ScreenTimeoutInjector, GeneratedComponent,
       dagger.hilt.android.components.ActivityComponent, ActivityComponentBuilder, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
    public final ActivityRetainedComponent activityRetainedComponent;
    public final ActivityComponent self = this;

@@ -1,27 +1,27 @@
 package app.injection;
 
-import adaptivebrightness.AdaptiveBrightnessBuilder;
+import adaptivebrightness.AdaptiveBrightnessFragmentInjector;
 
 import androidx.fragment.app.Fragment;
 
 import app.presentation.screens.ZenroRaMainFragmentInjector;
-import app.refreshrate.ui.RefreshRateFragmentComponent;
+import app.refreshrate.ui.RefreshRateFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import highbrightness.HighBrightnessBuilder;
+import highbrightness.HighBrightnessFragmentInjector;
 
-import screentimeout.ScreenTimeoutFragmentComponent;
+import screentimeout.ScreenTimeoutFragmentInjector;
 
 /**
  * Holds no state beyond the ActivityComponent it wraps. Every builder interface it implements
  * resolves against that one component. Built fresh by
  * ActivityComponent.fragmentComponentBuilder(); it is its own builder.
  */
-public final class FragmentComponent implements AdaptiveBrightnessBuilder, HighBrightnessBuilder, ZenroRaMainFragmentInjector, RefreshRateFragmentComponent, ScreenTimeoutFragmentComponent, GeneratedComponent,
+public final class FragmentComponent implements AdaptiveBrightnessFragmentInjector, HighBrightnessFragmentInjector, ZenroRaMainFragmentInjector, RefreshRateFragmentInjector, ScreenTimeoutFragmentInjector, GeneratedComponent,
       dagger.hilt.android.components.FragmentComponent, FragmentComponentBuilder, DefaultViewModelFactories.FragmentEntryPoint {
    public final ActivityComponent activityComponent;
 

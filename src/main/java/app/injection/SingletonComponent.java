@@ -15,7 +15,7 @@ import app.gts.BrightnessEntryPoint;
 import app.gts.LowRefreshRateEntryPoint;
 import app.gts.ScreenTimeoutEntryPoint;
 
-import injectors.ScreenBrightnessInjector;
+import injectors.ZenroRaApplicationInjector;
 
 import receiver.DataUpdateEventReceiverEntryPoint;
 import receiver.ExternalEventReceiverEntryPoint;
@@ -45,7 +45,7 @@ import usecases.SupportChecker;
  * Application-wide component. It holds the context holder and one provider per binding, each
  * backed by SingletonProvider with a fixed id.
  */
-public final class SingletonComponent implements ApplicationInjector, ScreenTimeoutEntryPoint, BrightnessEntryPoint, AutoDimEntryPoint, LowRefreshRateEntryPoint, DataUpdateEventReceiverEntryPoint, ExternalEventReceiverEntryPoint, LocaleChangeReceiverEntryPoint, ScreenBrightnessInjector, GeneratedComponent,
+public final class SingletonComponent implements ApplicationInjector, ScreenTimeoutEntryPoint, BrightnessEntryPoint, AutoDimEntryPoint, LowRefreshRateEntryPoint, DataUpdateEventReceiverEntryPoint, ExternalEventReceiverEntryPoint, LocaleChangeReceiverEntryPoint, ZenroRaApplicationInjector, GeneratedComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
    public final DefaultValueSupplier appModule;
    public final ContextHolder contextHolder;

@@ -57,24 +57,24 @@ public final class SingletonProvider implements Provider {
             // contextHolder.context is read again before each use, and every read gets its own
             // null check. All five reads in this case must be non-null.
             Preconditions.checkNotNullFromProvides(context);
-            Context workerContext = (Context)contextHolder.context;
-            Preconditions.checkNotNullFromProvides(workerContext);
-            // Two AdaptiveBrightnessWorkers are built, with 1 here and 0 below. AppRepository
-            // takes the 1 instance second and the 0 instance last, so swapping them swaps their
-            // roles.
-            PowerSaverLister adaptiveBrightnessWorker = new PowerSaverLister(workerContext, 1);
-            ScreenTimeoutRepository appListLoader = singletonComponent.createScreenTimeoutRepository();
-            Context controllerContext = (Context)contextHolder.context;
-            Preconditions.checkNotNullFromProvides(controllerContext);
+            Context autoDimContext = (Context)contextHolder.context;
+            Preconditions.checkNotNullFromProvides(autoDimContext);
+            // Two PowerSaverListers are built, with 1 here and 0 below. AppRepository takes the 1
+            // instance as its auto dim lister and the 0 instance as its adaptive brightness lister,
+            // so swapping them swaps their roles.
+            PowerSaverLister autoDimLister = new PowerSaverLister(autoDimContext, 1);
+            ScreenTimeoutRepository screenTimeoutRepository = singletonComponent.createScreenTimeoutRepository();
+            Context repositoryContext = (Context)contextHolder.context;
+            Preconditions.checkNotNullFromProvides(repositoryContext);
             // The ConfigHolder cast relies on displayDaoProvider wrapping id 7, the display DAO.
-            RefreshRateRepository refreshRateController = new RefreshRateRepository(controllerContext, (ConfigHolder)singletonComponent.displayDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
-            Context fragmentContext = (Context)contextHolder.context;
-            Preconditions.checkNotNullFromProvides(fragmentContext);
-            HighBrightnessModeLister highBrightnessLister = new HighBrightnessModeLister(fragmentContext);
-            Context secondWorkerContext = (Context)contextHolder.context;
-            Preconditions.checkNotNullFromProvides(secondWorkerContext);
-            PowerSaverLister secondBrightnessWorker = new PowerSaverLister(secondWorkerContext, 0);
-            return new AppRepository(context, adaptiveBrightnessWorker, appListLoader, refreshRateController, highBrightnessLister, secondBrightnessWorker);
+            RefreshRateRepository refreshRateRepository = new RefreshRateRepository(repositoryContext, (ConfigHolder)singletonComponent.displayDaoProvider.get(), Dispatchers.getIO().limitedParallelism(1));
+            Context highBrightnessContext = (Context)contextHolder.context;
+            Preconditions.checkNotNullFromProvides(highBrightnessContext);
+            HighBrightnessModeLister highBrightnessLister = new HighBrightnessModeLister(highBrightnessContext);
+            Context adaptiveBrightnessContext = (Context)contextHolder.context;
+            Preconditions.checkNotNullFromProvides(adaptiveBrightnessContext);
+            PowerSaverLister adaptiveBrightnessLister = new PowerSaverLister(adaptiveBrightnessContext, 0);
+            return new AppRepository(context, autoDimLister, screenTimeoutRepository, refreshRateRepository, highBrightnessLister, adaptiveBrightnessLister);
          }
          case 1:
             return new CachingWorkerFactory();

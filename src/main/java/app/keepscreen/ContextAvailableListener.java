@@ -24,7 +24,7 @@ import keepscreenon.KeepScreenOnInjector;
 
 import main.MainInjector;
 
-import refreshrate.NotificationUpdate;
+import refreshrate.RefreshRateAppInjector;
 
 import screentimeout.ScreenTimeoutInjector;
 
@@ -71,7 +71,7 @@ public final class ContextAvailableListener implements ContextCallback {
                 RefreshRateAppActivity refreshRateAppActivity = (RefreshRateAppActivity) this.owner;
                 if (!refreshRateAppActivity.injected) {
                     refreshRateAppActivity.injected = true;
-                    ((NotificationUpdate) refreshRateAppActivity.generatedComponent()).getClass();
+                    ((RefreshRateAppInjector) refreshRateAppActivity.generatedComponent()).getClass();
                 }
                 return;
             case 4:

@@ -139,7 +139,7 @@ object AppLogger {
 
     /** Starts the package's launcher activity for the user that owns uid or user id [id]. */
     @JvmStatic
-    fun record(context: Context, packageName: String, id: Int) = start(context, UserHandle.getUserId(id), packageName)
+    fun startApp(context: Context, packageName: String, id: Int) = start(context, UserHandle.getUserId(id), packageName)
 
     @JvmStatic
     fun start(context: Context, userId: Int, packageName: String) {

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import screentimeout.ScreenTimeoutFragment;
-import screentimeout.ScreenTimeoutFragmentComponent;
+import screentimeout.ScreenTimeoutFragmentInjector;
 
 /**
  * Fragment base for both screens. `variant` 0 is the refresh rate path and any other value is the
@@ -49,7 +49,7 @@ public abstract class BaseHiltFragment extends Fragment
                 initializeComponentContext();
                 if (!injected) {
                     injected = true;
-                    RefreshRateFragmentComponent component = (RefreshRateFragmentComponent) generatedComponent();
+                    RefreshRateFragmentInjector component = (RefreshRateFragmentInjector) generatedComponent();
                     RefreshRateFragment fragment = (RefreshRateFragment) this;
                     component.getClass();
                 }
@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment extends Fragment
                 initializeTimeoutComponentContext();
                 if (!injected) {
                     injected = true;
-                    ScreenTimeoutFragmentComponent component = (ScreenTimeoutFragmentComponent) generatedComponent();
+                    ScreenTimeoutFragmentInjector component = (ScreenTimeoutFragmentInjector) generatedComponent();
                     ScreenTimeoutFragment fragment = (ScreenTimeoutFragment) this;
                     component.getClass();
                 }
@@ -83,7 +83,7 @@ public abstract class BaseHiltFragment extends Fragment
                 initializeTimeoutComponentContext();
                 if (!injected) {
                     injected = true;
-                    ScreenTimeoutFragmentComponent component = (ScreenTimeoutFragmentComponent) generatedComponent();
+                    ScreenTimeoutFragmentInjector component = (ScreenTimeoutFragmentInjector) generatedComponent();
                     ScreenTimeoutFragment fragment = (ScreenTimeoutFragment) this;
                     component.getClass();
                 }
@@ -98,7 +98,7 @@ public abstract class BaseHiltFragment extends Fragment
                 initializeComponentContext();
                 if (!injected) {
                     injected = true;
-                    RefreshRateFragmentComponent component = (RefreshRateFragmentComponent) generatedComponent();
+                    RefreshRateFragmentInjector component = (RefreshRateFragmentInjector) generatedComponent();
                     RefreshRateFragment fragment = (RefreshRateFragment) this;
                     component.getClass();
                 }

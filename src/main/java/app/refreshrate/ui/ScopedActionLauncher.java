@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import kotlinx.coroutines.CoroutineDispatcher;
 import screentimeout.TimeoutAdapter;
-import screentimeout.TimeoutSaveCoroutine;
+import screentimeout.AppLaunchCoroutine;
 import kotlin.Unit;
 
 /**
@@ -45,7 +45,7 @@ public final class ScopedActionLauncher implements Function0
             default:
             {
                 CoroutineDispatcher dispatchFactory = Dispatchers.getDefault();
-                Builders.launch(Builders.createScope(Dispatchers.getMain()), new TimeoutSaveCoroutine((TimeoutAdapter) host, item, null));
+                Builders.launch(Builders.createScope(Dispatchers.getMain()), new AppLaunchCoroutine((TimeoutAdapter) host, item, null));
                 return result;
             }
         }

@@ -3,5 +3,5 @@ package app.refreshrate.ui;
 /**
  * Marks the fragment component that injects RefreshRateFragment.
  */
-public interface RefreshRateFragmentComponent {
+public interface RefreshRateFragmentInjector {
 }

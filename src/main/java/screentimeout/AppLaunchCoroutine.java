@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body with no suspension point. It records the item's package name and id through
- * AppLogger, using the adapter's context.
+ * Coroutine body with no suspension point. It starts the item's app, for the user of the item's
+ * id, through AppLogger, using the adapter's context.
  */
-public final class TimeoutSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AppLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimeoutAdapter adapter;
     public final AppInfo appInfo;
 
-    public TimeoutSaveCoroutine(TimeoutAdapter timeoutAdapter, AppInfo appInfo, Continuation continuation) {
+    public AppLaunchCoroutine(TimeoutAdapter timeoutAdapter, AppInfo appInfo, Continuation continuation) {
         super(2, continuation);
         this.adapter = timeoutAdapter;
         this.appInfo = appInfo;
@@ -25,7 +25,7 @@ public final class TimeoutSaveCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new TimeoutSaveCoroutine(this.adapter, this.appInfo, continuation);
+        return new AppLaunchCoroutine(this.adapter, this.appInfo, continuation);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class TimeoutSaveCoroutine extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh instance around the given continuation, reusing the same
         // adapter and item. The body's result is ignored, and Unit is always returned.
-        TimeoutSaveCoroutine coroutine = (TimeoutSaveCoroutine) create((Continuation) obj2, coroutineScope);
+        AppLaunchCoroutine coroutine = (AppLaunchCoroutine) create((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -41,10 +41,10 @@ public final class TimeoutSaveCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // If the coroutine resumed with a failure, it is rethrown here before anything is
-        // recorded.
+        // If the coroutine resumed with a failure, it is rethrown here before the app is
+        // started.
         ResultKt.throwOnFailure(obj);
-        AppLogger.record(this.adapter.context, this.appInfo.packageName, this.appInfo.userId);
+        AppLogger.startApp(this.adapter.context, this.appInfo.packageName, this.appInfo.userId);
         return Unit.INSTANCE;
     }
 }

@@ -3,5 +3,5 @@ package refreshrate;
 /**
  * Marks the activity component that injects RefreshRateAppActivity.
  */
-public interface NotificationUpdate {
+public interface RefreshRateAppInjector {
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /**
  * Removes the confirmed apps from the screen timeout list (one removal, then the list reloads).
  */
-class ScreenTimeoutAppsSaver(
+class ScreenTimeoutAppsRemover(
     private val viewModel: ScreenTimeoutViewModel,
     private val apps: ArrayList<AppInfo>,
     completion: Continuation<*>?

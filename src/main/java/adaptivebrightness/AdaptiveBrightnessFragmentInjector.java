@@ -3,5 +3,5 @@ package adaptivebrightness;
 /**
  * Marks the fragment component that injects AdaptiveBrightnessFragment.
  */
-public interface AdaptiveBrightnessBuilder {
+public interface AdaptiveBrightnessFragmentInjector {
 }

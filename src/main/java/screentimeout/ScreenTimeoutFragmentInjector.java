@@ -3,5 +3,5 @@ package screentimeout;
 /**
  * Marks the fragment component that injects ScreenTimeoutFragment.
  */
-public interface ScreenTimeoutFragmentComponent {
+public interface ScreenTimeoutFragmentInjector {
 }

@@ -3,5 +3,5 @@ package injectors;
 /**
  * Marks the application component that injects ZenroRaApplication.
  */
-public interface ScreenBrightnessInjector {
+public interface ZenroRaApplicationInjector {
 }

@@ -3,5 +3,5 @@ package highbrightness;
 /**
  * Marks the fragment component that injects HighBrightnessFragment.
  */
-public interface HighBrightnessBuilder {
+public interface HighBrightnessFragmentInjector {
 }
